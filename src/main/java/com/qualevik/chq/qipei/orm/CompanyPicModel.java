@@ -1,0 +1,11 @@
+package com.qualevik.chq.qipei.orm;
+
+import com.d.b.a.a.m;
+
+@m(a = "company_pic")
+public class CompanyPicModel extends OrmBaseModel{
+
+    public long company_id;
+    public String pic;
+    public int type;//图片类型
+}

@@ -1,0 +1,13 @@
+package com.qualevik.chq.qipei.orm;
+
+import com.d.b.a.a.m;
+
+@m(a = "money_record")
+public class MoneyRecordModel extends OrmBaseModel {
+
+    public long belong_user_id;
+    public String create_time;
+    public float count;//钱数
+    public int type;//记录类型
+
+}

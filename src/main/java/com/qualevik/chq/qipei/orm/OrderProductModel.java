@@ -1,0 +1,14 @@
+package com.qualevik.chq.qipei.orm;
+
+import com.d.b.a.a.m;
+
+@m(a = "order_product")
+public class OrderProductModel extends OrmBaseModel{
+
+    public long product_id;
+    public String product_name;
+    public float price;
+    public int count;
+    public long belong_order_id;
+
+}

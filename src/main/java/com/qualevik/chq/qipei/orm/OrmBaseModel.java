@@ -1,0 +1,18 @@
+package com.qualevik.chq.qipei.orm;
+
+import com.d.b.a.a.k;
+import com.d.b.a.a.l;
+
+import java.io.Serializable;
+
+/**
+ * Shared base for stored records; every subclass inherits the long id and is Serializable.
+ */
+public class OrmBaseModel implements Serializable{
+
+    private static final long serialVersionUID = -3492541770421768749L;
+
+    @k(a = l.AUTO_INCREMENT)
+    public long id;//数据库主键id
+
+}

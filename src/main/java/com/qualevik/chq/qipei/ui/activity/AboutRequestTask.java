@@ -1,0 +1,31 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+class AboutRequestTask extends org.androidannotations.api.c_2
+{
+  final AboutActivity_ activity;
+  final Request request;
+
+  AboutRequestTask(AboutActivity_ activity, String id, int delay, String serial, Request request)
+  {
+    super(id, delay, serial);
+    this.activity = activity;
+    this.request = request;
+  }
+
+  public void a()
+  {
+    try
+    {
+      AboutActivity_.superSendRequest(this.activity, this.request);
+      return;
+    }
+    catch (Throwable throwable)
+    {
+      // Errors from sending go to the default uncaught-exception handler, so they surface as they
+      // would on a plain thread.
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+    }
+  }
+}

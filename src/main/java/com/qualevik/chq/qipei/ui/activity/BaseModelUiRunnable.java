@@ -1,0 +1,25 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+
+class BaseModelUiRunnable
+  implements Runnable
+{
+  final CompanyDetailActivity_ activity;
+  final RespBaseModel model;
+
+  BaseModelUiRunnable(CompanyDetailActivity_ activity, RespBaseModel model)
+  {
+    this.activity = activity;
+    this.model = model;
+  }
+
+  /**
+   * Calls the base-class handler through the static accessor, deferring it until this runnable
+   * executes.
+   */
+  public void run()
+  {
+    CompanyDetailActivity_.superOnBaseResponse(this.activity, this.model);
+  }
+}

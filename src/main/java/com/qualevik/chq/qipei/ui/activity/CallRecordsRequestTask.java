@@ -1,0 +1,27 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.c_2;
+
+class CallRecordsRequestTask extends c_2 {
+  final Request request;
+  final CallRecordsActivity_ activity;
+  
+  CallRecordsRequestTask(CallRecordsActivity_ activity2, String serial, int what, String tag, Request request2) {
+    super(serial, what, tag);
+    this.activity = activity2;
+    this.request = request2;
+  }
+
+  @Override
+  public void a() {
+    try {
+      // Any Throwable from sendRequest goes to the default uncaught exception handler instead of
+      // leaving a() unhandled.
+      activity.sendRequest(request);
+    } catch (Throwable e) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.qualevik.chq.qipei.model.city.BaseCity;
+
+class CityItemDetailListener implements AdapterView.OnItemClickListener {
+  final CityActivity_ activity;
+  
+  CityItemDetailListener(CityActivity_ activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // Same lookup as CityItemClickListener, but the city goes to showCityDetail instead.
+    BaseCity city = (BaseCity) parent.getAdapter().getItem(position);
+    activity.showCityDetail(city);
+  }
+}

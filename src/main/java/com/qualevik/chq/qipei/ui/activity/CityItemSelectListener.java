@@ -1,0 +1,21 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.qualevik.chq.qipei.model.city.BaseCity;
+
+class CityItemSelectListener implements AdapterView.OnItemClickListener {
+  final CityActivity_ activity;
+  
+  CityItemSelectListener(CityActivity_ activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // Same lookup as CityItemClickListener, but the city goes to selectCity instead.
+    BaseCity city = (BaseCity) parent.getAdapter().getItem(position);
+    activity.selectCity(city);
+  }
+}

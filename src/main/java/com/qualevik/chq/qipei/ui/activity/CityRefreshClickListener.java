@@ -1,0 +1,17 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+
+class CityRefreshClickListener implements View.OnClickListener {
+  final CityActivity_ activity;
+  
+  CityRefreshClickListener(CityActivity_ activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Each click calls refreshCityList, and repeated clicks are not filtered here.
+    activity.refreshCityList();
+  }
+}

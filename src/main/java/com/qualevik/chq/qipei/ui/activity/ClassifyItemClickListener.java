@@ -1,0 +1,22 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.qualevik.chq.qipei.orm.ClassifyDetailModel;
+
+class ClassifyItemClickListener
+        implements AdapterView.OnItemClickListener {
+    final ClassifyActivity_ activity;
+
+    ClassifyItemClickListener(ClassifyActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        // The adapter must hold ClassifyDetailModel items. Any other item type throws
+        // ClassCastException here.
+        activity.openDetail((ClassifyDetailModel) adapterview.getAdapter().getItem(i));
+    }
+}

@@ -1,0 +1,26 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.text.TextUtils;
+
+import com.qualevik.chq.qipei.util.DialogUtil;
+import com.qualevik.chq.qipei.util.SelectionCallback;
+
+class CompanyAddressListener
+        implements SelectionCallback {
+    final CompanyDetailActivity activity;
+
+    CompanyAddressListener(CompanyDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelected(String s, int i) {
+        // An empty or null selection is replaced by a string resource, so addContact2 never gets
+        // an empty value.
+        if (TextUtils.isEmpty(s)) {
+            s = ((CompanyDetailActivity) activity).context.getString(2131165309);
+        }
+        ((CompanyDetailActivity) activity).dialog = DialogUtil.createDialog(((CompanyDetailActivity) activity).context, ((CompanyDetailActivity) activity).context.getString(2131165445), true);
+        activity.addContact2(s);
+    }
+}

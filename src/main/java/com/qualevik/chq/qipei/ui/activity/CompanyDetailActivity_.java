@@ -1,0 +1,160 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+import com.qualevik.chq.qipei.http.respmodel.RespCallRecordModel;
+import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
+import com.qualevik.chq.qipei.http.respmodel.RespCompanyModel;
+import com.qualevik.chq.qipei.ui.adapter.CompanyPicAdapterImpl;
+import com.qualevik.chq.qipei.ui.adapter.ContextProductListAdapter;
+import com.qualevik.chq.qipei.ui.widget.MyGridView;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class CompanyDetailActivity_ extends CompanyDetailActivity
+    implements HasViews, OnViewChangedListener {
+
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
+    private Handler uiHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier is swapped in while init_ and super.onCreate run, so the listener
+        // registered in init_ attaches to this activity. The previous notifier is then restored
+        // for other screens.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Setting the layout fires onViewChanged, which binds views and then calls setupViews. It
+        // must come after init_ has created the adapters and loaded the intent data.
+        setContentView(2130968612);
+    }
+
+    /**
+     * Adapters must exist before loadIntentData, because it calls picAdapter.setItems.
+     */
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        productAdapter = ContextProductListAdapter.newInstance(this);
+        picAdapter = CompanyPicAdapterImpl.create(this);
+        requestWindowFeature(1);
+        loadIntentData();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        nameText = ((TextView) hasViews.findViewById(2131558593));
+        picGrid = ((MyGridView) hasViews.findViewById(2131558609));
+        callButton = ((ImageButton) hasViews.findViewById(2131558594));
+        productGrid = ((MyGridView) hasViews.findViewById(2131558607));
+        mainBusinessText = ((TextView) hasViews.findViewById(2131558605));
+        addressText = ((TextView) hasViews.findViewById(2131558611));
+        backButton = ((ImageButton) hasViews.findViewById(2131558592));
+        locationText = ((TextView) hasViews.findViewById(2131558610));
+        dealCountText = ((TextView) hasViews.findViewById(2131558603));
+        calledCountText = ((TextView) hasViews.findViewById(2131558602));
+        pageViewText = ((TextView) hasViews.findViewById(2131558601));
+        headImage = ((ImageView) hasViews.findViewById(2131558600));
+        View view1 = hasViews.findViewById(2131558598);
+
+        // Each listener is attached only when the layout contains that view.
+        if (view1 != null) {
+            view1.setOnClickListener(new CompanyDetailRetryClickListener(this));
+        }
+
+        View view2 = hasViews.findViewById(2131558597);
+        if (view2 != null) {
+            view2.setOnClickListener(new CompanyDetailChatClickListener(this));
+        }
+
+        if (callButton != null) {
+            callButton.setOnClickListener(new CompanyDetailAddFriendClickListener(this));
+        }
+
+        if (backButton != null) {
+            backButton.setOnClickListener(new CompanyDetailBackClickListener(this));
+        }
+
+        view1 = hasViews.findViewById(2131558596);
+        if (view1 != null) {
+            view1.setOnClickListener(new CompanyDetailCallClickListener(this));
+        }
+
+        if (productGrid != null) {
+            productGrid.setOnItemClickListener(new CompanyDetailProductItemClickListener(this));
+        }
+
+        if (picGrid != null) {
+            picGrid.setOnItemClickListener(new CompanyDetailPicItemClickListener(this));
+        }
+
+        setupViews();
+    }
+
+    @Override
+    public void onCompanyListResponse(RespCompanyListModel model) {
+        // These handlers touch views, so they are posted to the main looper whatever thread
+        // delivered the response.
+        uiHandler.post(new CompanyListUiRunnable(this, model));
+    }
+
+    @Override
+    public void onCallRecordResponse(RespCallRecordModel model) {
+        uiHandler.post(new CallRecordUiRunnable(this, model));
+    }
+
+    @Override
+    public void onCompanyResponse(RespCompanyModel model) {
+        uiHandler.post(new CompanyModelUiRunnable(this, model));
+    }
+
+    @Override
+    public void onBaseResponse(RespBaseModel model) {
+        uiHandler.post(new BaseModelUiRunnable(this, model));
+    }
+
+    @Override
+    public void sendRequest(Request<?> request) {
+        // Requests are queued on BackgroundExecutor, not on the calling thread.
+        BackgroundExecutor.execute(new CompanyDetailRequestTask(this, "", 0, "", request));
+    }
+
+    @Override
+    public void addContact2(String st) {
+        // The contact request blocks, so it runs in the background. The base method posts its
+        // toasts back to the UI thread.
+        BackgroundExecutor.execute(new CompanyDetailStringTask(this, "", 0, "", st));
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.widget.Toast;
+
+class CompanyDetailDismissToast
+  implements Runnable
+{
+  final CompanyDetailActivity activity;
+
+  CompanyDetailDismissToast(CompanyDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  /**
+   * Closes the progress dialog first, then shows a short toast, since duration 0 is
+   * Toast.LENGTH_SHORT.
+   */
+  public void run()
+  {
+    this.activity.dialog.dismiss();
+    String str = this.activity.getResources().getString(2131165672);
+    Toast.makeText(this.activity.getApplicationContext(), str, 0).show();
+  }
+}

@@ -1,0 +1,31 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+class CompanyDetailRequestTask extends org.androidannotations.api.c_2
+{
+  final CompanyDetailActivity_ activity;
+  final Request request;
+
+  CompanyDetailRequestTask(CompanyDetailActivity_ activity, String id, int delay, String serial, Request request)
+  {
+    super(id, delay, serial);
+    this.activity = activity;
+    this.request = request;
+  }
+
+  public void a()
+  {
+    try
+    {
+      CompanyDetailActivity_.superSendRequest(this.activity, this.request);
+      return;
+    }
+    catch (Throwable throwable)
+    {
+      // Any Throwable, Error included, goes to the default uncaught-exception handler, so a failed
+      // send is not silently swallowed.
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+    }
+  }
+}

@@ -1,0 +1,292 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.qualevik.chq.qipei.data.AppPreferences;
+import com.qualevik.chq.qipei.http.ApiUrls;
+import com.qualevik.chq.qipei.http.respmodel.RespUploadCompanyPicModel;
+import com.qualevik.chq.qipei.orm.CompanyPicModel;
+import com.qualevik.chq.qipei.ui.adapter.CompanyPicAdapter;
+import com.qualevik.chq.qipei.util.DialogUtil;
+import com.qualevik.chq.qipei.util.ImageFileUtil;
+import com.qualevik.chq.qipei.util.Logger;
+import com.qualevik.chq.qipei.util.StorageUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import net.bither.util.NativeUtil;
+
+/**
+ * Grid of one company's pictures of a single type, read from the local database. When is_edit is
+ * set, pictures can be added from the camera or gallery and uploaded.
+ */
+public class CompanyPicActivity extends BaseActivity {
+    public static final String TAG = CompanyPicActivity.class.getSimpleName();
+
+    ImageButton backButton;
+    TextView titleView;
+
+    ImageButton addButton;
+    GridView gridView;
+
+    CompanyPicAdapter adapter;
+    ArrayList<CompanyPicModel> pics;
+    long companyId;
+    //图片类别
+    int type;
+
+    Context context;
+    File imageFile;
+
+    private boolean isEdit;
+
+    Dialog dialog;
+
+    /**
+     * Runs from init_ before super.onCreate, before any view exists. The intent must carry extras;
+     * a missing company_id, type or is_edit reads as 0 or false.
+     */
+    void initAfterInject(){
+        Logger.e(TAG, "------initAfterInject-------");
+        context = this;
+        final Bundle bundle = getIntent().getExtras();
+        companyId = bundle.getLong("company_id");
+        type = bundle.getInt("type");
+        isEdit = bundle.getBoolean("is_edit");
+        pics = new ArrayList<>();
+    }
+
+    /**
+     * Runs once the content view is bound. INVISIBLE keeps the add button's space in the layout.
+     * Only type 1 and type 2 replace the title text.
+     */
+    void initAfterViews(){
+        Logger.e(TAG, "------initAfterViews-------");
+        backButton.setImageResource(2130903250);
+        if (isEdit) {
+            addButton.setImageResource(2130903148);
+        } else {
+            addButton.setVisibility(View.INVISIBLE);
+        }
+
+        if (type == 1) {
+            titleView.setText(2131165719);
+        }
+        if (type == 2) {
+            titleView.setText(2131165718);
+        }
+        titleView.setTextColor(context.getResources().getColor(2131493113));
+
+        gridView.setAdapter(adapter);
+        adapter.setListener(new CompanyPicRemoveListener(this));
+    }
+
+    private boolean selectMode = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadPics();
+    }
+
+    /**
+     * Back first leaves select mode, and closes the page only when not selecting.
+     */
+    @Override
+    public void onBackPressed() {
+        if (selectMode) {
+            selectMode = false;
+            adapter.setEditMode(selectMode);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    void cancelSelectMode() {
+        if (selectMode) {
+            selectMode = false;
+        }
+        adapter.setEditMode(selectMode);
+    }
+
+    void toggleSelectMode(CompanyPicModel pic) {
+        if (isEdit) {
+            if (selectMode) {
+                selectMode = false;
+            } else {
+                selectMode = true;
+            }
+            adapter.setEditMode(selectMode);
+        }
+    }
+
+    /**
+     * A null or empty result leaves the current list and the adapter as they were.
+     */
+    void loadPics(){
+        com.d.b.a.b.d query = new com.d.b.a.b.d(CompanyPicModel.class).a("type=" + type + " and company_id=" + companyId, null);
+        ArrayList<CompanyPicModel> newPics = (ArrayList<CompanyPicModel>) AppPreferences.getDbHelper(context).a(query);
+        if (newPics != null && newPics.size() > 0) {
+            pics.clear();
+            pics.addAll(newPics);
+
+            adapter.setPics(pics);
+        }
+    }
+
+    void closePage(){
+        finish();
+    }
+
+    void showPickDialog(){
+        // At 21 pictures or more the chooser is refused with a toast; at 20 it still opens.
+        if (pics != null && pics.size() >= 21) {
+            Toast.makeText(context, 2131165311, Toast.LENGTH_SHORT).show();
+        } else {
+            dialog = DialogUtil.showPicChooseDialog(context, new CompanyPicChooseClickListener(this));
+        }
+    }
+
+    /**
+     * "position" is always sent, but "pics" only when the list is non-empty. Each URL is
+     * IMAGE_BASE_URL followed by the stored pic path.
+     */
+    void showPic(int index){
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", index);
+        if (pics.size() > 0) {
+            ArrayList<String> urls = new ArrayList<>();
+            for (CompanyPicModel pic : pics) {
+                urls.add(ApiUrls.IMAGE_BASE_URL + pic.pic);
+            }
+            bundle.putStringArrayList("pics", urls);
+        }
+        openActivity(PicShowActivity_.class, bundle);
+    }
+
+    void onCameraResult(int resultCode, Intent data){
+        if (resultCode == RESULT_OK) {
+            // The capture is inserted into the media store first, so getBitmap and readUriDegree
+            // have a content Uri. Any failure here is only printed: no progress shows and nothing
+            // is uploaded.
+            String path = StorageUtil.getImageDir(context) + "temp.jpg";
+
+            try {
+                Uri captureUri = Uri.parse(MediaStore.Images.Media.insertImage(
+                        getContentResolver(), path, null, null));
+                Bitmap bm = MediaStore.Images.Media.getBitmap(getContentResolver(),
+                        captureUri);
+                int degree = ImageFileUtil.readUriDegree(context, captureUri);
+
+                showProgress(getString(2131165498));
+
+                uploadPic(bm, degree);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    void onGalleryResult(int resultCode, Intent data){
+        // resultCode is not consulted; only a non-null data Uri starts an upload.
+        if (data != null) {
+            // 照片的原始资源地址
+            Uri originalUri = data.getData();
+            if (originalUri != null) {
+                try {
+                    // 使用ContentProvider通过URI获取原始图片
+                    Bitmap photo = MediaStore.Images.Media.getBitmap(
+                            getContentResolver(), originalUri);
+
+                    int degree = ImageFileUtil.readUriDegree(context, originalUri);
+
+                    showProgress(getString(2131165498));
+
+                    uploadPic(photo, degree);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
+     * In CompanyPicActivity_ this body runs on a background thread, so file writing and the
+     * request stay off the UI thread.
+     */
+    void uploadPic(Bitmap bm, int degree){
+        if (bm != null) {
+            String imageName = ImageFileUtil.createImageName();
+
+            imageFile = new File(StorageUtil.getImageDir(context), imageName);
+
+            try {
+                long size = ImageFileUtil.getBitmapSize(bm);
+                Logger.e(TAG, "size = "+size);
+                // This is integer division. Anything below 525,312 bytes (513 × 1024) gives at
+                // most 512 and goes to saveBitmap.
+                if (size / 1024 > 512) {
+                    NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+                }else {
+                    imageFile = ImageFileUtil.saveBitmap(bm, imageName, context);
+                }
+            } catch (Exception e) {
+                // Any failure while sizing or saving falls back to the large-bitmap call, writing
+                // to the path built above.
+                e.printStackTrace();
+                NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+            }
+        }
+
+        com.c.a.d.f params = new com.c.a.d.f();
+        params.a("Charset", "utf-8");
+
+        params.a("sessionKey", AppPreferences.getSessionKey(context));
+        params.b("companyId", ""+companyId);
+        params.b("imageType", ""+type);
+        params.b("imageName", ImageFileUtil.createImageName());
+        params.a("imageFile", imageFile);
+
+        new com.c.a.c_2().a(com.c.a.d.b.d.POST,
+                ApiUrls.UPLOAD_COMPANY_PIC, params,
+                new CompanyPicUploadCallback(this));
+    }
+
+    void onUploadResult(String result){
+        Logger.d(TAG, result);
+
+        // Progress is dismissed before parsing, so it closes even if parsing throws.
+        dismissProgress();
+
+        com.b.a.j gson = new com.b.a.j();
+
+        RespUploadCompanyPicModel response = gson.a(result, RespUploadCompanyPicModel.class);
+
+        // Only respCode "0001" counts as success. The picture is also stored locally, where
+        // loadPics reads it on each onResume.
+        if (response != null && "0001".equals(response.respCode)) {
+            AppPreferences.getDbHelper(context).save(response.companyPic);
+
+            String picUrl = ApiUrls.IMAGE_BASE_URL + response.companyPic.pic;
+            pics.add(response.companyPic);
+            adapter.setPics(pics);
+        } else {
+            // A null response or a null respInfo ends silently.
+            if (response != null && response.respInfo != null) {
+                Toast.makeText(context, response.respInfo, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.qualevik.chq.qipei.util.StorageUtil;
+
+import java.io.File;
+
+class CompanyPicChooseClickListener
+  implements View.OnClickListener
+{
+  final CompanyPicActivity activity;
+
+  CompanyPicChooseClickListener(CompanyPicActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  public void onClick(View view)
+  {
+    switch (view.getId())
+    {
+    case 2131558813:
+      {
+        Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        // The storage path is joined directly to temp.jpg, so it must end with a separator, and
+        // each capture overwrites this one file.
+        Uri uri = Uri.fromFile(new File(StorageUtil.getStoragePath(this.activity.context) + "temp.jpg"));
+        captureIntent.putExtra("output", uri);
+        captureIntent.putExtra("android.intent.extra.videoQuality", 1);
+        // onActivityResult receives code 100 for camera results and 110 for gallery results.
+        this.activity.startActivityForResult(captureIntent, 100);
+        this.activity.dialog.dismiss();
+        break;
+      }
+    case 2131558814:
+      {
+        Intent pickIntent = new Intent("android.intent.action.GET_CONTENT", null);
+        pickIntent.setType("image/*");
+        this.activity.startActivityForResult(pickIntent, 110);
+        this.activity.dialog.dismiss();
+        break;
+      }
+    // Any other view id does nothing.
+    default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class DiscoverActivity_
+  extends DiscoverActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // Install this activity's notifier while initializing, then restore the previous one
+    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
+    init(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    setContentView(2130968616);
+  }
+
+  private void init(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    requestWindowFeature(1);
+    initAfterInject();
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.viewChangedNotifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.viewChangedNotifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.viewChangedNotifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    this.shareButton = ((ImageButton)paramHasViews.findViewById(2131558594));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558592));
+    this.titleView = ((TextView)paramHasViews.findViewById(2131558593));
+    View localView1 = paramHasViews.findViewById(2131558631);
+    if (localView1 != null)
+      localView1.setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public void onClick(View paramView)
+        {
+          DiscoverActivity_.this.onAddClicked();
+        }
+      });
+    if (this.backButton != null)
+      this.backButton.setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public void onClick(View paramView)
+        {
+          DiscoverActivity_.this.goBack();
+        }
+      });
+    initViews();
+  }
+
+  // Sends the request from a background thread
+  @Override
+  public void sendRequest(final Request<?> paramRequest) {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
+      @Override
+      public void execute() {
+        DiscoverActivity_.super.sendRequest(paramRequest);
+      }
+    });
+  }
+}

@@ -1,0 +1,177 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.qualevik.chq.qipei.http.ApiRequest;
+import com.qualevik.chq.qipei.http.ApiUrls;
+import com.qualevik.chq.qipei.http.AuthHeaders;
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+import com.qualevik.chq.qipei.http.respmodel.RespVerifyCodeModel;
+import com.qualevik.chq.qipei.util.CredentialUtils;
+import com.qualevik.chq.qipei.util.Logger;
+
+public class ForgetPwdActivity extends BaseActivity
+{
+  private static final String TAG = ForgetPwdActivity.class.getSimpleName();
+
+  ImageButton backButton;
+
+  ImageButton clearButton;
+
+  Context context;
+
+  EditText extraInput;
+
+  EditText passwordInput;
+
+  LinearLayout passwordLayout;
+
+  TextView passwordToggle;
+
+  EditText phoneInput;
+
+  private String phone;
+  private String password;
+
+  TextView sendCodeButton;
+
+  TextView submitButton;
+
+  TextView titleView;
+
+  String verifyCode;
+
+  EditText verifyCodeInput;
+
+  private VerifyCodeCountDownTimer countDownTimer;
+  private final int countdownMillis = 60000;
+  private final int countdownIntervalMillis = 1000;
+
+  void afterInject()
+  {
+    Logger.info(TAG, "@AfterInject");
+    this.context = this;
+  }
+
+  void afterViews()
+  {
+    Logger.info(TAG, "AfterViews");
+    String title = getIntent().getStringExtra("title");
+
+    this.backButton.setImageResource(2130903250);
+    this.clearButton.setVisibility(4);
+    if (TextUtils.isEmpty(title))
+      this.titleView.setText(2131165705);
+    else {
+      this.titleView.setText(title);
+    }
+    this.titleView.setTextColor(this.context.getResources().getColor(2131493113));
+
+    this.phoneInput.addTextChangedListener(new ForgetPwdTextWatcher(this));
+    this.passwordLayout.setVisibility(8);
+  }
+
+  void goBack() {
+    onBackPressed();
+  }
+
+  void togglePasswordVisibility()
+  {
+    if (this.passwordToggle.getText().toString().equals(this.context.getString(2131165628)))
+    {
+      this.passwordToggle.setText(2131165631);
+      this.passwordInput.setInputType(144);
+    }
+    else {
+      this.passwordToggle.setText(2131165628);
+      this.passwordInput.setInputType(129);
+    }
+  }
+
+  void onSendCodeClicked()
+  {
+    this.phone = this.phoneInput.getText().toString();
+    if (!CredentialUtils.isValidPhone(this.phone))
+      Toast.makeText(this.context, 2131165439, 0).show();
+    else
+      requestVerifyCode(this.phone);
+  }
+
+  // First press checks the verification code and reveals the password field, second press submits the new password
+  void onSubmitClicked()
+  {
+    this.phone = this.phoneInput.getText().toString();
+    String verifyCode = this.verifyCodeInput.getText().toString();
+    if ((!CredentialUtils.isValidPhone(this.phone)) && (!this.phone.equals("055500000001")) && (!this.phone.equals("5550000002")))
+    {
+      Toast.makeText(this.context, 2131165439, 0).show();
+    }
+    else if (this.submitButton.getText().equals(getString(2131165518))) {
+      if (TextUtils.isEmpty(verifyCode))
+        Toast.makeText(this.context, 2131165654, 0).show();
+      else if (!verifyCode.equals(this.verifyCode))
+        Toast.makeText(this.context, 2131165653, 0).show();
+      else {
+        this.passwordLayout.setVisibility(0);
+        this.submitButton.setText(2131165660);
+      }
+    } else {
+      this.password = this.passwordInput.getText().toString();
+      if (!CredentialUtils.isValidPassword(this.password))
+        Toast.makeText(this.context, 2131165533, 0).show();
+      else
+        resetPassword();
+    }
+  }
+
+  void requestVerifyCode(String mobile)
+  {
+    String url = ApiUrls.VERIFY_CODE + "?phoneNum=" + mobile;
+    ApiRequest request = new ApiRequest(0, url, RespVerifyCodeModel.class, AuthHeaders.create(null), null, new ForgetPwdVerifyCodeListener(this), getErrorListener());
+    sendRequestWithProgress(request, true, getString(2131165412));
+  }
+
+  void onVerifyCodeResponse(RespVerifyCodeModel response)
+  {
+    dismissProgress();
+    if (response.respCode.equals("0001")) {
+      Toast.makeText(this.context, response.respInfo, 0).show();
+      this.verifyCode = response.verifyCode;
+      this.sendCodeButton.setEnabled(false);
+      if (this.countDownTimer == null) {
+        this.countDownTimer = new VerifyCodeCountDownTimer(this, 60000L, 1000L);
+      }
+      this.countDownTimer.start();
+      this.countDownTimer.running = true;
+    } else if ((response != null) && (response.respInfo != null)) {
+      Toast.makeText(this.context, response.respInfo, 0).show();
+    }
+  }
+
+  void resetPassword() {
+    try {
+      String url = ApiUrls.RESET_PASSWORD + "?pwd_notice=123456&phone=" + this.phone + "&pwd=" + CredentialUtils.encodePassword(this.password);
+
+      ApiRequest request = new ApiRequest(0, url, RespBaseModel.class, AuthHeaders.create(null), null, new ForgetPwdBaseResponseListener(this), getErrorListener());
+      sendRequestWithProgress(request, true, getString(2131165412));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  void onResetResponse(RespBaseModel response) {
+    dismissProgress();
+    if (response.respCode.equals("0001")) {
+      Toast.makeText(this.context, response.respInfo, 0).show();
+      finish();
+    } else if ((response != null) && (response.respInfo != null)) {
+      Toast.makeText(this.context, response.respInfo, 0).show();
+    }
+  }
+}

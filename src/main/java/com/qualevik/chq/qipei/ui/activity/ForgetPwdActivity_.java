@@ -1,0 +1,122 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+import com.qualevik.chq.qipei.http.respmodel.RespVerifyCodeModel;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class ForgetPwdActivity_ extends ForgetPwdActivity implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
+  private Handler handler = new Handler(Looper.getMainLooper());
+
+  @Override
+  public void onCreate(Bundle paramBundle) {
+    // Install this activity's notifier while initializing, then restore the previous one
+    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
+    init(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    setContentView(2130968618);
+  }
+
+  private void init(Bundle paramBundle) {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    requestWindowFeature(1);
+    afterInject();
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.viewChangedNotifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams) {
+    super.setContentView(paramView, paramLayoutParams);
+    this.viewChangedNotifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.viewChangedNotifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    this.sendCodeButton = ((TextView)paramHasViews.findViewById(2131558636));
+    this.passwordLayout = ((LinearLayout)paramHasViews.findViewById(2131558637));
+    this.phoneInput = ((EditText)paramHasViews.findViewById(2131558634));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558592));
+    this.extraInput = ((EditText)paramHasViews.findViewById(2131558521));
+    this.clearButton = ((ImageButton)paramHasViews.findViewById(2131558594));
+    this.passwordToggle = ((TextView)paramHasViews.findViewById(2131558639));
+    this.submitButton = ((TextView)paramHasViews.findViewById(2131558640));
+    this.passwordInput = ((EditText)paramHasViews.findViewById(2131558638));
+    this.titleView = ((TextView)paramHasViews.findViewById(2131558593));
+    this.verifyCodeInput = ((EditText)paramHasViews.findViewById(2131558635));
+    if (this.submitButton != null)
+      this.submitButton.setOnClickListener(new ForgetPwdFirstClickListener(this));
+    if (this.sendCodeButton != null)
+      this.sendCodeButton.setOnClickListener(new ForgetPwdSecondClickListener(this));
+    if (this.passwordToggle != null)
+      this.passwordToggle.setOnClickListener(new ForgetPwdThirdClickListener(this));
+    if (this.backButton != null) {
+      this.backButton.setOnClickListener(new ForgetPwdFourthClickListener(this));
+    }
+    afterViews();
+  }
+
+  // Handles the response on the main thread
+  @Override
+  public void onVerifyCodeResponse(final RespVerifyCodeModel paramRespVerifyCodeModel)
+  {
+    this.handler.post(new Runnable() {
+      @Override
+      public void run() {
+        ForgetPwdActivity_.super.onVerifyCodeResponse(paramRespVerifyCodeModel);
+      }
+    });
+  }
+
+  // Handles the response on the main thread
+  @Override
+  public void onResetResponse(final RespBaseModel paramRespBaseModel) {
+    this.handler.post(new Runnable() {
+      @Override
+      public void run() {
+        ForgetPwdActivity_.super.onResetResponse(paramRespBaseModel);
+      }
+    });
+  }
+
+  // Sends the request from a background thread
+  @Override
+  public void sendRequest(final Request<?> paramRequest) {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
+      @Override
+      public void execute() {
+        ForgetPwdActivity_.super.sendRequest(paramRequest);
+      }
+    });
+  }
+}

@@ -1,0 +1,25 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Response;
+import com.qualevik.chq.qipei.http.respmodel.RespAddCommentModel;
+
+/**
+ * Passes a RespAddCommentModel to onLikeResult. Comment results go through
+ * FriendCircleAddCommentResultListener instead.
+ */
+class FriendCircleAddCommentListener implements Response.Listener<RespAddCommentModel>{
+    final FriendCircleActivity activity;
+    
+    FriendCircleAddCommentListener(FriendCircleActivity activity){
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onResponse(RespAddCommentModel response) {
+        handleAddCommentResponse(response);
+    }
+
+    public void handleAddCommentResponse(RespAddCommentModel response) {
+        activity.onLikeResult(response);
+    }
+}

@@ -1,0 +1,21 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.qualevik.chq.qipei.http.respmodel.RespAddCommentModel;
+
+/**
+ * Holds one RespAddCommentModel for deferred handling through superOnLikeResult.
+ */
+class FriendCircleAddCommentRunnable implements Runnable{
+    final FriendCircleActivity_ activity;
+    final RespAddCommentModel model;
+    
+    FriendCircleAddCommentRunnable(FriendCircleActivity_ activity, RespAddCommentModel model){
+        this.activity = activity;
+        this.model = model;
+    }
+    
+  @Override
+  public void run() {
+    FriendCircleActivity_.superOnLikeResult(activity, model);
+  }
+}

@@ -1,0 +1,21 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.qualevik.chq.qipei.http.respmodel.RespAddCommentModel;
+
+/**
+ * Holds one comment response for deferred handling through superOnCommentResult.
+ */
+class FriendCircleAddCommentSuccessRunnable implements Runnable{
+    final FriendCircleActivity_ activity;
+    final RespAddCommentModel model;
+    
+    FriendCircleAddCommentSuccessRunnable(FriendCircleActivity_ activity, RespAddCommentModel model){
+        this.activity = activity;
+        this.model = model;
+    }
+    
+  @Override
+  public void run() {
+    FriendCircleActivity_.superOnCommentResult(activity, model);
+  }
+}

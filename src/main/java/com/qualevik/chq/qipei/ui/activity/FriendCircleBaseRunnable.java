@@ -1,0 +1,22 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+
+/**
+ * Holds one base response for deferred handling through superOnDeleteResult.
+ */
+class FriendCircleBaseRunnable implements Runnable {
+    final FriendCircleActivity_ activity;
+    final RespBaseModel model;
+    
+    FriendCircleBaseRunnable(FriendCircleActivity_ activity, RespBaseModel model){
+        this.activity = activity;
+        this.model = model;
+    }
+    
+  @Override
+  public void run() {
+    FriendCircleActivity_.superOnDeleteResult(activity, model);
+  }
+    
+}

@@ -1,0 +1,25 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Response;
+import com.qualevik.chq.qipei.http.respmodel.RespMsgListModel;
+import com.qualevik.chq.qipei.util.Logger;
+
+class FriendCircleMsgListListener implements Response.Listener<RespMsgListModel> {
+    final FriendCircleActivity activity;
+    
+    FriendCircleMsgListListener(FriendCircleActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(RespMsgListModel response) {
+        handleMsgListResponse(response);
+    }
+
+    public void handleMsgListResponse(RespMsgListModel response) {
+        // response must be non-null, because it is serialized for the debug log before
+        // onMsgListResult sees it.
+        Logger.debug(FriendCircleActivity.TAG, response.toJson());
+        activity.onMsgListResult(response);
+    }
+}

@@ -1,0 +1,29 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+/**
+ * Runs one Volley request through superExecuteRequest as a background task, the same way as
+ * ForgetPwdRequestTask.
+ */
+class FriendCircleRequestTask extends org.androidannotations.api.BackgroundExecutor.Task {
+    final FriendCircleActivity_ activity;
+    final Request request;
+    
+    FriendCircleRequestTask(FriendCircleActivity_ activity, java.lang.String id, int priority, java.lang.String tag, Request request) {
+        super(id, priority, tag);
+        this.activity = activity;
+        this.request = request;
+    }
+
+    @Override
+    public void execute() {
+      // Any Throwable goes to the default uncaught-exception handler instead of being rethrown.
+      try {
+        FriendCircleActivity_.superExecuteRequest(activity, request);
+      } catch (Throwable t) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+      }
+    }
+    
+}

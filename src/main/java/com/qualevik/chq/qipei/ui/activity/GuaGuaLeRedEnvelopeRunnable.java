@@ -1,0 +1,21 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.qualevik.chq.qipei.http.respmodel.RespRedEnvelopeModel;
+
+/**
+ * Holds one open response for deferred handling through superOnOpenResult.
+ */
+class GuaGuaLeRedEnvelopeRunnable implements Runnable{
+    final GuaGuaLeActivity_ activity;
+    final RespRedEnvelopeModel model;
+    
+    GuaGuaLeRedEnvelopeRunnable(GuaGuaLeActivity_ activity, RespRedEnvelopeModel model){
+        this.activity = activity;
+        this.model = model;
+    }
+  @Override
+  public void run() {
+    GuaGuaLeActivity_.superOnOpenResult(activity, model);
+  }
+  
+}

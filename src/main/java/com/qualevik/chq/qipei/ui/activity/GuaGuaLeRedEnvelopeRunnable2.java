@@ -1,0 +1,25 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.qualevik.chq.qipei.http.respmodel.RespRedEnvelopeModel;
+
+/**
+ * Hands the activity and red envelope model to onOpenResult on whichever thread runs this.
+ */
+final class GuaGuaLeRedEnvelopeRunnable2
+    implements Runnable
+{
+
+    GuaGuaLeRedEnvelopeRunnable2(GuaGuaLeActivity_ guagualeactivity_, RespRedEnvelopeModel respredenvelopemodel)
+    {
+        activity = guagualeactivity_;
+        model = respredenvelopemodel;
+    }
+
+    public void run()
+    {
+        GuaGuaLeActivity_.onOpenResult(activity, model);
+    }
+
+    final GuaGuaLeActivity_ activity;
+    final RespRedEnvelopeModel model;
+}

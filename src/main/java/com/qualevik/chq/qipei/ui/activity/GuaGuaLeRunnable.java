@@ -1,0 +1,22 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.qualevik.chq.qipei.orm.RedEnvelopeModel;
+
+/**
+ * Holds one envelope for deferred display through superShowRedEnvelope.
+ */
+class GuaGuaLeRunnable implements Runnable {
+    final GuaGuaLeActivity_ activity;
+    final RedEnvelopeModel model;
+    
+    GuaGuaLeRunnable(GuaGuaLeActivity_ activity, RedEnvelopeModel model){
+        this.activity = activity;
+        this.model = model;
+    }
+    
+  @Override
+  public void run() {
+    GuaGuaLeActivity_.superShowRedEnvelope(activity, model);
+  }
+    
+}

@@ -1,0 +1,223 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMGroupManager;
+import com.easemob.exceptions.EaseMobException;
+import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.chat.utils.ChatUserCache;
+import com.qualevik.chq.qipei.data.AppPreferences;
+import com.qualevik.chq.qipei.http.ApiRequest;
+import com.qualevik.chq.qipei.http.ApiUrls;
+import com.qualevik.chq.qipei.http.AuthHeaders;
+import com.qualevik.chq.qipei.http.reqmodel.ReqLoginModel;
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+import com.qualevik.chq.qipei.http.respmodel.RespLoginModel;
+import com.qualevik.chq.qipei.orm.App_userModel;
+import com.qualevik.chq.qipei.util.ActivityStackUtil;
+import com.qualevik.chq.qipei.util.CredentialUtils;
+import com.qualevik.chq.qipei.util.Logger;
+
+import java.util.Date;
+
+public class LoginActivity extends BaseActivity {
+
+	void initContext() {
+		Logger.info(TAG, "@AfterInject");
+		context = this;
+	}
+
+	void initViews() {
+		Logger.info(TAG, "AfterViews");
+		boolean remember = AppPreferences.isRememberPassword(context);
+		rememberCheckBox.setChecked(remember);
+
+		App_userModel user = QiPeiApplication.getCurrentUser(context);
+		if (null != user) {
+			userNameEdit.setText(user.user_name);
+
+			if (remember) {
+				passwordEdit.setText(user.password);
+			} else {
+				passwordEdit.setText("");
+			}
+		}
+	}
+
+	void openForgetPassword() {
+		Bundle bundle = new Bundle();
+		bundle.putString("title", getString(2131165451));
+		openActivityWithExtras(ForgetPwdActivity_.class, bundle);
+	}
+
+	void attemptLogin() {
+		String username = userNameEdit.getText().toString();
+		String password = passwordEdit.getText().toString();
+
+		if (!TextUtils.isEmpty(username)
+				&& !TextUtils.isEmpty(password)) {
+
+			if (CredentialUtils.isPhoneNumber(username)
+					|| username.equals("055501234567")
+					|| username.equals("4000000000")
+					|| username.equals("055507654321")
+					) {
+				AppPreferences.setRememberPassword(context,
+						rememberCheckBox.isChecked());
+				login2(username, password);
+			} else {
+				Toast.makeText(context, 2131165439,
+						Toast.LENGTH_SHORT).show();
+			}
+		} else {
+			Toast.makeText(context, 2131165459,
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	void openRegister() {
+		openActivity(RegistActivity_.class);
+	}
+
+	EditText userNameEdit;
+	EditText passwordEdit;
+	CheckBox rememberCheckBox;
+	ImageView successImage;
+
+	Context context;
+
+	void login2(String username, String password) {
+		this.userName = username;
+		this.password = password;
+		
+		com.b.a.j gson = new com.b.a.j();
+		ReqLoginModel reqModel = new ReqLoginModel();
+		reqModel.password = CredentialUtils.encrypt(password);
+		reqModel.userName = username;
+		String json = gson.a(reqModel);
+
+		ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.LOGIN_URL,
+				RespLoginModel.class, AuthHeaders.getHeaders(null), json,
+				new LoginResponseListener(this), createErrorListener());
+		requestWithProgress(request, true, getString(2131165441));
+	}
+
+	protected void onLoginResponse(RespLoginModel respModel) {
+		if (!respModel.respCode.equals("0001")) {
+			dismissProgress();
+			if (respModel != null && respModel.respInfo != null) {
+				Toast.makeText(context, respModel.respInfo, Toast.LENGTH_SHORT)
+						.show();
+			}
+		} else {
+			AppPreferences.setSessionKey(context, respModel.sessionKey);
+			if (rememberCheckBox.isChecked()) {
+				respModel.data.password = password;
+			}
+
+			EMChatManager.getInstance().login(userName, 
+					CredentialUtils.encrypt(password),
+					new LoginChatCallback(this, respModel));
+		}
+	}
+	
+	private final int loginDelayWhat = 0x6bf;
+	String userName, password;
+	Handler handler = new LoginHandler(this);
+
+	void onLoginSuccess(RespLoginModel respModel) {
+		Logger.debug(TAG,
+				"-----------调用sdk登陆方法登陆聊天服务器"
+						+ "-----onSuccess---------------");
+		QiPeiApplication.chatHelper.setUserName(userName);
+		QiPeiApplication.chatHelper.setPassword(password);
+
+		initChat();
+
+		boolean updatenick = EMChatManager.getInstance()
+				.updateCurrentUserNick(respModel.data.nickname.trim());
+		if (!updatenick) {
+			Logger.error("LoginActivity", "update current user nick fail");
+		}
+
+		dismissProgress();
+		AppPreferences.setLatestLoginId(context,
+				respModel.data.id);
+		AppPreferences.getDbHelper(context).save(respModel.data);
+		navigateAfterLogin();
+	}
+
+	void navigateAfterLogin() {
+		App_userModel model = QiPeiApplication.getCurrentUser(context);
+		if (null == model) {
+			return;
+		}
+
+		String date = CredentialUtils.dateFormat.format(new Date());
+		String signDate = AppPreferences.getSignDate(context);
+
+		if (null != signDate && signDate.equalsIgnoreCase(date)) {
+			if (ActivityStackUtil.getActivityCount() <= 1) {
+				openActivity(MainActivity_.class);
+			}
+
+			finish();
+		} else {
+			String url = ApiUrls.USER_INFO_URL + "?user_id=" + model.id;
+			ApiRequest request = new ApiRequest(Request.Method.GET, url,
+					RespBaseModel.class, AuthHeaders.getHeaders(AppPreferences
+							.getSessionKey(context)), null,
+					new LoginBaseResponseListener(this), createErrorListener());
+			requestWithProgress(request, false, null);
+		}
+	}
+
+	void onUserInfoResponse(RespBaseModel respModel) {
+		dismissProgress();
+		if (!respModel.respCode.equals("0001")) {
+			if (respModel.respInfo != null) {
+				Toast.makeText(context, respModel.respInfo, Toast.LENGTH_SHORT)
+						.show();
+			}
+
+			if (ActivityStackUtil.getActivityCount() <= 1) {
+				openActivity(MainActivity_.class);
+			}
+
+			finish();
+		} else {
+			successImage.setVisibility(View.VISIBLE);
+			handler.sendEmptyMessageDelayed(loginDelayWhat, 3 * 1000);
+			AppPreferences.setSignDate(context, CredentialUtils.dateFormat.format(new Date()));
+		}
+	}
+	
+	void initChat() {
+		EMGroupManager.getInstance().loadAllGroups();
+		EMChatManager.getInstance().loadAllConversations();
+
+		try {
+			ChatUserCache.init(context);
+		} catch (EaseMobException e) {
+			e.printStackTrace();
+		}
+	}
+
+	void onLoginFailure(String message, RespLoginModel respModel) {
+		dismissProgress();
+		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+	}
+
+	final static String TAG = LoginActivity.class.getSimpleName();
+
+}

@@ -1,0 +1,193 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.android.volley.Request;
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+import com.qualevik.chq.qipei.http.respmodel.RespLoginModel;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class LoginActivity_ extends LoginActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    public LoginActivity_()
+    {
+        handler2 = new Handler(Looper.getMainLooper());
+    }
+
+    // Entry points for the posted runnables and background tasks to reach the superclass implementations
+    static void callSuperInitChat(LoginActivity_ activity)
+    {
+        activity.superInitChat();
+    }
+
+    static void callSuperSendRequest(LoginActivity_ activity, Request request)
+    {
+        activity.superSendRequest(request);
+    }
+
+    static void callSuperOnUserInfoResponse(LoginActivity_ activity, RespBaseModel model)
+    {
+        activity.superOnUserInfoResponse(model);
+    }
+
+    static void callSuperOnLoginSuccess(LoginActivity_ activity, RespLoginModel model)
+    {
+        activity.superOnLoginSuccess(model);
+    }
+
+    static void callSuperOnLoginFailure(LoginActivity_ activity, String s, RespLoginModel model)
+    {
+        activity.superOnLoginFailure(s, model);
+    }
+
+    static void callSuperOnLoginResponse(LoginActivity_ activity, RespLoginModel model)
+    {
+        activity.superOnLoginResponse(model);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(holder);
+        init_(bundle);
+        super.onCreate(bundle);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(0x7f040031);
+    }
+
+    private void init_(Bundle bundle)
+    {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        requestWindowFeature(1);
+        initContext();
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        holder.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        holder.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        holder.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews)
+    {
+        userNameEdit = (EditText)hasViews.findViewById(0x7f0d0106);
+        successImage = (ImageView)hasViews.findViewById(0x7f0d010d);
+        rememberCheckBox = (CheckBox)hasViews.findViewById(0x7f0d0108);
+        passwordEdit = (EditText)hasViews.findViewById(0x7f0d00ee);
+        View view = hasViews.findViewById(0x7f0d010c);
+        if (view != null)
+        {
+            view.setOnClickListener(new LoginClickListener(this));
+        }
+        view = hasViews.findViewById(0x7f0d0109);
+        if (view != null)
+        {
+            view.setOnClickListener(new ForgetPasswordClickListener(this));
+        }
+        view = hasViews.findViewById(0x7f0d010b);
+        if (view != null)
+        {
+            view.setOnClickListener(new RegisterClickListener(this));
+        }
+        initViews();
+    }
+
+    @Override
+    public void onLoginFailure(String s, RespLoginModel resploginmodel)
+    {
+        handler2.post(new LoginChatRunnable(this, s, resploginmodel));
+    }
+
+    @Override
+    public void onLoginSuccess(RespLoginModel resploginmodel)
+    {
+        handler2.post(new LoginModelRunnable(this, resploginmodel));
+    }
+
+    @Override
+    public void onLoginResponse(RespLoginModel resploginmodel)
+    {
+        handler2.post(new LoginModelAltRunnable(this, resploginmodel));
+    }
+
+    @Override
+    public void onUserInfoResponse(RespBaseModel respbasemodel)
+    {
+        handler2.post(new LoginBaseRunnable(this, respbasemodel));
+    }
+
+    @Override
+    public void sendRequest(Request<?> request)
+    {
+        BackgroundExecutor.execute(new LoginRequestTask(this, "", 0, "", request));
+    }
+
+    @Override
+    public void initChat()
+    {
+        BackgroundExecutor.execute(new LoginTask(this, "", 0, ""));
+    }
+
+    private void superInitChat()
+    {
+        super.initChat();
+    }
+
+    private void superSendRequest(Request request)
+    {
+        super.sendRequest(request);
+    }
+
+    private void superOnUserInfoResponse(RespBaseModel model)
+    {
+        super.onUserInfoResponse(model);
+    }
+
+    private void superOnLoginSuccess(RespLoginModel model)
+    {
+        super.onLoginSuccess(model);
+    }
+
+    private void superOnLoginFailure(String s, RespLoginModel model)
+    {
+        super.onLoginFailure(s, model);
+    }
+
+    private void superOnLoginResponse(RespLoginModel model)
+    {
+        super.onLoginResponse(model);
+    }
+
+    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
+    private Handler handler2;
+
+}

@@ -1,0 +1,30 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Response;
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+import com.qualevik.chq.qipei.util.Logger;
+
+final class LoginBaseResponseListener
+    implements Response.Listener
+{
+
+    LoginBaseResponseListener(LoginActivity loginactivity)
+    {
+        activity = loginactivity;
+    }
+
+    public void onResponse(Object obj)
+    {
+        // The cast throws ClassCastException unless the request yields a RespBaseModel.
+        handleBaseResponse((RespBaseModel)obj);
+    }
+
+    public void handleBaseResponse(RespBaseModel respbase)
+    {
+        // The response is logged as JSON before it goes to onUserInfoResponse.
+        Logger.debug(LoginActivity.TAG, respbase.toJson());
+        activity.onUserInfoResponse(respbase);
+    }
+
+    final LoginActivity activity;
+}

@@ -1,0 +1,36 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.c_2;
+
+/**
+ * When a() runs, sends the captured request through the captured login activity.
+ */
+final class LoginRequestTask extends c_2
+{
+
+    LoginRequestTask(LoginActivity_ loginactivity_, String s, int i, String s1, Request request)
+    {
+        // The three arguments are passed unchanged to the superclass.
+        super(s, i, s1);
+        activity = loginactivity_;
+        this.request = request;
+    }
+
+    public void a()
+    {
+        try
+        {
+            LoginActivity_.sendRequest(activity, request);
+        }
+        catch (Throwable throwable)
+        {
+            // background failures go to the default uncaught-exception handler
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+
+    final LoginActivity_ activity;
+    final Request request;
+}

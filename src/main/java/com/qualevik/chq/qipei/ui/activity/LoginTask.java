@@ -1,0 +1,32 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import org.androidannotations.api.c_2;
+
+/**
+ * When a() runs, calls initChat for the captured activity. This task carries no request.
+ */
+final class LoginTask extends c_2
+{
+
+    LoginTask(LoginActivity_ loginactivity_, String s, int i, String s1)
+    {
+        // The three arguments are passed unchanged to the superclass.
+        super(s, i, s1);
+        activity = loginactivity_;
+    }
+
+    public void a()
+    {
+        try
+        {
+            LoginActivity_.initChat(activity);
+        }
+        catch (Throwable throwable)
+        {
+            // background failures go to the default uncaught-exception handler
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+
+    final LoginActivity_ activity;
+}

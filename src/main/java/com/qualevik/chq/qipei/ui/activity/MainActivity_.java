@@ -1,0 +1,209 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+import com.viewpagerindicator.TabPageIndicator;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class MainActivity_ extends MainActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    public MainActivity_()
+    {
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    // Entry points for the posted runnables and background tasks to reach the superclass implementations
+    static void callSuperRefreshUnreadCount(MainActivity_ activity)
+    {
+        activity.superRefreshUnreadCount();
+    }
+
+    static void callSuperSendRequest(MainActivity_ activity, Request request)
+    {
+        activity.superSendRequest(request);
+    }
+
+    static void callSuperOnBaseResponse(MainActivity_ activity, RespBaseModel model)
+    {
+        activity.superOnBaseResponse(model);
+    }
+
+    static void callSuperLoadData(MainActivity_ activity)
+    {
+        activity.superLoadData();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(holder);
+        init_(bundle);
+        super.onCreate(bundle);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(0x7f040032);
+    }
+
+    private void init_(Bundle bundle)
+    {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        requestWindowFeature(1);
+        init();
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        holder.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        holder.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        holder.notifyViewChanged(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        {
+            onBackPressed();
+        }
+        return super.onKeyDown(i, keyevent);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews)
+    {
+        titleView = (TextView)hasViews.findViewById(0x7f0d00aa);
+        unreadView = (TextView)hasViews.findViewById(0x7f0d0110);
+        viewPager = (ViewPager)hasViews.findViewById(0x7f0d0119);
+        tabIndicator = (TabPageIndicator)hasViews.findViewById(0x7f0d0118);
+        tabTextView = (TextView)hasViews.findViewById(0x7f0d0116);
+        actionTextView = (TextView)hasViews.findViewById(0x7f0d010e);
+        imageView = (ImageView)hasViews.findViewById(0x7f0d010d);
+        View view = hasViews.findViewById(0x7f0d010f);
+        if (view != null)
+        {
+            view.setOnClickListener(new MainActivityEClickListener(this));
+        }
+        view = hasViews.findViewById(0x7f0d0117);
+        if (view != null)
+        {
+            view.setOnClickListener(new MainActivityNClickListener(this));
+        }
+        if (actionTextView != null)
+        {
+            actionTextView.setOnClickListener(new MainActivityDClickListener(this));
+        }
+        view = hasViews.findViewById(0x7f0d0113);
+        if (view != null)
+        {
+            view.setOnClickListener(new MainActivityMClickListener(this));
+        }
+        view = hasViews.findViewById(0x7f0d0115);
+        if (view != null)
+        {
+            view.setOnClickListener(new MainActivityFClickListener(this));
+        }
+        if (unreadView != null)
+        {
+            unreadView.setOnClickListener(new MainActivityLClickListener(this));
+        }
+        view = hasViews.findViewById(0x7f0d0111);
+        if (view != null)
+        {
+            view.setOnClickListener(new MainActivityKClickListener(this));
+        }
+        initViews();
+    }
+
+    @Override
+    public void onActivityResult(int i, int j, Intent intent)
+    {
+        super.onActivityResult(i, j, intent);
+        switch (i)
+        {
+        case 1000:
+            onResultReceived(j, intent);
+            break;
+        default:
+            break;
+        }
+    }
+
+    @Override
+    public void refreshUnreadCount()
+    {
+        handler.post(new MainRunnable(this));
+    }
+
+    @Override
+    public void onBaseResponse(RespBaseModel respbasemodel)
+    {
+        handler.post(new MainBaseRunnable(this, respbasemodel));
+    }
+
+    @Override
+    public void sendRequest(Request<?> request)
+    {
+        BackgroundExecutor.execute(new MainRequestTask(this, "", 0, "", request));
+    }
+
+    @Override
+    public void loadData()
+    {
+        BackgroundExecutor.execute(new MainTask(this, "", 0, ""));
+    }
+
+    private void superRefreshUnreadCount()
+    {
+        super.refreshUnreadCount();
+    }
+
+    private void superSendRequest(Request request)
+    {
+        super.sendRequest(request);
+    }
+
+    private void superOnBaseResponse(RespBaseModel model)
+    {
+        super.onBaseResponse(model);
+    }
+
+    private void superLoadData()
+    {
+        super.loadData();
+    }
+
+    private Handler handler;
+    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
+
+}

@@ -1,0 +1,25 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+
+/**
+ * Runs onBaseResponse later with the captured model on whichever thread runs this.
+ */
+final class MainBaseRunnable
+    implements Runnable
+{
+
+    MainBaseRunnable(MainActivity_ mainactivity_, RespBaseModel respbasemodel)
+    {
+        activity = mainactivity_;
+        model = respbasemodel;
+    }
+
+    public void run()
+    {
+        MainActivity_.onBaseResponse(activity, model);
+    }
+
+    final MainActivity_ activity;
+    final RespBaseModel model;
+}

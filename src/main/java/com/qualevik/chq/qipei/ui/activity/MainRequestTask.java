@@ -1,0 +1,36 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.c_2;
+
+/**
+ * When a() runs, executes the captured request through the captured main activity.
+ */
+final class MainRequestTask extends c_2
+{
+
+    MainRequestTask(MainActivity_ mainactivity_, String s, int i, String s1, Request request)
+    {
+        // The three arguments are passed unchanged to the superclass.
+        super(s, i, s1);
+        activity = mainactivity_;
+        this.request = request;
+    }
+
+    public void a()
+    {
+        try
+        {
+            MainActivity_.executeRequest(activity, request);
+        }
+        catch (Throwable throwable)
+        {
+            // background failures go to the default uncaught-exception handler
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+
+    final MainActivity_ activity;
+    final Request request;
+}

@@ -1,0 +1,21 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+/**
+ * Runs updateUi for the captured activity on whichever thread runs this.
+ */
+final class MainRunnable
+    implements Runnable
+{
+
+    MainRunnable(MainActivity_ mainactivity_)
+    {
+        activity = mainactivity_;
+    }
+
+    public void run()
+    {
+        MainActivity_.updateUi(activity);
+    }
+
+    final MainActivity_ activity;
+}

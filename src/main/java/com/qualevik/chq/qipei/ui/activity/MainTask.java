@@ -1,0 +1,32 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import org.androidannotations.api.c_2;
+
+/**
+ * When a() runs, refreshes unread counts for the captured activity. This task carries no request.
+ */
+final class MainTask extends c_2
+{
+
+    MainTask(MainActivity_ mainactivity_, String s, int i, String s1)
+    {
+        // The three arguments are passed unchanged to the superclass.
+        super(s, i, s1);
+        activity = mainactivity_;
+    }
+
+    public void a()
+    {
+        try
+        {
+            MainActivity_.refreshUnreadCount(activity);
+        }
+        catch (Throwable throwable)
+        {
+            // background failures go to the default uncaught-exception handler
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+
+    final MainActivity_ activity;
+}

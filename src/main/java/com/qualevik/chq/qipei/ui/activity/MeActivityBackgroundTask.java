@@ -1,0 +1,23 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+/**
+ * Calls uploadHead on the activity.
+ */
+class MeActivityBackgroundTask extends org.androidannotations.api.c_2 {
+    final MeActivity_ activity;
+
+    MeActivityBackgroundTask(MeActivity_ activity, String id, int tag, String serial) {
+        super(id, tag, serial);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Any Throwable goes to the default uncaught handler with the current thread.
+        try {
+            activity.uploadHead();
+        } catch (Throwable t) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.qualevik.chq.qipei.util.SelectionCallback;
+
+final class MeTextResultCallback
+    implements SelectionCallback
+{
+
+    MeTextResultCallback(MeActivity meactivity)
+    {
+        activity = meactivity;
+    }
+
+    /**
+     * Null or empty text shows a short toast and leaves the nickname unchanged. The index argument
+     * is ignored.
+     */
+    public void onSelected(String s, int i)
+    {
+        if(TextUtils.isEmpty(s))
+            Toast.makeText(activity.mContext, 2131165484, 0).show();
+        else
+            activity.updateNickname(s);
+    }
+
+    final MeActivity activity;
+}

@@ -1,0 +1,130 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.qualevik.chq.qipei.ui.adapter.ContextPhotoGridAdapter_;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that binds the picker layout's views and click listeners onto MsgPickPhotoActivity.
+ */
+public final class MsgPickPhotoActivity_
+  extends MsgPickPhotoActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // Listeners registered during init go to this activity's notifier
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    setContentView(2130968637);
+  }
+  
+  private void init_(Bundle savedInstanceState)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    // The adapter must exist before initData, which calls photoAdapter.setup.
+    this.photoAdapter = ContextPhotoGridAdapter_.newInstance(this);
+    requestWindowFeature(1);
+    // initData runs before the layout is set. It uses only the adapter, and the views are bound
+    // later in onViewChanged.
+    initData();
+  }
+  
+  @Override
+  public void setContentView(int layoutResID)
+  {
+    super.setContentView(layoutResID);
+    // Every overload notifies, so each content change rebinds views and reruns setupViews.
+    this.viewNotifier.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.viewNotifier.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.viewNotifier.notifyViewChanged(this);
+  }
+  
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Platforms before API 5 have no onBackPressed callback of their own
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      // The key event still reaches super below, and its result is returned.
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  @Override
+  public void onViewChanged(HasViews hasViews)
+  {
+    // setupViews and updateDoneButton use photoGrid, confirmButton and previewButton with no null
+    // checks, so the layout must contain them.
+    this.confirmButton = ((Button)hasViews.findViewById(2131558740));
+    this.emptyView = ((TextView)hasViews.findViewById(2131558741));
+    this.previewButton = ((Button)hasViews.findViewById(2131558739));
+    this.photoGrid = ((GridView)hasViews.findViewById(2131558406));
+    if (this.previewButton != null) {
+      this.previewButton.setOnClickListener(new MsgPickPhotoPreviewClickListener(this));
+    }
+    View view = hasViews.findViewById(2131558737);
+    if (view != null) {
+      view.setOnClickListener(new MsgPickPhotoAlbumClickListener(this));
+    }
+    view = hasViews.findViewById(2131558532);
+    if (view != null) {
+      view.setOnClickListener(new MsgPickPhotoCancelClickListener(this));
+    }
+    if (this.confirmButton != null) {
+      this.confirmButton.setOnClickListener(new MsgPickPhotoDoneClickListener(this));
+    }
+    // Runs after all fields and listeners are bound.
+    setupViews();
+  }
+  
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    // Only request code 1000, the album picker, is handled. Other codes pass through untouched.
+    super.onActivityResult(requestCode, resultCode, data);
+    switch (requestCode)
+    {
+    case 1000: 
+      onAlbumSelected(resultCode, data);
+    }
+  }
+  
+  @Override
+  public void sendRequest(Request<?> request)
+  {
+    // Runs the request on a background thread
+    BackgroundExecutor.execute(new MsgPickPhotoRequestTask(this, "", 0, "", request));
+  }
+}

@@ -1,0 +1,28 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+/**
+ * Sends the request stored at construction through sendRequest.
+ */
+class MsgPickPhotoRequestTask extends org.androidannotations.api.c_2 {
+    final MsgPickPhotoActivity_ activity;
+    final Request request;
+
+    MsgPickPhotoRequestTask(MsgPickPhotoActivity_ activity, String id, int tag, String serial, Request request) {
+        super(id, tag, serial);
+        this.activity = activity;
+        this.request = request;
+    }
+
+    @Override
+    public void a() {
+        // Any Throwable goes to the default uncaught handler, together with the current thread,
+        // instead of being swallowed.
+        try {
+            activity.sendRequest(request);
+        } catch (Throwable t) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import org.androidannotations.api.c_2;
+
+class MyCompanyBackgroundTask extends c_2 {
+
+  final MyCompanyActivity_ activity;
+
+  MyCompanyBackgroundTask(MyCompanyActivity_ activity, String serial, int what, String flag) {
+    super(serial, what, flag);
+    this.activity = activity;
+  }
+
+  public void a() {
+    try {
+      // Hands any Throwable to the default uncaught-exception handler instead of letting it
+      // propagate.
+      MyCompanyActivity_.access$2500(activity);
+    } catch (Throwable throwable) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+    }
+  }
+}

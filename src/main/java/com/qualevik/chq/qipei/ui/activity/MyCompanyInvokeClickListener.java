@@ -1,0 +1,20 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+
+/**
+ * Its only job is to close the activity through closeActivity.
+ */
+class MyCompanyInvokeClickListener implements View.OnClickListener {
+
+    final MyCompanyActivity_ activity;
+
+    MyCompanyInvokeClickListener(MyCompanyActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.closeActivity();
+    }
+}

@@ -1,0 +1,29 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.c_2;
+
+class MyMoneyBackgroundTask extends c_2 {
+
+  final MyMoneyActivity_ activity;
+  final Request request;
+
+  /**
+   * serial, what and flag go to the superclass unchanged; request is kept for a().
+   */
+  MyMoneyBackgroundTask(MyMoneyActivity_ activity, String serial, int what, String flag, Request request) {
+    super(serial, what, flag);
+    this.activity = activity;
+    this.request = request;
+  }
+
+  public void a() {
+    try {
+      // Any Throwable goes to the default uncaught-exception handler.
+      MyMoneyActivity_.access$2500(activity, request);
+    } catch (Throwable throwable) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+    }
+  }
+}

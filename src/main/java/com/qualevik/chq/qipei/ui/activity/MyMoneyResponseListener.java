@@ -1,0 +1,28 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Response;
+import com.qualevik.chq.qipei.http.respmodel.RespMoneyRecordListModel;
+import com.qualevik.chq.qipei.util.Logger;
+
+/**
+ * Logs each record list as JSON before handing it to the activity.
+ */
+class MyMoneyResponseListener implements Response.Listener<RespMoneyRecordListModel> {
+
+    final MyMoneyActivity activity;
+
+    MyMoneyResponseListener(MyMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(RespMoneyRecordListModel model) {
+        handleRecordList(model);
+    }
+
+    public void handleRecordList(RespMoneyRecordListModel model) {
+        // toJson runs on every response, so model must not be null here.
+        Logger.b(activity.TAG, model.toJson());
+        activity.onRecordsLoaded(model);
+    }
+}

@@ -1,0 +1,29 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.c_2;
+
+class PayResultBackgroundTask extends c_2 {
+
+  final PayResultActivity_ activity;
+  final Request request;
+
+  /**
+   * serial, what and flag go to the superclass unchanged; the request is kept for a().
+   */
+  PayResultBackgroundTask(PayResultActivity_ activity, String serial, int what, String flag, Request request) {
+    super(serial, what, flag);
+    this.activity = activity;
+    this.request = request;
+  }
+
+  public void a() {
+    try {
+      // Any Throwable goes to the default uncaught-exception handler.
+      PayResultActivity_.access$2500(activity, request);
+    } catch (Throwable throwable) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.c_2;
+
+class PicShowBackgroundTask extends c_2 {
+
+  final PicShowActivity_ activity;
+  final Request request;
+
+  PicShowBackgroundTask(PicShowActivity_ activity, String serial, int what, String flag, Request request) {
+    // serial, what and flag go to the superclass unchanged; request is kept for a().
+    super(serial, what, flag);
+    this.activity = activity;
+    this.request = request;
+  }
+
+  public void a() {
+    try {
+      // Any Throwable goes to the default uncaught-exception handler.
+      PicShowActivity_.access$2500(activity, request);
+    } catch (Throwable throwable) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Background task that sends one Volley request through the activity.
+ */
+class ProductAddRequestTask extends BackgroundExecutor.Task {
+
+    final ProductAddActivity_ activity;
+    final Request request;
+
+    ProductAddRequestTask(ProductAddActivity_ activity, String id, int what, String tag, Request request) {
+        super(id, what, tag);
+        this.activity = activity;
+        this.request = request;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            activity.sendRequest(request);
+        } catch (Throwable e) {
+            // Any throwable is routed to the default uncaught handler instead of being dropped by
+            // the executor.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

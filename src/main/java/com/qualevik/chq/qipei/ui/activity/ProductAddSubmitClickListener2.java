@@ -1,0 +1,20 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+
+class ProductAddSubmitClickListener2 implements View.OnClickListener {
+
+    final ProductAddActivity_ activity;
+
+    ProductAddSubmitClickListener2(ProductAddActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards this click to the activity's product submission.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.submitProduct();
+    }
+}

@@ -1,0 +1,20 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+
+class ProductDetailRefreshClickListener implements View.OnClickListener {
+
+    final ProductDetailActivity_ activity;
+
+    ProductDetailRefreshClickListener(ProductDetailActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards this click to the activity's back navigation.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.goBack();
+    }
+}

@@ -1,0 +1,135 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.qualevik.chq.qipei.ui.adapter.ContextPickPhotoAdapter;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class PublishMessageActivity_
+    extends PublishMessageActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private Handler handler_ = new Handler(Looper.getMainLooper());
+
+    // Let posted runnables and background tasks reach the superclass implementations
+    static void callSuperSendRequest(PublishMessageActivity_ activity, Request request) {
+        activity.superSendRequest(request);
+    }
+
+    static void callSuperOnUploadResponse(PublishMessageActivity_ activity, String response) {
+        activity.superOnUploadResponse(response);
+    }
+
+    static void callSuperUploadMessage(PublishMessageActivity_ activity, String content) {
+        activity.superUploadMessage(content);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(0x7f04003f);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        super.photoAdapter = ContextPickPhotoAdapter.newInstance(this);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        initContext();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        addPhotoButton = ((TextView) hasViews.findViewById(0x7f0d0157));
+        contentEditText = ((EditText) hasViews.findViewById(0x7f0d0147));
+        anchorView = ((View) hasViews.findViewById(0x7f0d0156));
+        submitButton = ((TextView) hasViews.findViewById(0x7f0d0158));
+        photoGridView = ((GridView) hasViews.findViewById(0x7f0d0159));
+        if (submitButton!= null) {
+            submitButton.setOnClickListener(new PublishMessageBackClickListener(this));
+        }
+        if (addPhotoButton!= null) {
+            addPhotoButton.setOnClickListener(new PublishMessageRefreshClickListener(this));
+        }
+        if (photoGridView!= null) {
+            photoGridView.setOnItemClickListener(new PublishMessageItemClickListener(this));
+        }
+        initPopupWindow();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 1:
+                onCameraResult(resultCode, data);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onUploadResponse(final String response) {
+        handler_.post(new PublishMessageStringRunnable(this, response));
+    }
+
+    @Override
+    public void sendRequest(final Request<?> request) {
+        BackgroundExecutor.execute(new PublishMessageRequestTask(this, "", 0, "", request));
+    }
+
+    @Override
+    public void uploadMessage(final String content) {
+        BackgroundExecutor.execute(new PublishMessageTextTask(this, "", 0, "", content));
+    }
+
+    private void superSendRequest(Request p0) {
+        super.sendRequest(p0);
+    }
+
+    private void superOnUploadResponse(String p0) {
+        super.onUploadResponse(p0);
+    }
+
+    private void superUploadMessage(String p0) {
+        super.uploadMessage(p0);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Background task that uploads the message text through the activity.
+ */
+class PublishMessageTextTask extends BackgroundExecutor.Task {
+
+    final PublishMessageActivity_ activity;
+    final String text;
+
+    PublishMessageTextTask(PublishMessageActivity_ activity, String id, int what, String tag, String text) {
+        super(id, what, tag);
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            activity.uploadMessage(text);
+        } catch (Throwable e) {
+            // Failures go to the default uncaught handler rather than being lost inside the
+            // executor.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

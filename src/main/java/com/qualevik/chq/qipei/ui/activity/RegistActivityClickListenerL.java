@@ -1,0 +1,23 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+
+final class RegistActivityClickListenerL
+    implements android.view.View.OnClickListener
+{
+
+    /**
+     * Sends any click to onSendCodeClicked; the clicked view is not used.
+     */
+    RegistActivityClickListenerL(RegistActivity_ registactivity_)
+    {
+        activity = registactivity_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onSendCodeClicked();
+    }
+
+    private final RegistActivity_ activity;
+}

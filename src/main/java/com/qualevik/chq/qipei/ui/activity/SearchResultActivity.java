@@ -1,0 +1,134 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.data.AppPreferences;
+import com.qualevik.chq.qipei.http.ApiRequest;
+import com.qualevik.chq.qipei.http.ApiUrls;
+import com.qualevik.chq.qipei.http.AuthHeaders;
+import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
+import com.qualevik.chq.qipei.orm.App_userModel;
+import com.qualevik.chq.qipei.orm.CompanyModel;
+import com.qualevik.chq.qipei.ui.adapter.CompanyAdapter;
+import com.qualevik.chq.qipei.util.CredentialUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists companies matching the text passed in the "searchText" extra. Pages hold up to 20 results,
+ * and pages after the first are appended.
+ */
+public class SearchResultActivity
+  extends BaseActivity
+{
+  static final String TAG = SearchActivity.class.getSimpleName();
+  PullToRefreshListView listView;
+  private String searchText;
+  private TextView emptyView;
+  Context context;
+  ImageButton backButton;
+  TextView title;
+  ImageButton rightButton;
+  private ArrayList<CompanyModel> companies;
+  CompanyAdapter adapter;
+  public final int pageSize = 20;
+  int page = 0;
+  boolean hasMore = false;
+  Handler handler = new SearchResultHandler(this);
+  
+  void initData()
+  {
+    this.context = this;
+    this.searchText = getIntent().getExtras().getString("searchText");
+    this.companies = new ArrayList<>();
+  }
+  
+  void initViews()
+  {
+    this.backButton.setImageResource(2130903250);
+    this.rightButton.setVisibility(4);
+    this.title.setText(2131165714);
+    this.title.setTextColor(this.context.getResources().getColor(2131493113));
+    // With no search text no request is sent and the list stays empty.
+    if (!TextUtils.isEmpty(this.searchText)) {
+      searchCompanies();
+    }
+    this.listView.setOnRefreshListener(new SearchResultRefreshListener(this));
+    this.listView.setAdapter(this.adapter);
+    this.listView.setOnItemClickListener(new SearchResultItemClickListener(this));
+    // Centered empty view (17 is Gravity.CENTER). Its text is replaced when a search returns no
+    // companies.
+    this.emptyView = new TextView(this.context);
+    this.emptyView.setGravity(17);
+    this.emptyView.setText(2131165667);
+    this.listView.setEmptyView(this.emptyView);
+  }
+  
+  void goBack()
+  {
+    finish();
+  }
+  
+  void searchCompanies()
+  {
+    if (!TextUtils.isEmpty(this.searchText))
+    {
+      App_userModel localApp_userModel = QiPeiApplication.getCurrentUser(this.context);
+      // Without a current user the type parameter is 0.
+      int i = localApp_userModel != null ? localApp_userModel.type : 0;
+      // Example: page 0, no user: "...?search_text=<encoded text>&page=0&city_id=<city>&type=0".
+      // The text goes through CredentialUtils.encode before it is put in the query.
+      String str = ApiUrls.searchCompanyUrl + "?search_text=" + CredentialUtils.encode(this.searchText) + "&" + "page" + "=" + this.page + "&" + "city_id" + "=" + AppPreferences.getCityId(this.context) + "&" + "type" + "=" + i;
+      // Method 0 is a Volley GET, and the session key goes into the auth headers.
+      requestWithProgress(new ApiRequest(0, str, RespCompanyListModel.class, AuthHeaders.buildHeaders(AppPreferences.getSessionKey(this.context)), null, new SearchResultResponseListener(this), new SearchResultErrorListener(this)), false, null);
+    }
+  }
+  
+  void onSearchResult(RespCompanyListModel response)
+  {
+    dismissProgress();
+    if ((this.listView != null) && (this.listView.i())) {
+      this.listView.j();
+    }
+    // Any code other than "0001" counts as a failure. The server message is shown if present, and
+    // the list is left as it was.
+    if ((response != null) && (!response.respCode.equals("0001")))
+    {
+      if (response.respInfo != null) {
+        Toast.makeText(this.context, response.respInfo, 0).show();
+      }
+    }
+    else if ((response != null) && (response.companys != null) && (response.companys.size() > 0))
+    {
+      // Only a full page of 20 marks more results as possible. For example, 20 companies set
+      // hasMore and 13 clear it.
+      if (response.companys.size() < 20) {
+        this.hasMore = false;
+      } else {
+        this.hasMore = true;
+      }
+      // Page 0 replaces the list, and later pages are appended to it.
+      if (this.page == 0) {
+        this.companies.clear();
+      }
+      // Results are saved to the local database before they are shown.
+      AppPreferences.getDbHelper(this.context).save(response.companys);
+      this.companies.addAll(response.companys);
+      this.adapter.setCompanies(this.companies);
+    }
+    else
+    {
+      // Reached on a null response or an empty company list.
+      this.emptyView.setText(2131165521);
+    }
+    // The search text is added to history after every response, failures included.
+    AppPreferences.addSearchHistory(this.context, this.searchText);
+  }
+}

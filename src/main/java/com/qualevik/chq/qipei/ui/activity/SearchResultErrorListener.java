@@ -1,0 +1,42 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.qualevik.chq.qipei.util.Logger;
+
+final class SearchResultErrorListener
+    implements com.android.volley.Response.ErrorListener
+{
+
+    SearchResultErrorListener(SearchResultActivity searchresultactivity)
+    {
+        activity = searchresultactivity;
+    }
+
+    public void onErrorResponse(VolleyError volleyerror)
+    {
+        // The progress and refresh indicators are cleared before anything else, so both close on
+        // every error.
+        activity.dismissProgress();
+        if (activity.listView != null && activity.listView.isRefreshing())
+        {
+            activity.listView.onRefreshComplete();
+        }
+        Logger.e(SearchResultActivity.TAG, "------------onErrorResponse--------------");
+        // A null error or an error with no message falls back to a fixed toast text.
+        if (volleyerror == null || volleyerror.getMessage() == null)
+        {
+            Toast.makeText(activity.context, "request fail", 0).show();
+            return;
+        } else
+        {
+            String s = volleyerror.getMessage();
+            Logger.e(SearchResultActivity.TAG, s);
+            Toast.makeText(activity.context, s, 0).show();
+            return;
+        }
+    }
+
+    private final SearchResultActivity activity;
+}

@@ -1,0 +1,23 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+
+final class SettingActivityClickListenerI
+    implements android.view.View.OnClickListener
+{
+
+    /**
+     * Sends any click to openAbout; the clicked view is not used.
+     */
+    SettingActivityClickListenerI(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.openAbout();
+    }
+
+    private final SettingActivity_ activity;
+}

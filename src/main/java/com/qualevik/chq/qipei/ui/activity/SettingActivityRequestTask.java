@@ -1,0 +1,41 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Background task that sends one request for the settings screen. The three leading constructor
+ * values go unchanged to the executor's task.
+ */
+final class SettingActivityRequestTask extends BackgroundExecutor.Task
+{
+
+    SettingActivityRequestTask(SettingActivity_ settingactivity_, String s, int i, String s1, Request request1)
+    {
+        super(s, i, s1);
+        activity = settingactivity_;
+        request = request1;
+    }
+
+    @Override
+    public void execute()
+    {
+        // Any failure is passed to the default uncaught handler rather than thrown out of execute.
+        try
+        {
+            // runs the superclass implementation, not the background override
+            SettingActivity_.superSendRequest(activity, request);
+            return;
+        }
+        catch (Throwable throwable)
+        {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+            return;
+        }
+        
+    }
+
+    private final SettingActivity_ activity;
+    private final Request request;
+}

@@ -1,0 +1,175 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds the settings views and listeners, sends requests in the background and handles the logout
+ * response on the main thread.
+ */
+public final class SettingActivity_
+  extends SettingActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier changeNotifier = new OnViewChangedNotifier();
+  /**
+   * Main-looper handler used to post handleLogoutResponse to the UI thread.
+   */
+  private Handler handler = new Handler(Looper.getMainLooper());
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.changeNotifier);
+    // init runs before super.onCreate because requestWindowFeature(1), FEATURE_NO_TITLE, must come
+    // before any content is set.
+    init(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // The setContentView override triggers onViewChanged, which binds every view and then calls
+    // refreshViews.
+    setContentView(2130968646);
+  }
+  
+  private void init(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    requestWindowFeature(1);
+    initState();
+  }
+  
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.changeNotifier.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.changeNotifier.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.changeNotifier.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    this.soundOnIcon = ((ImageView)paramHasViews.findViewById(2131558766));
+    // The ids of the four toggle rows, the blacklist row and the logout button must stay equal to
+    // the case ids in SettingActivity.handleClick.
+    this.notificationLayout = ((RelativeLayout)paramHasViews.findViewById(2131558761));
+    this.vibrateOffIcon = ((ImageView)paramHasViews.findViewById(2131558771));
+    this.speakerOnIcon = ((ImageView)paramHasViews.findViewById(2131558773));
+    this.soundOffIcon = ((ImageView)paramHasViews.findViewById(2131558767));
+    this.notificationOnIcon = ((ImageView)paramHasViews.findViewById(2131558762));
+    this.dividerTwo = paramHasViews.findViewById(2131558768);
+    this.logoutButton = ((Button)paramHasViews.findViewById(2131558780));
+    this.versionText = ((TextView)paramHasViews.findViewById(2131558776));
+    this.speakerLayout = ((RelativeLayout)paramHasViews.findViewById(2131558772));
+    this.notificationOffIcon = ((ImageView)paramHasViews.findViewById(2131558763));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558592));
+    this.soundLayout = ((RelativeLayout)paramHasViews.findViewById(2131558765));
+    this.title = ((TextView)paramHasViews.findViewById(2131558593));
+    this.vibrateLayout = ((RelativeLayout)paramHasViews.findViewById(2131558769));
+    this.rightButton = ((ImageButton)paramHasViews.findViewById(2131558594));
+    this.blacklistLayout = ((LinearLayout)paramHasViews.findViewById(2131558775));
+    this.vibrateOnIcon = ((ImageView)paramHasViews.findViewById(2131558770));
+    this.speakerOffIcon = ((ImageView)paramHasViews.findViewById(2131558774));
+    this.dividerOne = paramHasViews.findViewById(2131558764);
+    // A view missing from the layout is skipped rather than given a listener.
+    if (this.backButton != null) {
+      this.backButton.setOnClickListener(new SettingActivityClickListenerC(this));
+    }
+    // These three views are not kept in fields. They only receive click listeners.
+    View localView = paramHasViews.findViewById(2131558778);
+    if (localView != null) {
+      localView.setOnClickListener(new SettingActivityClickListenerH(this));
+    }
+    localView = paramHasViews.findViewById(2131558777);
+    if (localView != null) {
+      localView.setOnClickListener(new SettingActivityClickListenerJ(this));
+    }
+    localView = paramHasViews.findViewById(2131558779);
+    if (localView != null) {
+      localView.setOnClickListener(new SettingActivityClickListenerI(this));
+    }
+    if (this.notificationLayout != null) {
+      this.notificationLayout.setOnClickListener(new SettingActivityViewClickListener1(this));
+    }
+    if (this.soundLayout != null) {
+      this.soundLayout.setOnClickListener(new SettingActivityViewClickListener2(this));
+    }
+    if (this.vibrateLayout != null) {
+      this.vibrateLayout.setOnClickListener(new SettingActivityViewClickListener3(this));
+    }
+    if (this.speakerLayout != null) {
+      this.speakerLayout.setOnClickListener(new SettingActivityViewClickListener4(this));
+    }
+    if (this.logoutButton != null) {
+      this.logoutButton.setOnClickListener(new SettingActivityViewClickListener5(this));
+    }
+    if (this.blacklistLayout != null) {
+      this.blacklistLayout.setOnClickListener(new SettingActivityClickListenerA(this));
+    }
+    // Runs last because it uses the bound fields without null checks. It also sets the chatOptions
+    // that the toggles need.
+    refreshViews();
+  }
+  
+  /**
+   * The base method updates views and starts activities, so it is posted to the main thread
+   * whichever thread delivers the response.
+   */
+  @Override
+  public void handleLogoutResponse(final RespBaseModel response)
+  {
+    // delivers the result on the main thread
+    this.handler.post(new Runnable()
+    {
+      @Override
+      public void run()
+      {
+        SettingActivity_.super.handleLogoutResponse(response);
+      }
+    });
+  }
+  
+  @Override
+  public void sendRequest(final Request<?> paramRequest)
+  {
+    // runs the base request handling off the UI thread
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "")
+    {
+      @Override
+      public void execute()
+      {
+        SettingActivity_.super.sendRequest(paramRequest);
+      }
+    });
+  }
+}

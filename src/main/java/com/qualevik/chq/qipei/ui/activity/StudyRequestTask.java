@@ -1,0 +1,27 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.c_2;
+
+class StudyRequestTask extends c_2 {
+  final Request request;
+  final StudyActivity_ activity;
+  
+  StudyRequestTask(StudyActivity_ activity, String serial, int what, String tag, Request request) {
+    super(serial, what, tag);
+    this.activity = activity;
+    this.request = request;
+  }
+
+  @Override
+  public void a() {
+    // Any Throwable from sendRequest goes to the default uncaught exception handler instead of
+    // leaving a().
+    try {
+      activity.sendRequest(request);
+    } catch (Throwable e) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+    }
+  }
+}

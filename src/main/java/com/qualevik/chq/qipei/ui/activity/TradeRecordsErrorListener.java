@@ -1,0 +1,38 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.qualevik.chq.qipei.util.Logger;
+
+class TradeRecordsErrorListener implements Response.ErrorListener {
+  final TradeRecordsActivity activity;
+  
+  TradeRecordsErrorListener(TradeRecordsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError error) {
+    // Progress is dismissed and the list's i()/j() pair runs before any reporting, as on the 10001
+    // path.
+    activity.dismissProgress();
+    if (activity.listView != null) {
+      if (activity.listView.i()) {
+        activity.listView.j();
+      }
+    }
+    Logger.e(TradeRecordsActivity.TAG, "------------onErrorResponse--------------");
+    // A null error or a null message falls back to the fixed text request fail.
+    if ((error != null) && (error.getMessage() != null)) {
+      String errorMessage = error.getMessage();
+      Logger.e(TradeRecordsActivity.TAG, errorMessage);
+      Toast.makeText(activity.activityContext, errorMessage, Toast.LENGTH_SHORT)
+          .show();
+    } else {
+      Toast.makeText(activity.activityContext, "request fail",
+          Toast.LENGTH_SHORT).show();
+    }
+  }
+}

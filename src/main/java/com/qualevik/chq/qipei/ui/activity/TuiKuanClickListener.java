@@ -1,0 +1,17 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import android.view.View;
+
+class TuiKuanClickListener implements View.OnClickListener {
+  final TuiKuanActivity_ activity;
+  
+  TuiKuanClickListener(TuiKuanActivity_ activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // A click on the bound view always returns through the activity's goBack.
+    activity.goBack();
+  }
+}

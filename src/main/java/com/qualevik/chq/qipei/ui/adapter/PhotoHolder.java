@@ -1,0 +1,17 @@
+package com.qualevik.chq.qipei.ui.adapter;
+
+import android.widget.ImageView;
+
+/**
+ * View holder for PickPhotoAdapter cells, stored as the cell view's tag.
+ */
+public class PhotoHolder {
+	final PickPhotoAdapter adapter;
+
+	public PhotoHolder(PickPhotoAdapter a) {
+		this.adapter = a;
+	}
+
+	public ImageView image;
+
+}

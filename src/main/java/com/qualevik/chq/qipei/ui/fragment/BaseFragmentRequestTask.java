@@ -1,0 +1,26 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import com.android.volley.Request;
+
+class BaseFragmentRequestTask extends org.androidannotations.api.c_2 {
+    final BaseFragment_ fragment;
+    final Request request;
+
+    BaseFragmentRequestTask(BaseFragment_ fragment, String id, int flag, String description, Request request) {
+        super(id, flag, description);
+        this.fragment = fragment;
+        this.request = request;
+    }
+
+    @Override
+    public void a() {
+        try {
+            BaseFragment_.callSuperExecuteRequest(fragment, request);
+
+        } catch (Throwable exception) {
+            // Any Throwable, Errors included, goes to the default uncaught handler with the
+            // current thread instead of escaping a().
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exception);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.qualevik.chq.qipei.util.Logger;
+
+/**
+ * Shared failure path for friend requests: closes the progress dialog, updates the list state,
+ * then reports.
+ */
+class FriendErrorListener implements Response.ErrorListener {
+	final MainFriendFragment fragment;
+
+	FriendErrorListener(MainFriendFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError paramVolleyError) {
+		fragment.dismissProgressDialog();
+		if (fragment.listView != null && fragment.listView.i())
+			fragment.listView.j();
+		Logger.e(MainFriendFragment.TAG,
+				"------------onErrorResponse--------------");
+		// A null error and an error without a message both show the same generic text.
+		if ((paramVolleyError == null) || (paramVolleyError.getMessage() == null)) {
+			Toast.makeText(fragment.activity, "request fail", 0).show();
+		} else {
+			String str1 = paramVolleyError.getMessage();
+			Logger.e(MainFriendFragment.TAG, str1);
+			Toast.makeText(fragment.activity, str1, 0).show();
+		}
+	}
+}

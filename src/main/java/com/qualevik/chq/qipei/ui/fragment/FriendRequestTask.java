@@ -1,0 +1,30 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import com.android.volley.Request;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Runs a friend request through BackgroundExecutor; the three super arguments are passed through
+ * unchanged.
+ */
+class FriendRequestTask extends BackgroundExecutor.Task {
+    final Request request;
+    final MainFriendFragment_ fragment;
+    FriendRequestTask(MainFriendFragment_ fragment, String paramString, int paramInt, String paramT, Request request) {
+        super(paramString, paramInt, paramT);
+        this.fragment = fragment;
+        this.request = request;
+    }
+
+    @Override
+    public void execute() {
+        // Failures go to the default uncaught-exception handler, so they are reported like an
+        // uncaught crash.
+        try {
+            MainFriendFragment_.executeRequest(this.fragment, this.request);
+        } catch (Throwable localThrowable) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+        }
+    }
+}

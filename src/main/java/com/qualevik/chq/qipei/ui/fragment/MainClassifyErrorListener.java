@@ -1,0 +1,36 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.qualevik.chq.qipei.util.Logger;
+
+/**
+ * Shared failure path for classify requests: closes the progress dialog, updates the list state,
+ * then reports.
+ */
+class MainClassifyErrorListener implements Response.ErrorListener {
+	final MainClassifyFragment fragment;
+
+	MainClassifyErrorListener(MainClassifyFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError paramVolleyError) {
+		fragment.dismissProgressDialog();
+		if (fragment.listView != null && fragment.listView.i())
+			fragment.listView.j();
+		Logger.e(MainClassifyFragment.TAG,
+				"------------onErrorResponse--------------");
+		// A null error and an error without a message both show the same generic text.
+		if ((paramVolleyError == null) || (paramVolleyError.getMessage() == null)) {
+			Toast.makeText(fragment.activity, "request fail", 0).show();
+		} else {
+			String str1 = paramVolleyError.getMessage();
+			Logger.e(MainClassifyFragment.TAG, str1);
+			Toast.makeText(fragment.activity, str1, 0).show();
+		}
+	}
+}

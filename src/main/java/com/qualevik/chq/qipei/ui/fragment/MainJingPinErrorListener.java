@@ -1,0 +1,40 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.qualevik.chq.qipei.util.Logger;
+
+/**
+ * Error listener
+ */
+class MainJingPinErrorListener implements Response.ErrorListener {
+    final MainJingPinFragment fragment;
+
+    MainJingPinErrorListener(final MainJingPinFragment inject) {
+        this.fragment = inject;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        // Release the dialog and list state before reporting, so the UI is freed on every error
+        // path.
+        fragment.dismissProgressDialog();
+        // 刷新关闭
+        if (fragment.listView != null && fragment.listView.i()) {
+            fragment.listView.j();
+        }
+        Logger.e(MainJingPinFragment.TAG, "------------onErrorResponse--------------");
+
+        // A null error or a null message falls back to "request fail". Toasts use
+        // fragment.activity, not getActivity().
+        if (volleyError != null && volleyError.getMessage() != null) {
+            String message = volleyError.getMessage();
+            Logger.e(MainJingPinFragment.TAG, message);
+            Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(fragment.activity, "request fail", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import com.android.volley.Response;
+import com.qualevik.chq.qipei.http.respmodel.RespCompanyPicListModel;
+import com.qualevik.chq.qipei.util.Logger;
+
+/**
+ * 企业图片列表请求结束监听
+ */
+class MainJingPinFragment2PicListListener implements Response.Listener {
+    final MainJingPinFragment2 fragment;
+
+    MainJingPinFragment2PicListListener(final MainJingPinFragment2 inject) {
+        this.fragment = inject;
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        // Any other response type fails here with ClassCastException.
+        handlePicList((RespCompanyPicListModel) o);
+    }
+
+    public void handlePicList(RespCompanyPicListModel obj) {
+        // obj must not be null, because toJson is called before handing it to the fragment.
+        Logger.log(MainJingPinFragment2.TAG, obj.toJson());
+        fragment.onCompanyPicsLoaded(obj);
+    }
+}

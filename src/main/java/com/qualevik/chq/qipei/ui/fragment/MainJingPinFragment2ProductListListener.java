@@ -1,0 +1,32 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import com.android.volley.Response;
+import com.qualevik.chq.qipei.http.respmodel.RespProductListModel;
+import com.qualevik.chq.qipei.util.Logger;
+
+/**
+ * 产品请求监听
+ */
+class MainJingPinFragment2ProductListListener implements Response.Listener {
+
+    final MainJingPinFragment2 fragment;
+
+    MainJingPinFragment2ProductListListener(final MainJingPinFragment2 inject) {
+        this.fragment = inject;
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        // Any other response type fails here with ClassCastException.
+        handleProductList((RespProductListModel) o);
+    }
+
+    public void handleProductList(RespProductListModel obj) {
+
+        // obj must not be null, because it is logged as JSON before onProductsLoaded.
+        Logger.log(MainJingPinFragment2.TAG, obj.toJson());
+
+        fragment.onProductsLoaded(obj);
+
+    }
+}

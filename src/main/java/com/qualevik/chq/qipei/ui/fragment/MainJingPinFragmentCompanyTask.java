@@ -1,0 +1,26 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
+
+class MainJingPinFragmentCompanyTask extends org.androidannotations.api.c_2 {
+    final MainJingPinFragment_ fragment;
+    final RespCompanyListModel model;
+
+    MainJingPinFragmentCompanyTask(MainJingPinFragment_ fragment, String id, int flag, String description, RespCompanyListModel model) {
+        super(id, flag, description);
+        this.fragment = fragment;
+        this.model = model;
+    }
+
+    @Override
+    public void a() {
+        try {
+            // Saving goes through the static helper. Any Throwable it raises is forwarded below
+            // rather than thrown from a().
+            MainJingPinFragment_.callSuperSaveCompanyUsers(fragment, model);
+
+        } catch (Throwable exception) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exception);
+        }
+    }
+}

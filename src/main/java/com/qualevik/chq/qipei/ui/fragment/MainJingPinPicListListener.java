@@ -1,0 +1,28 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import com.android.volley.Response;
+import com.qualevik.chq.qipei.http.respmodel.RespCompanyPicListModel;
+import com.qualevik.chq.qipei.util.Logger;
+
+/**
+ * 企业图片列表请求结束监听
+ */
+class MainJingPinPicListListener implements Response.Listener {
+    final MainJingPinFragment fragment;
+
+    MainJingPinPicListListener(final MainJingPinFragment inject) {
+        this.fragment = inject;
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        // Any other response type fails here with ClassCastException.
+        handlePicList((RespCompanyPicListModel) o);
+    }
+
+    public void handlePicList(RespCompanyPicListModel obj) {
+        // obj must be non-null, because toJson is called on it before the fragment sees it.
+        Logger.log(MainJingPinFragment.TAG, obj.toJson());
+        fragment.onCompanyPicsLoaded(obj);
+    }
+}

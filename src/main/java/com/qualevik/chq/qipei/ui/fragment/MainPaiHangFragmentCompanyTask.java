@@ -1,0 +1,26 @@
+package com.qualevik.chq.qipei.ui.fragment;
+
+import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
+
+class MainPaiHangFragmentCompanyTask extends org.androidannotations.api.c_2 {
+    final MainPaiHangFragment_ fragment;
+    final RespCompanyListModel model;
+
+    MainPaiHangFragmentCompanyTask(MainPaiHangFragment_ fragment, String id, int flag, String description, RespCompanyListModel model) {
+        super(id, flag, description);
+        this.fragment = fragment;
+        this.model = model;
+    }
+
+    @Override
+    public void a() {
+        try {
+            MainPaiHangFragment_.callSuperSaveCompanyUsers(fragment, model);
+
+        } catch (Throwable exception) {
+            // Any Throwable from saving goes to the default uncaught handler with the current
+            // thread instead of escaping a().
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exception);
+        }
+    }
+}

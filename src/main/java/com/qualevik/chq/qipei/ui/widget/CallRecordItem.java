@@ -1,0 +1,63 @@
+package com.qualevik.chq.qipei.ui.widget;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.http.ApiUrls;
+import com.qualevik.chq.qipei.orm.CallRecordModel;
+import com.qualevik.chq.qipei.util.CredentialUtils;
+import com.qualevik.chq.qipei.util.ImageLoaderFactory;
+
+public class CallRecordItem extends LinearLayout {
+    private CallRecordModel callRecord;
+    private Context context;
+    private IdNameListener listener;
+    private static final String TAG = CallRecordItem.class.getSimpleName();
+    private com.c.a.a_2 imageLoader;
+    TextView phoneText, timeText, nicknameText, durationText;
+    ImageView avatar, directionIcon;
+
+    public CallRecordItem(Context context) {
+        super(context);
+        this.context = context;
+        imageLoader = ImageLoaderFactory.create(this.context, 2130903091);
+    }
+
+    public void bind(CallRecordModel callRecord, IdNameListener listener) {
+        this.callRecord = callRecord;
+        this.listener = listener;
+        // The view shows the other party: the caller when the current user is not the caller, else
+        // the callee.
+        if (QiPeiApplication.getCurrentUser(context).id != this.callRecord.call_from_user_id) {
+            imageLoader.a(avatar, ApiUrls.BASE_URL + this.callRecord.call_from_user_head, new com.c.a.a.a.d());
+            nicknameText.setText(this.callRecord.call_from_user_nickname);
+            phoneText.setText(this.callRecord.call_from_num);
+            directionIcon.setImageResource(2130903154);
+        } else {
+            imageLoader.a(avatar, ApiUrls.BASE_URL + this.callRecord.call_to_user_head, new com.c.a.a.a.d());
+            nicknameText.setText(this.callRecord.call_to_user_nickname);
+            phoneText.setText(this.callRecord.call_to_num);
+            directionIcon.setImageResource(2130903153);
+        }
+        timeText.setText(CredentialUtils.formatTime(this.callRecord.call_start_time));
+        durationText.setText(CredentialUtils.formatDuration(this.callRecord.duration));
+    }
+
+    void redial() {
+        String phone;
+        long userId;
+        // Picks the other party, using the same test as bind, so redial targets whoever is shown.
+        if (QiPeiApplication.getCurrentUser(context).id == callRecord.call_from_user_id) {
+            phone = callRecord.call_to_num;
+            userId = callRecord.call_to_user_id;
+        } else {
+            phone = callRecord.call_from_num;
+            userId = callRecord.call_from_user_id;
+        }
+        listener.onUserPicked(userId, phone);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.qualevik.chq.qipei.ui.widget;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * The clicked item index is passed on unchanged as the comment position.
+ */
+class CommentItemClickListener
+        implements android.widget.AdapterView.OnItemClickListener {
+    final MessageItemViewHelper holder;
+
+    CommentItemClickListener(MessageItemViewHelper holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        holder.onCommentClick(i);
+    }
+}

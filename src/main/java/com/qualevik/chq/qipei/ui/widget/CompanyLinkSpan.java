@@ -1,0 +1,71 @@
+package com.qualevik.chq.qipei.ui.widget;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.qualevik.chq.qipei.R;
+import com.qualevik.chq.qipei.data.AppPreferences;
+import com.qualevik.chq.qipei.orm.CompanyModel;
+import com.qualevik.chq.qipei.orm.CompanyPicModel;
+import com.qualevik.chq.qipei.ui.activity.CompanyDetailActivity_;
+
+import java.util.ArrayList;
+
+class CompanyLinkSpan extends ClickableSpan {
+	final CommentView owner;
+
+	private long userId;
+
+	public CompanyLinkSpan(CommentView owner, long userId) {
+		this.owner = owner;
+		this.userId = userId;
+	}
+
+	@Override
+	public void updateDrawState(TextPaint ds) {
+		ds.setColor(owner.getResources().getColor(R.color.blue));
+		ds.setUnderlineText(false);
+	}
+
+	@Override
+	public void onClick(View widget) {
+		// Opens CompanyDetailActivity_ with the first CompanyModel returned for the belong_user_id
+		// condition, with its pics filled in. Without one, it passes a user name instead.
+		Bundle bundle = null;
+		Intent intent = null;
+		CompanyModel companyModel = null;
+
+		com.d.b.a.b.d query = null;
+		query = new com.d.b.a.b.d(CompanyModel.class)
+				.a("belong_user_id=" + userId, null);
+		ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(owner.context).a(query);
+
+		// A null or empty result puts only belong_user_name in the bundle.
+		if (companies != null && companies.size() > 0) {
+			for (CompanyModel company : companies) {
+				query = new com.d.b.a.b.d(CompanyPicModel.class)
+						.a("type=2 and company_id=" + company.id, null);
+				company.pics = AppPreferences.getDbHelper(owner.context).a(query);
+			}
+
+			companyModel = companies.get(0);
+		}
+
+		bundle = new Bundle();
+		if (companyModel != null) {
+			// The "company" extra is set only when a row matched, so the receiving activity must
+			// handle either key.
+			bundle.putSerializable("company", companyModel);
+		} else {
+			bundle.putString("belong_user_name", owner.belongUser.belong_user_name);
+
+		}
+
+		intent = new Intent(owner.context, CompanyDetailActivity_.class);
+		intent.putExtras(bundle);
+		owner.context.startActivity(intent);
+	}
+}

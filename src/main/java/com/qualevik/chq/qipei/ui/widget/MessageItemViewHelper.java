@@ -1,0 +1,92 @@
+package com.qualevik.chq.qipei.ui.widget;
+
+import android.content.Context;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qualevik.chq.qipei.R;
+import com.qualevik.chq.qipei.ui.adapter.CommentAdapterImpl_;
+import com.qualevik.chq.qipei.ui.adapter.MsgPicAdapterImpl_;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class MessageItemViewHelper
+        extends MessageItemView
+        implements HasViews, OnViewChangedListener {
+
+    private boolean inflated = false;
+    private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+
+    public MessageItemViewHelper(Context context) {
+        super(context);
+        init_();
+    }
+
+    /**
+     * Not inflated from XML, so onFinishInflate is called by hand to load the layout.
+     */
+    public static MessageItemView create(Context context) {
+        MessageItemViewHelper view = new MessageItemViewHelper(context);
+        view.onFinishInflate();
+        return view;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag makes sure the layout is inflated and the views bound only once, even if the
+        // framework calls this again.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2130968693, this);
+            annotationHelper.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        // Registrations made while annotationHelper is current reach notifyViewChanged in
+        // onFinishInflate. The previous notifier is restored afterwards.
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        picAdapter = MsgPicAdapterImpl_.create(getContext());
+        commentAdapter = CommentAdapterImpl_.create(getContext());
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        commentList = (MyListView) finder.findViewById(R.id.list_item_comment);
+        nameText = (TextView) finder.findViewById(R.id.company_name);
+        contentText = (ExpandableTextView) finder.findViewById(R.id.expand_text_view);
+        publishTimeText = (TextView) finder.findViewById(R.id.publish_time);
+        zanButton = (ImageButton) finder.findViewById(R.id.btnReply);
+        replyCountText = (TextView) finder.findViewById(R.id.replyCount);
+        picGrid = (MyGridView) finder.findViewById(R.id.gridShowImg);
+        deleteText = (TextView) finder.findViewById(R.id.txtDelete);
+        avatar = (ImageView) finder.findViewById(R.id.msg_company_avatar);
+        // Each view may be missing from the layout, so listeners are attached only to the ones
+        // found.
+        if (avatar != null) {
+            avatar.setOnClickListener(new CompanyClickListener(this));
+        }
+        if (nameText != null) {
+            nameText.setOnClickListener(new NameClickListener(this));
+        }
+        if (zanButton != null) {
+            zanButton.setOnClickListener(new ReplyClickListener(this));
+        }
+        if (deleteText != null) {
+            deleteText.setOnClickListener(new DeleteClickListener(this));
+        }
+        if (replyCountText != null) {
+            replyCountText.setOnClickListener(new ZanClickListener(this));
+        }
+        if (picGrid != null) {
+            picGrid.setOnItemClickListener(new CommentItemClickListener(this));
+        }
+    }
+}

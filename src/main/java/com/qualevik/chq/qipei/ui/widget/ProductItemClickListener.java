@@ -1,0 +1,19 @@
+package com.qualevik.chq.qipei.ui.widget;
+
+import android.view.View;
+
+class ProductItemClickListener implements View.OnClickListener {
+    
+    final ProductItemView2 owner;
+    
+    ProductItemClickListener(ProductItemView2 view) {
+        owner = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Attached only to selectedIcon; each tap calls delete2 on the owner.
+        owner.delete2();
+    }
+    
+}
