@@ -174,7 +174,7 @@ public class MyPushBroadcastReceiver extends BroadcastReceiver
                 // The badge is the sum of the message and comment counters only, so pay messages
                 // never change it. Example: 2 unread messages and 3 unread comments give a badge
                 // of 5.
-                BadgeUtil.setBadge(context, AppPreferences.getFriendCircleMsgUnread(context) + AppPreferences.getCommentUnread(context));
+                BadgeUtil.setBadgeCount(context, AppPreferences.getFriendCircleMsgUnread(context) + AppPreferences.getCommentUnread(context));
 
                 // Type 1 updates the counter and the badge but never posts a system notification.
                 if (AppPreferences.isNotify(context) && msgType != 1)

@@ -9,7 +9,7 @@ import com.qualevik.chq.qipei.model.city.ProvinceModel;
 
 public class CityCodeUtil {
     //获取编码
-    public static String lookupKeyword(String pro, String city_, String qu) {
+    public static String getCityCode(String pro, String city_, String qu) {
         String result = "";
         for (ProvinceModel provinceModel : AppPreferences.cityList) {
             if (pro.startsWith(provinceModel.getName())) {
@@ -28,7 +28,7 @@ public class CityCodeUtil {
     }
 
     //获取名字的索引字母
-    public static String indexLetter(String name) {
+    public static String getHeaderLetter(String name) {
         if (name.equals("item_new_friends"))
             return "";
         if (Character.isDigit(name.charAt(0)))

@@ -129,7 +129,7 @@ public class CredentialUtils {
      * @return md5 value of str
      */
     public static String md5(String str) {
-        return Md5Util.md5(str.getBytes());
+        return PaymentUtil.md5(str.getBytes());
     }
 
     /**

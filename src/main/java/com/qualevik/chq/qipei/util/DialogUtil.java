@@ -2,6 +2,7 @@ package com.qualevik.chq.qipei.util;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -115,5 +116,41 @@ public class DialogUtil {
         builder.setTitle(title);
         builder.setPositiveButton(R.string.ok, callback);
         return builder.show();
+    }
+
+    /**
+     * 确认对话框：确定执行callback，取消只关闭
+     */
+    public static Dialog showConfirmDialog(Context context, String title, String message, DialogInterface.OnClickListener callback) {
+        return new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok, callback)
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * 显示进度对话框
+     */
+    public static Dialog createProgressDialog(Context context, String message, boolean cancelable) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage(message);
+        dialog.setCancelable(cancelable);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * 拍照或从相册选择的对话框，两个按钮都交给listener，由listener关闭对话框
+     */
+    public static Dialog showPhotoDialog(Context context, View.OnClickListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
+        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_select_photo, null);
+        layout.findViewById(R.id.pic_choose_camera).setOnClickListener(listener);
+        layout.findViewById(R.id.pic_choose_album).setOnClickListener(listener);
+        dialog.setView(layout);
+        dialog.show();
+        return dialog;
     }
 }

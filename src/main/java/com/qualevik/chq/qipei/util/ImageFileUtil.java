@@ -168,4 +168,67 @@ public class ImageFileUtil {
         if (result)
             Logger.error(TAG, "删除成功:" + absolutePath);
     }
+
+    /**
+     * 读取图片，缩小到长边不超过maxSide附近（按2的倍数采样）
+     */
+    public static Bitmap decodeFile(String path, int maxSide) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int side = Math.max(options.outWidth, options.outHeight);
+        options.inSampleSize = 1;
+        while (side / (options.inSampleSize * 2) >= maxSide) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
+     * 为图片文件夹中的fileName生成缩略图
+     *
+     * @return 缩略图路径，原图读不出时为null
+     */
+    public static String getThumbPath(Context context, String fileName) {
+        Bitmap thumb = decodeFile(StorageUtil.getPicDir(context) + fileName, 200);
+        if (thumb == null)
+            return null;
+        String path = saveBitmap(thumb, "thumb_" + fileName, context).getPath();
+        thumb.recycle();
+        return path;
+    }
+
+    /**
+     * 由Uri(file://或content://)得到文件路径
+     */
+    public static String getFilePath(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme()))
+            return uri.getPath();
+        String path = null;
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst())
+                path = cursor.getString(0);
+            cursor.close();
+        }
+        return path;
+    }
+
+    /**
+     * 把图片缩小（长边约1280）并以JPEG 80%写回原文件
+     */
+    public static void compressImage(String path, Context context) {
+        Bitmap bitmap = decodeFile(path, 1280);
+        if (bitmap == null)
+            return;
+        try {
+            FileOutputStream out = new FileOutputStream(path);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            out.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        bitmap.recycle();
+    }
 }

@@ -17,4 +17,16 @@ public class Logger {
 
     public static void error(String tag, String msg) {
     }
+
+    public static void e(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        i(tag, msg);
+    }
 }

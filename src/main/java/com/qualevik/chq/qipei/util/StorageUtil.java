@@ -12,7 +12,8 @@ public class StorageUtil {
 
     public static String getPicDir(Context context) {
         String path = "";
-        if (Environment.getExternalStorageState()
+        // 界面在字段初始化时调用，此时context还为空
+        if (context == null || Environment.getExternalStorageState()
                 .equals(Environment.MEDIA_MOUNTED)) {
             path = Environment.getExternalStorageDirectory().getPath() + "/qualevik/pic/";
         } else {

@@ -20,6 +20,8 @@ public class AreaModel extends BaseCity {
         this.weatherCode = weatherCode;
     }
 
+    public String getWeatherCode() { return weatherCode; }
+
 
     /**
      * Prints only weatherCode, not the inherited id and name.

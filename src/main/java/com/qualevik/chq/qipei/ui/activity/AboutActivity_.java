@@ -26,6 +26,12 @@ public final class AboutActivity_
         activity.superSendRequest(request);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is installed only while initialization and super.onCreate run,

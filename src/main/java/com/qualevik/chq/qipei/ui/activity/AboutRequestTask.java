@@ -18,7 +18,7 @@ class AboutRequestTask extends org.androidannotations.api.c_2
   {
     try
     {
-      AboutActivity_.superSendRequest(this.activity, this.request);
+      AboutActivity_.callSuperSendRequest(this.activity, this.request);
       return;
     }
     catch (Throwable throwable)

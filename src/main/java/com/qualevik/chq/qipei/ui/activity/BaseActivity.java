@@ -34,7 +34,7 @@ public class BaseActivity extends Activity
         // Assigned before super.onCreate. BaseFragmentActivity assigns it only afterwards.
         activityContext = this;
         super.onCreate(savedInstanceState);
-        ActivityStackUtil.add(this);
+        ActivityStackUtil.push(this);
     }
 
     @Override

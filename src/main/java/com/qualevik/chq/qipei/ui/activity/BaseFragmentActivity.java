@@ -33,7 +33,7 @@ public class BaseFragmentActivity extends FragmentActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        ActivityStackUtil.add(this);
+        ActivityStackUtil.push(this);
 
         // Assigned after super.onCreate, so anything running inside super.onCreate sees it as
         // null.

@@ -20,6 +20,6 @@ class BaseModelUiRunnable
    */
   public void run()
   {
-    CompanyDetailActivity_.superOnBaseResponse(this.activity, this.model);
+    CompanyDetailActivity_.callSuperOnBaseResponse(this.activity, this.model);
   }
 }

@@ -19,6 +19,6 @@ class CallRecordUiRunnable
    */
   public void run()
   {
-    CompanyDetailActivity_.superOnCallRecordResponse(this.activity, this.model);
+    CompanyDetailActivity_.callSuperOnCallRecordResponse(this.activity, this.model);
   }
 }

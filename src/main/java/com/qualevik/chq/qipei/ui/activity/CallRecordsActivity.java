@@ -64,8 +64,9 @@ public class CallRecordsActivity extends BaseActivity
     {
         // onRecordsFetched calls clear and addAll on callRecords, so this must run before the
         // first response arrives.
+        activityContext = this;
         callRecords = new ArrayList<>();
-        ArrayList<CallRecordModel> records = AppPreferences.getDbHelper(activityContext).loadAll(CallRecordModel.class);
+        ArrayList<CallRecordModel> records = AppPreferences.getDbHelper(activityContext).queryAll(CallRecordModel.class);
         if (records != null)
         {
             callRecords.addAll(records);
@@ -171,12 +172,12 @@ public class CallRecordsActivity extends BaseActivity
                     {
                         hasMore = true;
                     }
-                    AppPreferences.getDbHelper(activityContext).save(result.callRecords);
                     if (pageIndex == 0)
                     {
                         AppPreferences.getDbHelper(activityContext).deleteAll(CallRecordModel.class);
                         callRecords.clear();
                     }
+                    AppPreferences.getDbHelper(activityContext).save(result.callRecords);
                     callRecords.addAll(result.callRecords);
                     adapter.setRecords(callRecords);
                     loaded = true;
@@ -211,7 +212,7 @@ public class CallRecordsActivity extends BaseActivity
             // Calls.DATE is in epoch milliseconds and is parsed here from its string form.
             long dateTimeStamp = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(Calls.DATE)));
             Date callDate = new Date(dateTimeStamp);
-            callStartTime = CredentialUtils.DateFormats.format(callDate);
+            callStartTime = CredentialUtils.dateTimeFormat.format(callDate);
             callDuration = cursor.getInt(cursor.getColumnIndexOrThrow(Calls.DURATION));// 通话时长
         }
         cursor.close();

@@ -31,6 +31,12 @@ public final class CallRecordsActivity_ extends CallRecordsActivity
       new org.androidannotations.api.view.OnViewChangedNotifier();
   private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id) {
+    return super.findViewById(id);
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Listeners registered while super.onCreate runs go to this activity's notifier; the previous

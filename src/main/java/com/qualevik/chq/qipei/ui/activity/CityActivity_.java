@@ -34,6 +34,12 @@ public final class CityActivity_ extends CityActivity
       new org.androidannotations.api.view.OnViewChangedNotifier();
   private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id) {
+    return super.findViewById(id);
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Listeners registered during super.onCreate go to this notifier; the previous one is restored

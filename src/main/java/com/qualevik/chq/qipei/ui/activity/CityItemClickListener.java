@@ -17,6 +17,6 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
     // Reads the parent's adapter at the raw position, with no offset, unlike the trade records
     // list.
     BaseCity city = (BaseCity) parent.getAdapter().getItem(position);
-    activity.chooseCity(city);
+    activity.onCitySelected(city);
   }
 }

@@ -14,8 +14,8 @@ class CityItemDetailListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // Same lookup as CityItemClickListener, but the city goes to showCityDetail instead.
+    // Same lookup as CityItemClickListener, but the city goes to onAreaSelected instead.
     BaseCity city = (BaseCity) parent.getAdapter().getItem(position);
-    activity.showCityDetail(city);
+    activity.onAreaSelected(city);
   }
 }

@@ -14,8 +14,8 @@ class CityItemSelectListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // Same lookup as CityItemClickListener, but the city goes to selectCity instead.
+    // Same lookup as CityItemClickListener, but the city goes to onProvinceSelected instead.
     BaseCity city = (BaseCity) parent.getAdapter().getItem(position);
-    activity.selectCity(city);
+    activity.onProvinceSelected(city);
   }
 }

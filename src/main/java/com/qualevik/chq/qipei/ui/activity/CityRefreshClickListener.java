@@ -11,7 +11,7 @@ class CityRefreshClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Each click calls refreshCityList, and repeated clicks are not filtered here.
-    activity.refreshCityList();
+    // Each click calls confirmSelection, and repeated clicks are not filtered here.
+    activity.confirmSelection();
   }
 }

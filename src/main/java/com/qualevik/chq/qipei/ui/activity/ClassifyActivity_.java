@@ -28,6 +28,12 @@ public final class ClassifyActivity_ extends ClassifyActivity
   private final org.androidannotations.api.view.OnViewChangedNotifier annotationHelper =
       new org.androidannotations.api.view.OnViewChangedNotifier();
 
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id) {
+    return super.findViewById(id);
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Listeners registered during super.onCreate go to this notifier; the previous one is restored

@@ -17,6 +17,6 @@ class ClassifyItemClickListener
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
         // The adapter must hold ClassifyDetailModel items. Any other item type throws
         // ClassCastException here.
-        activity.openDetail((ClassifyDetailModel) adapterview.getAdapter().getItem(i));
+        activity.onDetailSelected((ClassifyDetailModel) adapterview.getAdapter().getItem(i));
     }
 }

@@ -14,13 +14,13 @@ class CompanyAddressListener
     }
 
     @Override
-    public void onSelected(String s, int i) {
+    public void onResult(String s, int i) {
         // An empty or null selection is replaced by a string resource, so addContact2 never gets
         // an empty value.
         if (TextUtils.isEmpty(s)) {
             s = ((CompanyDetailActivity) activity).context.getString(2131165309);
         }
-        ((CompanyDetailActivity) activity).dialog = DialogUtil.createDialog(((CompanyDetailActivity) activity).context, ((CompanyDetailActivity) activity).context.getString(2131165445), true);
+        ((CompanyDetailActivity) activity).dialog = DialogUtil.createProgressDialog(((CompanyDetailActivity) activity).context, ((CompanyDetailActivity) activity).context.getString(2131165445), true);
         activity.addContact2(s);
     }
 }

@@ -19,7 +19,7 @@ import com.easemob.chat.EMContactManager;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.chat.activity.AlertDialogActivity;
 import com.qualevik.chq.qipei.chat.activity.ChatActivity;
-import com.qualevik.chq.qipei.chat.data.contact.ChatHelper;
+import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -76,7 +76,7 @@ public class CompanyDetailActivity extends BaseActivity {
 
     /**
      * The serialized "company" extra wins. The database is read only when it is absent and
-     * "company_id" is non-zero. picAdapter must already exist here, since setItems is called on
+     * "company_id" is non-zero. picAdapter must already exist here, since setPics is called on
      * it.
      */
     void loadIntentData() {
@@ -110,7 +110,7 @@ public class CompanyDetailActivity extends BaseActivity {
                     shownPics.add(pic);
                 }
             }
-            picAdapter.setItems(shownPics);
+            picAdapter.setPics(shownPics);
         }
 
     }
@@ -174,7 +174,7 @@ public class CompanyDetailActivity extends BaseActivity {
                 }
             }
             products.addAll(productFromDB);
-            productAdapter.setItems(products);
+            productAdapter.setProducts(products);
         }
     }
 
@@ -189,7 +189,7 @@ public class CompanyDetailActivity extends BaseActivity {
             nameText.setText(company.name);
             if(!TextUtils.isEmpty(company.head)){
                 String url = ApiUrls.mHostName + company.head;
-                ImageLoaderFactory.create(context, 2130903093).display(headImage, url, new com.c.a.a.a.d());
+                ImageLoaderFactory.getLoaderForSize(context, 2130903093).a(headImage, url, new com.c.a.a.a.d());
             }else{
                 headImage.setImageResource(2130903093);
             }
@@ -256,7 +256,7 @@ public class CompanyDetailActivity extends BaseActivity {
             if (user != null && user.user_name.equals(company.belong_user_name)) {
                 String st = context.getString(2131165208);
                 String st5 = context.getString(2131165528);
-                DialogUtil.showMessageDialog(context, st5, st, null);
+                DialogUtil.showAlertDialog(context, st5, st, null);
                 return;
             }
 
@@ -265,7 +265,7 @@ public class CompanyDetailActivity extends BaseActivity {
                     EMContactManager.getInstance().getBlackListUsernames().contains(company.belong_user_name)){
                 String st = context.getString(2131165699);
                 String st5 = context.getString(2131165528);
-                DialogUtil.showMessageDialog(context, st5, st, null);
+                DialogUtil.showAlertDialog(context, st5, st, null);
                 return;
             }
 
@@ -328,7 +328,7 @@ public class CompanyDetailActivity extends BaseActivity {
                 return;
             }
 
-            DialogUtil.showConfirmDialog(context, context.getString(2131165310), context.getString(2131165309), null, new CompanyAddressListener(this));
+            DialogUtil.showInputDialog(context, context.getString(2131165310), context.getString(2131165309), null, new CompanyAddressListener(this));
         }
     }
 
@@ -393,7 +393,7 @@ public class CompanyDetailActivity extends BaseActivity {
                             company.head = pic.pic;
                         }
                     }
-                    picAdapter.setItems(shownPics);
+                    picAdapter.setPics(shownPics);
                     AppPreferences.getDbHelper(context).save(respCompany.company.pics);
                 }
                 //保存公司信息
@@ -410,7 +410,7 @@ public class CompanyDetailActivity extends BaseActivity {
                         }
                     }
                     products.addAll(respCompany.company.products);
-                    productAdapter.setItems(products);
+                    productAdapter.setProducts(products);
                 }
                 // This is called last so that a head taken from a type 5 picture is displayed.
                 fillCompanyInfo();
@@ -439,7 +439,7 @@ public class CompanyDetailActivity extends BaseActivity {
                             company.head = pic.pic;
                         }
                     }
-                    picAdapter.setItems(shownPics);
+                    picAdapter.setPics(shownPics);
                     AppPreferences.getDbHelper(context).save(company.pics);
                 }
                 //保存公司信息
@@ -454,7 +454,7 @@ public class CompanyDetailActivity extends BaseActivity {
                         }
                     }
                     products.addAll(company.products);
-                    productAdapter.setItems(products);
+                    productAdapter.setProducts(products);
                 }
                 fillCompanyInfo();
             }
@@ -472,7 +472,7 @@ public class CompanyDetailActivity extends BaseActivity {
         String url = ApiUrls.mPageViewUrl + "?company_id=" + company.id;
         ApiRequest request = new ApiRequest(Request.Method.GET, url, RespBaseModel.class,
                 AuthHeaders.build(AppPreferences.getSessionKey(context)),
-                null, new PageViewResponseListener(this), null);
+                null, new BaseResponseListener(this), null);
         requestWithProgress(request, false, null);
     }
 
@@ -480,7 +480,7 @@ public class CompanyDetailActivity extends BaseActivity {
         // On success, respInfo is only logged. On failure it is shown as a toast.
         if (respBase == null || respBase.respCode.equals("0001")){
             if (respBase.respInfo != null){
-                Logger.log("chatactivity", "" + respBase.respInfo);
+                Logger.d("chatactivity", "" + respBase.respInfo);
             }
         }else{
             if (respBase.respInfo != null){
@@ -499,7 +499,7 @@ public class CompanyDetailActivity extends BaseActivity {
             //通话日期
             long callDateTime = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(CallLog.Calls.DATE)));
             Date callDate2 = new Date(callDateTime);
-            callDate = CredentialUtils.DateFormats.format(callDate2);
+            callDate = CredentialUtils.dateTimeFormat.format(callDate2);
             callDuration = cursor.getInt(cursor.getColumnIndexOrThrow(CallLog.Calls.DURATION));
         }
         cursor.close();

@@ -29,6 +29,37 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
+    // Let the background tasks and posted runnables reach the superclass implementations
+    static void callSuperSendRequest(CompanyDetailActivity_ activity, Request request) {
+        activity.superSendRequest(request);
+    }
+
+    static void callSuperOnCompanyListResponse(CompanyDetailActivity_ activity, RespCompanyListModel model) {
+        activity.superOnCompanyListResponse(model);
+    }
+
+    static void callSuperOnCallRecordResponse(CompanyDetailActivity_ activity, RespCallRecordModel model) {
+        activity.superOnCallRecordResponse(model);
+    }
+
+    static void callSuperOnCompanyResponse(CompanyDetailActivity_ activity, RespCompanyModel model) {
+        activity.superOnCompanyResponse(model);
+    }
+
+    static void callSuperOnBaseResponse(CompanyDetailActivity_ activity, RespBaseModel model) {
+        activity.superOnBaseResponse(model);
+    }
+
+    static void callSuperAddContact2(CompanyDetailActivity_ activity, String st) {
+        activity.superAddContact2(st);
+    }
+
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in while init_ and super.onCreate run, so the listener
@@ -44,7 +75,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
     }
 
     /**
-     * Adapters must exist before loadIntentData, because it calls picAdapter.setItems.
+     * Adapters must exist before loadIntentData, because it calls picAdapter.setPics.
      */
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -103,7 +134,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         }
 
         if (backButton != null) {
-            backButton.setOnClickListener(new CompanyDetailBackClickListener(this));
+            backButton.setOnClickListener(new CompanyDetailCloseClickListener(this));
         }
 
         view1 = hasViews.findViewById(2131558596);
@@ -155,6 +186,30 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         // The contact request blocks, so it runs in the background. The base method posts its
         // toasts back to the UI thread.
         BackgroundExecutor.execute(new CompanyDetailStringTask(this, "", 0, "", st));
+    }
+
+    private void superSendRequest(Request request) {
+        super.sendRequest(request);
+    }
+
+    private void superOnCompanyListResponse(RespCompanyListModel model) {
+        super.onCompanyListResponse(model);
+    }
+
+    private void superOnCallRecordResponse(RespCallRecordModel model) {
+        super.onCallRecordResponse(model);
+    }
+
+    private void superOnCompanyResponse(RespCompanyModel model) {
+        super.onCompanyResponse(model);
+    }
+
+    private void superOnBaseResponse(RespBaseModel model) {
+        super.onBaseResponse(model);
+    }
+
+    private void superAddContact2(String st) {
+        super.addContact2(st);
     }
 
 }

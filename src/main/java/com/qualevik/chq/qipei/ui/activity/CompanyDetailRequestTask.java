@@ -18,7 +18,7 @@ class CompanyDetailRequestTask extends org.androidannotations.api.c_2
   {
     try
     {
-      CompanyDetailActivity_.superSendRequest(this.activity, this.request);
+      CompanyDetailActivity_.callSuperSendRequest(this.activity, this.request);
       return;
     }
     catch (Throwable throwable)

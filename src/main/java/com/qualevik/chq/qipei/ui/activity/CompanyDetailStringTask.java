@@ -16,7 +16,7 @@ class CompanyDetailStringTask extends org.androidannotations.api.c_2
   {
     try
     {
-      CompanyDetailActivity_.superAddContact2(this.activity, this.text);
+      CompanyDetailActivity_.callSuperAddContact2(this.activity, this.text);
       return;
     }
     catch (Throwable throwable)

@@ -15,7 +15,7 @@ class CompanyDialListener
 
     // Opens the dialer with the chosen number and remembers it for the call record
     @Override
-    public void onSelected(String s, int i) {
+    public void onResult(String s, int i) {
         // The index argument is ignored. Only the chosen number is used.
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse((new StringBuilder()).append("tel:").append(s).toString()));
         // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags already set.

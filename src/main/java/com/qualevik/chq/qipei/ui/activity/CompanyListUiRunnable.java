@@ -20,6 +20,6 @@ class CompanyListUiRunnable
    */
   public void run()
   {
-    CompanyDetailActivity_.superOnCompanyListResponse(this.activity, this.model);
+    CompanyDetailActivity_.callSuperOnCompanyListResponse(this.activity, this.model);
   }
 }

@@ -19,6 +19,6 @@ class CompanyModelUiRunnable
    */
   public void run()
   {
-    CompanyDetailActivity_.superOnCompanyResponse(this.activity, this.model);
+    CompanyDetailActivity_.callSuperOnCompanyResponse(this.activity, this.model);
   }
 }

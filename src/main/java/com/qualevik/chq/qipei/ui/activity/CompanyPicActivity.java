@@ -155,7 +155,7 @@ public class CompanyPicActivity extends BaseActivity {
         if (pics != null && pics.size() >= 21) {
             Toast.makeText(context, 2131165311, Toast.LENGTH_SHORT).show();
         } else {
-            dialog = DialogUtil.showPicChooseDialog(context, new CompanyPicChooseClickListener(this));
+            dialog = DialogUtil.showPhotoDialog(context, new CompanyPicChooseClickListener(this));
         }
     }
 
@@ -173,7 +173,7 @@ public class CompanyPicActivity extends BaseActivity {
             }
             bundle.putStringArrayList("pics", urls);
         }
-        openActivity(PicShowActivity_.class, bundle);
+        openActivityWithExtras(PicShowActivity_.class, bundle);
     }
 
     void onCameraResult(int resultCode, Intent data){
@@ -181,14 +181,14 @@ public class CompanyPicActivity extends BaseActivity {
             // The capture is inserted into the media store first, so getBitmap and readUriDegree
             // have a content Uri. Any failure here is only printed: no progress shows and nothing
             // is uploaded.
-            String path = StorageUtil.getImageDir(context) + "temp.jpg";
+            String path = StorageUtil.getPicDir(context) + "temp.jpg";
 
             try {
                 Uri captureUri = Uri.parse(MediaStore.Images.Media.insertImage(
                         getContentResolver(), path, null, null));
                 Bitmap bm = MediaStore.Images.Media.getBitmap(getContentResolver(),
                         captureUri);
-                int degree = ImageFileUtil.readUriDegree(context, captureUri);
+                int degree = ImageFileUtil.getImageOrientation(context, captureUri);
 
                 showProgress(getString(2131165498));
 
@@ -210,7 +210,7 @@ public class CompanyPicActivity extends BaseActivity {
                     Bitmap photo = MediaStore.Images.Media.getBitmap(
                             getContentResolver(), originalUri);
 
-                    int degree = ImageFileUtil.readUriDegree(context, originalUri);
+                    int degree = ImageFileUtil.getImageOrientation(context, originalUri);
 
                     showProgress(getString(2131165498));
 
@@ -228,9 +228,9 @@ public class CompanyPicActivity extends BaseActivity {
      */
     void uploadPic(Bitmap bm, int degree){
         if (bm != null) {
-            String imageName = ImageFileUtil.createImageName();
+            String imageName = ImageFileUtil.generateFileName();
 
-            imageFile = new File(StorageUtil.getImageDir(context), imageName);
+            imageFile = new File(StorageUtil.getPicDir(context), imageName);
 
             try {
                 long size = ImageFileUtil.getBitmapSize(bm);
@@ -256,7 +256,7 @@ public class CompanyPicActivity extends BaseActivity {
         params.a("sessionKey", AppPreferences.getSessionKey(context));
         params.b("companyId", ""+companyId);
         params.b("imageType", ""+type);
-        params.b("imageName", ImageFileUtil.createImageName());
+        params.b("imageName", ImageFileUtil.generateFileName());
         params.a("imageFile", imageFile);
 
         new com.c.a.c_2().a(com.c.a.d.b.d.POST,

@@ -46,6 +46,12 @@ public final class CompanyPicActivity_
         activity.superOnUploadResult(result);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swapping in this activity's notifier makes the registration in init_ attach to it. The
@@ -61,7 +67,7 @@ public final class CompanyPicActivity_
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        adapter = CompanyPicAdapterImpl.getInstance_(this);
+        adapter = CompanyPicAdapterImpl.create(this);
         // The window feature is requested before any content is set, which the platform requires.
         super.requestWindowFeature(1);
         initAfterInject();
@@ -106,13 +112,13 @@ public final class CompanyPicActivity_
         backButton = ((ImageButton) provider.findViewById(2131558592));
         View view = provider.findViewById(2131558612);
         if (view!= null) {
-            view.setOnClickListener(new CompanyPicViewClickListener(this));
+            view.setOnClickListener(new CompanyPicCancelClickListener(this));
         }
         if (addButton!= null) {
-            addButton.setOnClickListener(new CompanyPicAddClickListener(this));
+            addButton.setOnClickListener(new CompanyPicPickClickListener(this));
         }
         if (backButton!= null) {
-            backButton.setOnClickListener(new CompanyPicBackClickListener(this));
+            backButton.setOnClickListener(new CompanyPicCloseClickListener(this));
         }
         if (gridView!= null) {
             gridView.setOnItemClickListener(new CompanyPicItemClickListener(this));

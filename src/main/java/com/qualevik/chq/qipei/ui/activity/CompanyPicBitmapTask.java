@@ -20,7 +20,7 @@ class CompanyPicBitmapTask extends org.androidannotations.api.c_2
   {
     try
     {
-      CompanyPicActivity_.superUploadPic(this.activity, this.bitmap, this.position);
+      CompanyPicActivity_.callSuperUploadPic(this.activity, this.bitmap, this.position);
       return;
     }
     catch (Throwable throwable)

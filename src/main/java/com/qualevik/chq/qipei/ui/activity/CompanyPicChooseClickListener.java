@@ -27,7 +27,7 @@ class CompanyPicChooseClickListener
         Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         // The storage path is joined directly to temp.jpg, so it must end with a separator, and
         // each capture overwrites this one file.
-        Uri uri = Uri.fromFile(new File(StorageUtil.getStoragePath(this.activity.context) + "temp.jpg"));
+        Uri uri = Uri.fromFile(new File(StorageUtil.getPicDir(this.activity.context) + "temp.jpg"));
         captureIntent.putExtra("output", uri);
         captureIntent.putExtra("android.intent.extra.videoQuality", 1);
         // onActivityResult receives code 100 for camera results and 110 for gallery results.

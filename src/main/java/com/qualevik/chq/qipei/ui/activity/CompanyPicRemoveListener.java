@@ -20,6 +20,6 @@ class CompanyPicRemoveListener
   public void onPicDeleted(CompanyPicModel model)
   {
     this.activity.pics.remove(model);
-    this.activity.adapter.setData(this.activity.pics);
+    this.activity.adapter.setPics(this.activity.pics);
   }
 }

@@ -18,7 +18,7 @@ class CompanyPicRequestTask extends org.androidannotations.api.c_2
   {
     try
     {
-      CompanyPicActivity_.superSendRequest(this.activity, this.request);
+      CompanyPicActivity_.callSuperSendRequest(this.activity, this.request);
       return;
     }
     catch (Throwable throwable)

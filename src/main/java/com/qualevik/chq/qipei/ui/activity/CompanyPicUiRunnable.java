@@ -17,6 +17,6 @@ class CompanyPicUiRunnable
    */
   public void run()
   {
-    CompanyPicActivity_.superOnUploadResult(this.activity, this.text);
+    CompanyPicActivity_.callSuperOnUploadResult(this.activity, this.text);
   }
 }

@@ -130,7 +130,7 @@ public class CompanyProductActivity extends BaseActivity {
         bundle.putString("from", TAG);
         bundle.putSerializable("product", products.get(index));
         bundle.putSerializable("company", company);
-        openActivity(ProductDetailActivity_.class, bundle);
+        openActivityWithExtras(ProductDetailActivity_.class, bundle);
     }
 
     void loadProducts(){
@@ -168,7 +168,7 @@ public class CompanyProductActivity extends BaseActivity {
         } else {
             Bundle bundle = new Bundle();
             bundle.putLong("company_id", company.id);
-            openActivity(ProductAddActivity_.class, bundle);
+            openActivityWithExtras(ProductAddActivity_.class, bundle);
         }
     }
 
@@ -177,14 +177,14 @@ public class CompanyProductActivity extends BaseActivity {
             // The capture is inserted into the media store so getBitmap has a content Uri, but
             // rotation is read from the file path. Failures are only printed and nothing is
             // uploaded.
-            String path = StorageUtil.getImageDir(context) + "temp.jpg";
+            String path = StorageUtil.getPicDir(context) + "temp.jpg";
 
             try {
                 Uri captureUri = Uri.parse(MediaStore.Images.Media.insertImage(
                         getContentResolver(), path, null, null));
                 Bitmap bm = MediaStore.Images.Media.getBitmap(getContentResolver(),
                         captureUri);
-                int degree = ImageFileUtil.readPathDegree(path);
+                int degree = ImageFileUtil.readRotation(path);
 
                 showProgress(getString(2131165498));
 
@@ -212,7 +212,7 @@ public class CompanyProductActivity extends BaseActivity {
                     Bitmap photo = MediaStore.Images.Media.getBitmap(
                             getContentResolver(), originalUri);
 
-                    int degree = ImageFileUtil.readUriDegree(context, originalUri);
+                    int degree = ImageFileUtil.getImageOrientation(context, originalUri);
                     uploadPic(photo, degree);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -228,8 +228,8 @@ public class CompanyProductActivity extends BaseActivity {
      */
     void uploadPic(Bitmap bm, int degree){
         if (bm != null) {
-            String imageName = ImageFileUtil.createImageName();
-            String path = StorageUtil.getImageDir(context);
+            String imageName = ImageFileUtil.generateFileName();
+            String path = StorageUtil.getPicDir(context);
 
             imageFile = new File(path, imageName);
 
@@ -257,7 +257,7 @@ public class CompanyProductActivity extends BaseActivity {
         params.a("sessionKey", AppPreferences.getSessionKey(context));
         params.b("companyId", ""+company.id);
         // The file part is keyed by a freshly generated image name, not a fixed field name.
-        params.a(ImageFileUtil.createImageName(), imageFile);
+        params.a(ImageFileUtil.generateFileName(), imageFile);
         params.b("product_name", productName);
         new com.c.a.c_2().a(com.c.a.d.b.d.POST,
                 ApiUrls.UPLOAD_PRODUCT, params,

@@ -46,6 +46,12 @@ public final class CompanyProductActivity_
         activity.superOnUploadResult(result);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is installed so init_ registers with it, then the previous one
@@ -61,7 +67,7 @@ public final class CompanyProductActivity_
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        adapter = ContextProductListAdapter.getInstance_(this);
+        adapter = ContextProductListAdapter.newInstance(this);
         // Requested before any content is set, as the platform requires.
         super.requestWindowFeature(1);
         initAfterInject();
@@ -106,13 +112,13 @@ public final class CompanyProductActivity_
         gridView = ((GridView) provider.findViewById(2131558406));
         View view = provider.findViewById(2131558612);
         if (view!= null) {
-            view.setOnClickListener(new CompanyProductViewClickListener(this));
+            view.setOnClickListener(new CompanyProductCancelClickListener(this));
         }
         if (addButton!= null) {
             addButton.setOnClickListener(new CompanyProductAddClickListener(this));
         }
         if (backButton!= null) {
-            backButton.setOnClickListener(new CompanyProductBackClickListener(this));
+            backButton.setOnClickListener(new CompanyProductCloseClickListener(this));
         }
         if (gridView!= null) {
             gridView.setOnItemClickListener(new CompanyProductItemClickListener(this));

@@ -20,7 +20,7 @@ class CompanyProductBitmapTask extends org.androidannotations.api.c_2
   {
     try
     {
-      CompanyProductActivity_.superUploadPic(this.activity, this.bitmap, this.position);
+      CompanyProductActivity_.callSuperUploadPic(this.activity, this.bitmap, this.position);
       return;
     }
     catch (Throwable throwable)

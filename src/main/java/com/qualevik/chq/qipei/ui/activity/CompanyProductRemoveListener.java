@@ -20,6 +20,6 @@ class CompanyProductRemoveListener
   public void onProductSelected(ProductModel model)
   {
     this.activity.products.remove(model);
-    this.activity.adapter.setData(this.activity.products);
+    this.activity.adapter.setProducts(this.activity.products);
   }
 }

@@ -18,7 +18,7 @@ class CompanyProductRequestTask extends org.androidannotations.api.c_2
   {
     try
     {
-      CompanyProductActivity_.superSendRequest(this.activity, this.request);
+      CompanyProductActivity_.callSuperSendRequest(this.activity, this.request);
       return;
     }
     catch (Throwable throwable)

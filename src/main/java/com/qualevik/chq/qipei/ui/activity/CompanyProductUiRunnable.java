@@ -17,6 +17,6 @@ class CompanyProductUiRunnable
    */
   public void run()
   {
-    CompanyProductActivity_.superOnUploadResult(this.activity, this.text);
+    CompanyProductActivity_.callSuperOnUploadResult(this.activity, this.text);
   }
 }

@@ -19,6 +19,13 @@ public final class DiscoverActivity_
 {
   private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id)
+  {
+    return super.findViewById(id);
+  }
+
   @Override
   public void onCreate(Bundle paramBundle)
   {
@@ -71,7 +78,7 @@ public final class DiscoverActivity_
         @Override
         public void onClick(View paramView)
         {
-          DiscoverActivity_.this.onAddClicked();
+          DiscoverActivity_.this.openGuaGuaLe();
         }
       });
     if (this.backButton != null)
@@ -80,7 +87,7 @@ public final class DiscoverActivity_
         @Override
         public void onClick(View paramView)
         {
-          DiscoverActivity_.this.goBack();
+          DiscoverActivity_.this.closePage();
         }
       });
     initViews();

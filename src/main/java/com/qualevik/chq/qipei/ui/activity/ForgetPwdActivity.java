@@ -97,7 +97,7 @@ public class ForgetPwdActivity extends BaseActivity
   void onSendCodeClicked()
   {
     this.phone = this.phoneInput.getText().toString();
-    if (!CredentialUtils.isValidPhone(this.phone))
+    if (!CredentialUtils.isMobileNumber(this.phone))
       Toast.makeText(this.context, 2131165439, 0).show();
     else
       requestVerifyCode(this.phone);
@@ -108,7 +108,7 @@ public class ForgetPwdActivity extends BaseActivity
   {
     this.phone = this.phoneInput.getText().toString();
     String verifyCode = this.verifyCodeInput.getText().toString();
-    if ((!CredentialUtils.isValidPhone(this.phone)) && (!this.phone.equals("055500000001")) && (!this.phone.equals("5550000002")))
+    if ((!CredentialUtils.isMobileNumber(this.phone)) && (!this.phone.equals("055500000001")) && (!this.phone.equals("5550000002")))
     {
       Toast.makeText(this.context, 2131165439, 0).show();
     }
@@ -123,7 +123,7 @@ public class ForgetPwdActivity extends BaseActivity
       }
     } else {
       this.password = this.passwordInput.getText().toString();
-      if (!CredentialUtils.isValidPassword(this.password))
+      if (!CredentialUtils.isAlphanumeric(this.password))
         Toast.makeText(this.context, 2131165533, 0).show();
       else
         resetPassword();
@@ -133,8 +133,8 @@ public class ForgetPwdActivity extends BaseActivity
   void requestVerifyCode(String mobile)
   {
     String url = ApiUrls.VERIFY_CODE + "?phoneNum=" + mobile;
-    ApiRequest request = new ApiRequest(0, url, RespVerifyCodeModel.class, AuthHeaders.create(null), null, new ForgetPwdVerifyCodeListener(this), getErrorListener());
-    sendRequestWithProgress(request, true, getString(2131165412));
+    ApiRequest request = new ApiRequest(0, url, RespVerifyCodeModel.class, AuthHeaders.build(null), null, new ForgetPwdVerifyCodeListener(this), createErrorListener());
+    requestWithProgress(request, true, getString(2131165412));
   }
 
   void onVerifyCodeResponse(RespVerifyCodeModel response)
@@ -156,10 +156,10 @@ public class ForgetPwdActivity extends BaseActivity
 
   void resetPassword() {
     try {
-      String url = ApiUrls.RESET_PASSWORD + "?pwd_notice=123456&phone=" + this.phone + "&pwd=" + CredentialUtils.encodePassword(this.password);
+      String url = ApiUrls.RESET_PASSWORD + "?pwd_notice=123456&phone=" + this.phone + "&pwd=" + CredentialUtils.md5(this.password);
 
-      ApiRequest request = new ApiRequest(0, url, RespBaseModel.class, AuthHeaders.create(null), null, new ForgetPwdBaseResponseListener(this), getErrorListener());
-      sendRequestWithProgress(request, true, getString(2131165412));
+      ApiRequest request = new ApiRequest(0, url, RespBaseModel.class, AuthHeaders.build(null), null, new ForgetPwdBaseResponseListener(this), createErrorListener());
+      requestWithProgress(request, true, getString(2131165412));
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -24,6 +24,12 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements HasVi
   private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
   private Handler handler = new Handler(Looper.getMainLooper());
 
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id) {
+    return super.findViewById(id);
+  }
+
   @Override
   public void onCreate(Bundle paramBundle) {
     // Install this activity's notifier while initializing, then restore the previous one

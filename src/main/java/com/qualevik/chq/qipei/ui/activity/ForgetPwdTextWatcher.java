@@ -30,7 +30,7 @@ class ForgetPwdTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // A number that passes isValid shows star_off; anything else shows star_on.
         Drawable emptyImage = null;
-        if(CredentialUtils.isValid( activity.phoneInput.getText().toString())){
+        if(CredentialUtils.isMobileNumber( activity.phoneInput.getText().toString())){
             emptyImage = activity.context.getResources().getDrawable( R.drawable.star_off);
         }else{
             emptyImage = activity.context.getResources().getDrawable( R.drawable.star_on);

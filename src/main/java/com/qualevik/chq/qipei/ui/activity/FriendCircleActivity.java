@@ -147,7 +147,7 @@ public class FriendCircleActivity extends BaseActivity {
         // to empty_message.
         listView.setEmptyView(emptyView);
         listView.setAdapter(adapter);
-        listView.setOnScrollListener(new com.c.a.a.f(ImageLoaderFactory.getImageLoader(context), false, true));
+        listView.setOnScrollListener(new com.c.a.a.f(ImageLoaderFactory.getLoader(context), false, true));
         adapter.setMessages(msgs);
         inputLayout.setVisibility(View.GONE);
 
@@ -243,7 +243,7 @@ public class FriendCircleActivity extends BaseActivity {
 
     void hideInput() {
         inputLayout.setVisibility(View.GONE);
-        ActivityStackUtil.hideSoftInput(this);
+        ActivityStackUtil.hideKeyboard(this);
     }
 
     void close() {
@@ -282,7 +282,7 @@ public class FriendCircleActivity extends BaseActivity {
         }
 
         ApiRequest request = new ApiRequest(Request.Method.GET, url, RespMsgListModel.class,
-                AuthHeaders.build(AppPreferences.getToken(context)),
+                AuthHeaders.build(AppPreferences.getSessionKey(context)),
                 null, new FriendCircleMsgListListener(this), new FriendCircleMsgListErrorListener(this));
         requestWithProgress(request, false, null);
     }
@@ -366,7 +366,7 @@ public class FriendCircleActivity extends BaseActivity {
         deletingMsg = model;
         String url = ApiUrls.DELETE_MSG + "?id=" + model.id;
         ApiRequest request = new ApiRequest(Request.Method.GET, url, RespBaseModel.class,
-                AuthHeaders.build(AppPreferences.getToken(context)), null,
+                AuthHeaders.build(AppPreferences.getSessionKey(context)), null,
                 new FriendCircleBaseResponseListener(this), new FriendCircleErrorListener(this));
         requestWithProgress(request, true, getString(R.string.msg_deleting));
     }
@@ -394,7 +394,7 @@ public class FriendCircleActivity extends BaseActivity {
         }
     }
 
-    private void likeMsg(MsgModel model) {
+    void likeMsg(MsgModel model) {
         App_userModel user = QiPeiApplication.getCurrentUser(context);
         // A like is a comment with is_zan == 1. If this user already liked the message, a toast is
         // shown and no request is sent.
@@ -416,7 +416,7 @@ public class FriendCircleActivity extends BaseActivity {
         ApiRequest request = new ApiRequest(Request.Method.GET, ApiUrls.LIKE_MSG
                 + "?id=" + model.id
                 + "&user_id=" + user.id, RespAddCommentModel.class,
-                AuthHeaders.build(AppPreferences.getToken(context)), null, new FriendCircleAddCommentListener(this), createErrorListener());
+                AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new FriendCircleAddCommentListener(this), createErrorListener());
         requestWithProgress(request, true, getString(R.string.loading));
     }
 
@@ -454,7 +454,7 @@ public class FriendCircleActivity extends BaseActivity {
             }
             String json = new com.b.a.j().a(model);
             ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.ADD_COMMENT,
-                    RespAddCommentModel.class, AuthHeaders.build(AppPreferences.getToken(context)), json,
+                    RespAddCommentModel.class, AuthHeaders.build(AppPreferences.getSessionKey(context)), json,
                     new FriendCircleAddCommentResultListener(this), createErrorListener());
             requestWithProgress(request, true, getString(R.string.sending));
         }
@@ -467,7 +467,7 @@ public class FriendCircleActivity extends BaseActivity {
                 AppPreferences.getDbHelper(context).save(result.commentModel);
             }
             inputLayout.setVisibility(View.GONE);
-            ActivityStackUtil.hideSoftInput(this);
+            ActivityStackUtil.hideKeyboard(this);
             if (replyComment != null) {
                 result.commentModel.reply_user_name = replyComment.belong_user_name;
                 result.commentModel.reply_user_nickname = replyComment.belong_user_nickname;

@@ -33,6 +33,34 @@ public final class FriendCircleActivity_ extends FriendCircleActivity implements
 
     private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    // Let posted runnables and background tasks reach the superclass implementations
+    static void callSuperSendRequest(FriendCircleActivity_ activity, Request request) {
+        activity.superSendRequest(request);
+    }
+
+    static void callSuperOnMsgListResult(FriendCircleActivity_ activity, RespMsgListModel result) {
+        activity.superOnMsgListResult(result);
+    }
+
+    static void callSuperOnDeleteResult(FriendCircleActivity_ activity, RespBaseModel result) {
+        activity.superOnDeleteResult(result);
+    }
+
+    static void callSuperOnLikeResult(FriendCircleActivity_ activity, RespAddCommentModel result) {
+        activity.superOnLikeResult(result);
+    }
+
+    static void callSuperOnCommentResult(FriendCircleActivity_ activity, RespAddCommentModel result) {
+        activity.superOnCommentResult(result);
+    }
+
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this instance's notifier for the duration of super.onCreate; the previous
@@ -80,9 +108,9 @@ public final class FriendCircleActivity_ extends FriendCircleActivity implements
         commentInput = (EditText) hasViews.findViewById(R.id.view_input_comment);
         inputLayout = (LinearLayout) hasViews.findViewById(R.id.view_input_layout);
         sendButton = (Button) hasViews.findViewById(R.id.button_submit);
-        rightButton = (ImageButton) hasViews.findViewById(R.id.button_left);
+        rightButton = (ImageButton) hasViews.findViewById(R.id.button_right);
         unreadView = (TextView) hasViews.findViewById(R.id.unread_view);
-        leftButton = (ImageButton) hasViews.findViewById(R.id.button_right);
+        leftButton = (ImageButton) hasViews.findViewById(R.id.button_left);
         titleView = (TextView) hasViews.findViewById(R.id.view_title);
         if (sendButton != null) {
             sendButton.setOnClickListener(new FriendCircleRefreshClickListener(this));
@@ -91,10 +119,10 @@ public final class FriendCircleActivity_ extends FriendCircleActivity implements
             leftButton.setOnClickListener(new FriendCircleSendClickListener(this));
         }
         if (rightButton != null) {
-            rightButton.setOnClickListener(new FriendCircleRightButtonClickListener(this));
+            rightButton.setOnClickListener(new FriendCirclePublishClickListener(this));
         }
         if (inputLayout != null) {
-            inputLayout.setOnClickListener(new FriendCircleInputLayoutClickListener(this));
+            inputLayout.setOnClickListener(new FriendCircleHideInputClickListener(this));
         }
         initViews();
     }
@@ -128,6 +156,26 @@ public final class FriendCircleActivity_ extends FriendCircleActivity implements
     public void sendRequest(Request<?> request) {
         // Requests are handed to BackgroundExecutor instead of running on the calling thread.
         BackgroundExecutor.execute(new FriendCircleRequestTask(this, "", 0, "", request));
+    }
+
+    private void superSendRequest(Request request) {
+        super.sendRequest(request);
+    }
+
+    private void superOnMsgListResult(RespMsgListModel result) {
+        super.onMsgListResult(result);
+    }
+
+    private void superOnDeleteResult(RespBaseModel result) {
+        super.onDeleteResult(result);
+    }
+
+    private void superOnLikeResult(RespAddCommentModel result) {
+        super.onLikeResult(result);
+    }
+
+    private void superOnCommentResult(RespAddCommentModel result) {
+        super.onCommentResult(result);
     }
 
 }

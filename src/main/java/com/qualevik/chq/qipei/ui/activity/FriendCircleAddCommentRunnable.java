@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.qualevik.chq.qipei.http.respmodel.RespAddCommentModel;
 
 /**
- * Holds one RespAddCommentModel for deferred handling through superOnLikeResult.
+ * Holds one comment response for deferred handling through callSuperOnCommentResult.
  */
 class FriendCircleAddCommentRunnable implements Runnable{
     final FriendCircleActivity_ activity;
@@ -16,6 +16,6 @@ class FriendCircleAddCommentRunnable implements Runnable{
     
   @Override
   public void run() {
-    FriendCircleActivity_.superOnLikeResult(activity, model);
+    FriendCircleActivity_.callSuperOnCommentResult(activity, model);
   }
 }

@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.qualevik.chq.qipei.http.respmodel.RespAddCommentModel;
 
 /**
- * Holds one comment response for deferred handling through superOnCommentResult.
+ * Holds one like response for deferred handling through callSuperOnLikeResult.
  */
 class FriendCircleAddCommentSuccessRunnable implements Runnable{
     final FriendCircleActivity_ activity;
@@ -16,6 +16,6 @@ class FriendCircleAddCommentSuccessRunnable implements Runnable{
     
   @Override
   public void run() {
-    FriendCircleActivity_.superOnCommentResult(activity, model);
+    FriendCircleActivity_.callSuperOnLikeResult(activity, model);
   }
 }

@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 
 /**
- * Holds one base response for deferred handling through superOnDeleteResult.
+ * Holds one base response for deferred handling through callSuperOnDeleteResult.
  */
 class FriendCircleBaseRunnable implements Runnable {
     final FriendCircleActivity_ activity;
@@ -16,7 +16,7 @@ class FriendCircleBaseRunnable implements Runnable {
     
   @Override
   public void run() {
-    FriendCircleActivity_.superOnDeleteResult(activity, model);
+    FriendCircleActivity_.callSuperOnDeleteResult(activity, model);
   }
     
 }

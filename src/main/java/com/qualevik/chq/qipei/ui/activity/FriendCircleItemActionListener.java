@@ -88,7 +88,7 @@ class FriendCircleItemActionListener implements MessageActionListener{
         if (activity.ensureLoggedIn()) {
             return;
         }
-        activity.like(msg);
+        activity.likeMsg(msg);
     }
     
 }

@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.qualevik.chq.qipei.http.respmodel.RespMsgListModel;
 
 /**
- * Holds one list response for deferred handling through superOnMsgListResult.
+ * Holds one list response for deferred handling through callSuperOnMsgListResult.
  */
 class FriendCircleMsgListRunnable implements Runnable {
     final FriendCircleActivity_ activity;
@@ -16,7 +16,7 @@ class FriendCircleMsgListRunnable implements Runnable {
     
   @Override
   public void run() {
-    FriendCircleActivity_.superOnMsgListResult(activity, model);
+    FriendCircleActivity_.callSuperOnMsgListResult(activity, model);
   }
     
 }

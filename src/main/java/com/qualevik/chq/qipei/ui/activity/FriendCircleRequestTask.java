@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.android.volley.Request;
 
 /**
- * Runs one Volley request through superExecuteRequest as a background task, the same way as
+ * Runs one Volley request through callSuperSendRequest as a background task, the same way as
  * ForgetPwdRequestTask.
  */
 class FriendCircleRequestTask extends org.androidannotations.api.BackgroundExecutor.Task {
@@ -20,7 +20,7 @@ class FriendCircleRequestTask extends org.androidannotations.api.BackgroundExecu
     public void execute() {
       // Any Throwable goes to the default uncaught-exception handler instead of being rethrown.
       try {
-        FriendCircleActivity_.superExecuteRequest(activity, request);
+        FriendCircleActivity_.callSuperSendRequest(activity, request);
       } catch (Throwable t) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
       }

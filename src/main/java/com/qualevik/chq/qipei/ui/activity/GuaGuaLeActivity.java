@@ -75,7 +75,7 @@ public class GuaGuaLeActivity extends BaseActivity {
                 money = context.getString(R.string.lucky_get_red_envelope);
             }
             String title = context.getString(R.string.congratulation);
-            dialog = DialogUtil.showDialog(context, title, money, new GuaGuaLeDeleteConfirmListener(this, model));
+            dialog = DialogUtil.showAlertDialog(context, title, money, new GuaGuaLeDeleteConfirmListener(this, model));
         }
     }
 
@@ -84,7 +84,7 @@ public class GuaGuaLeActivity extends BaseActivity {
         if (user != null) {
             String url = ApiUrls.OPEN_RED_ENVELOPE + "?user_id=" + user.id + "&red_id=" + id;
             ApiRequest request = new ApiRequest(Request.Method.GET, url, RespRedEnvelopeModel.class,
-                    AuthHeaders.build(AppPreferences.getToken(context)), null, new GuaGuaLeOpenResponseListener(this), createErrorListener());
+                    AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new GuaGuaLeOpenResponseListener(this), createErrorListener());
             requestWithProgress(request, false, getString(R.string.loading));
         }
     }
@@ -110,7 +110,7 @@ public class GuaGuaLeActivity extends BaseActivity {
         if (!opened && choices > 0) {
             String text = getString(R.string.still_have_choices);
             String title = getString(R.string.attent);
-            DialogUtil.showDialog(context, title, text, new GuaGuaLeDismissListener(this));
+            DialogUtil.showAlertDialog(context, title, text, new GuaGuaLeDismissListener(this));
         } else {
             super.onBackPressed();
         }
@@ -126,7 +126,7 @@ public class GuaGuaLeActivity extends BaseActivity {
             opened = false;
             String url = ApiUrls.RED_ENVELOPE_CHOICES + "?user_id=" + user.id;
             ApiRequest request = new ApiRequest(Request.Method.GET, url, RespRedEnvelopeModel.class,
-                    AuthHeaders.build(AppPreferences.getToken(context)), null, new GuaGuaLeUpdateResponseListener(this), createErrorListener());
+                    AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new GuaGuaLeUpdateResponseListener(this), createErrorListener());
             requestWithProgress(request, true, getString(R.string.loading));
         }
     }

@@ -51,6 +51,13 @@ public final class GuaGuaLeActivity_ extends GuaGuaLeActivity
         activity.superOnOpenResult(model);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id)
+    {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle bundle)
     {

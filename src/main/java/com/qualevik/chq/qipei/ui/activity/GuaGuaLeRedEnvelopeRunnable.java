@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.qualevik.chq.qipei.http.respmodel.RespRedEnvelopeModel;
 
 /**
- * Holds one open response for deferred handling through superOnOpenResult.
+ * Holds one choices response for deferred handling through callSuperOnChoicesResult.
  */
 class GuaGuaLeRedEnvelopeRunnable implements Runnable{
     final GuaGuaLeActivity_ activity;
@@ -15,7 +15,7 @@ class GuaGuaLeRedEnvelopeRunnable implements Runnable{
     }
   @Override
   public void run() {
-    GuaGuaLeActivity_.superOnOpenResult(activity, model);
+    GuaGuaLeActivity_.callSuperOnChoicesResult(activity, model);
   }
   
 }

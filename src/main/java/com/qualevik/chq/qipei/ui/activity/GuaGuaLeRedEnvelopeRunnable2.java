@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.qualevik.chq.qipei.http.respmodel.RespRedEnvelopeModel;
 
 /**
- * Hands the activity and red envelope model to onOpenResult on whichever thread runs this.
+ * Hands the open response to callSuperOnOpenResult on whichever thread runs this.
  */
 final class GuaGuaLeRedEnvelopeRunnable2
     implements Runnable
@@ -17,7 +17,7 @@ final class GuaGuaLeRedEnvelopeRunnable2
 
     public void run()
     {
-        GuaGuaLeActivity_.onOpenResult(activity, model);
+        GuaGuaLeActivity_.callSuperOnOpenResult(activity, model);
     }
 
     final GuaGuaLeActivity_ activity;

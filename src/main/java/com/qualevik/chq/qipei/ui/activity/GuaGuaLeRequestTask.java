@@ -22,7 +22,7 @@ final class GuaGuaLeRequestTask extends c_2
     {
         try
         {
-            GuaGuaLeActivity_.sendRequest(activity, request);
+            GuaGuaLeActivity_.callSuperSendRequest(activity, request);
         }
         catch (Throwable throwable)
         {

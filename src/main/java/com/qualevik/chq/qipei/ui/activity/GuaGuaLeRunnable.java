@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.qualevik.chq.qipei.orm.RedEnvelopeModel;
 
 /**
- * Holds one envelope for deferred display through superShowRedEnvelope.
+ * Holds one envelope for deferred display through callSuperShowRedEnvelope.
  */
 class GuaGuaLeRunnable implements Runnable {
     final GuaGuaLeActivity_ activity;
@@ -16,7 +16,7 @@ class GuaGuaLeRunnable implements Runnable {
     
   @Override
   public void run() {
-    GuaGuaLeActivity_.superShowRedEnvelope(activity, model);
+    GuaGuaLeActivity_.callSuperShowRedEnvelope(activity, model);
   }
     
 }

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity {
 		if (!TextUtils.isEmpty(username)
 				&& !TextUtils.isEmpty(password)) {
 
-			if (CredentialUtils.isPhoneNumber(username)
+			if (CredentialUtils.isMobileNumber(username)
 					|| username.equals("055501234567")
 					|| username.equals("4000000000")
 					|| username.equals("055507654321")
@@ -102,12 +102,12 @@ public class LoginActivity extends BaseActivity {
 		
 		com.b.a.j gson = new com.b.a.j();
 		ReqLoginModel reqModel = new ReqLoginModel();
-		reqModel.password = CredentialUtils.encrypt(password);
+		reqModel.password = CredentialUtils.md5(password);
 		reqModel.userName = username;
 		String json = gson.a(reqModel);
 
 		ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.LOGIN_URL,
-				RespLoginModel.class, AuthHeaders.getHeaders(null), json,
+				RespLoginModel.class, AuthHeaders.build(null), json,
 				new LoginResponseListener(this), createErrorListener());
 		requestWithProgress(request, true, getString(2131165441));
 	}
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
 			}
 
 			EMChatManager.getInstance().login(userName, 
-					CredentialUtils.encrypt(password),
+					CredentialUtils.md5(password),
 					new LoginChatCallback(this, respModel));
 		}
 	}
@@ -163,11 +163,11 @@ public class LoginActivity extends BaseActivity {
 			return;
 		}
 
-		String date = CredentialUtils.dateFormat.format(new Date());
+		String date = CredentialUtils.dayFormat.format(new Date());
 		String signDate = AppPreferences.getSignDate(context);
 
 		if (null != signDate && signDate.equalsIgnoreCase(date)) {
-			if (ActivityStackUtil.getActivityCount() <= 1) {
+			if (ActivityStackUtil.size() <= 1) {
 				openActivity(MainActivity_.class);
 			}
 
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
 		} else {
 			String url = ApiUrls.USER_INFO_URL + "?user_id=" + model.id;
 			ApiRequest request = new ApiRequest(Request.Method.GET, url,
-					RespBaseModel.class, AuthHeaders.getHeaders(AppPreferences
+					RespBaseModel.class, AuthHeaders.build(AppPreferences
 							.getSessionKey(context)), null,
 					new LoginBaseResponseListener(this), createErrorListener());
 			requestWithProgress(request, false, null);
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
 						.show();
 			}
 
-			if (ActivityStackUtil.getActivityCount() <= 1) {
+			if (ActivityStackUtil.size() <= 1) {
 				openActivity(MainActivity_.class);
 			}
 
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity {
 		} else {
 			successImage.setVisibility(View.VISIBLE);
 			handler.sendEmptyMessageDelayed(loginDelayWhat, 3 * 1000);
-			AppPreferences.setSignDate(context, CredentialUtils.dateFormat.format(new Date()));
+			AppPreferences.setSignDate(context, CredentialUtils.dayFormat.format(new Date()));
 		}
 	}
 	

@@ -58,6 +58,13 @@ public final class LoginActivity_ extends LoginActivity
         activity.superOnLoginResponse(model);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id)
+    {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle bundle)
     {
@@ -106,17 +113,17 @@ public final class LoginActivity_ extends LoginActivity
         View view = hasViews.findViewById(0x7f0d010c);
         if (view != null)
         {
-            view.setOnClickListener(new LoginClickListener(this));
+            view.setOnClickListener(new LoginSubmitClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d0109);
         if (view != null)
         {
-            view.setOnClickListener(new ForgetPasswordClickListener(this));
+            view.setOnClickListener(new LoginForgetPasswordClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d010b);
         if (view != null)
         {
-            view.setOnClickListener(new RegisterClickListener(this));
+            view.setOnClickListener(new LoginRegisterClickListener(this));
         }
         initViews();
     }
@@ -130,13 +137,13 @@ public final class LoginActivity_ extends LoginActivity
     @Override
     public void onLoginSuccess(RespLoginModel resploginmodel)
     {
-        handler2.post(new LoginModelRunnable(this, resploginmodel));
+        handler2.post(new LoginModelAltRunnable(this, resploginmodel));
     }
 
     @Override
     public void onLoginResponse(RespLoginModel resploginmodel)
     {
-        handler2.post(new LoginModelAltRunnable(this, resploginmodel));
+        handler2.post(new LoginModelRunnable(this, resploginmodel));
     }
 
     @Override

@@ -17,7 +17,7 @@ final class LoginBaseRunnable
 
     public void run()
     {
-        LoginActivity_.onUserInfoResponse(activity, model);
+        LoginActivity_.callSuperOnUserInfoResponse(activity, model);
     }
 
     final LoginActivity_ activity;

@@ -19,7 +19,7 @@ final class LoginChatRunnable
 
     public void run()
     {
-        LoginActivity_.onLoginFailure(activity, text, model);
+        LoginActivity_.callSuperOnLoginFailure(activity, text, model);
     }
 
     final LoginActivity_ activity;

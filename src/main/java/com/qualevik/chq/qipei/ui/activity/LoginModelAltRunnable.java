@@ -17,7 +17,7 @@ final class LoginModelAltRunnable
 
     public void run()
     {
-        LoginActivity_.onLoginSuccess(activity, model);
+        LoginActivity_.callSuperOnLoginSuccess(activity, model);
     }
 
     final LoginActivity_ activity;

@@ -17,7 +17,7 @@ final class LoginModelRunnable
 
     public void run()
     {
-        LoginActivity_.onLoginResponse(activity, model);
+        LoginActivity_.callSuperOnLoginResponse(activity, model);
     }
 
     final LoginActivity_ activity;

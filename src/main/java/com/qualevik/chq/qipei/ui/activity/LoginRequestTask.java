@@ -22,7 +22,7 @@ final class LoginRequestTask extends c_2
     {
         try
         {
-            LoginActivity_.sendRequest(activity, request);
+            LoginActivity_.callSuperSendRequest(activity, request);
         }
         catch (Throwable throwable)
         {

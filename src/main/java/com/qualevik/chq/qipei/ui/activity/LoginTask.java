@@ -19,7 +19,7 @@ final class LoginTask extends c_2
     {
         try
         {
-            LoginActivity_.initChat(activity);
+            LoginActivity_.callSuperInitChat(activity);
         }
         catch (Throwable throwable)
         {

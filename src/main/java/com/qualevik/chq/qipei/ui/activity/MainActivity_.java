@@ -51,6 +51,12 @@ public final class MainActivity_ extends MainActivity
         activity.superLoadData();
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle bundle)
     {
@@ -112,35 +118,35 @@ public final class MainActivity_ extends MainActivity
         View view = hasViews.findViewById(0x7f0d010f);
         if (view != null)
         {
-            view.setOnClickListener(new MainActivityEClickListener(this));
+            view.setOnClickListener(new MainClassifyClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d0117);
         if (view != null)
         {
-            view.setOnClickListener(new MainActivityNClickListener(this));
+            view.setOnClickListener(new MainFeaturedClickListener(this));
         }
         if (actionTextView != null)
         {
-            actionTextView.setOnClickListener(new MainActivityDClickListener(this));
+            actionTextView.setOnClickListener(new MainSearchClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d0113);
         if (view != null)
         {
-            view.setOnClickListener(new MainActivityMClickListener(this));
+            view.setOnClickListener(new MainAddClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d0115);
         if (view != null)
         {
-            view.setOnClickListener(new MainActivityFClickListener(this));
+            view.setOnClickListener(new MainContactsClickListener(this));
         }
         if (unreadView != null)
         {
-            unreadView.setOnClickListener(new MainActivityLClickListener(this));
+            unreadView.setOnClickListener(new MainMessagesClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d0111);
         if (view != null)
         {
-            view.setOnClickListener(new MainActivityKClickListener(this));
+            view.setOnClickListener(new MainMeClickListener(this));
         }
         initViews();
     }

@@ -17,7 +17,7 @@ final class MainBaseRunnable
 
     public void run()
     {
-        MainActivity_.onBaseResponse(activity, model);
+        MainActivity_.callSuperOnBaseResponse(activity, model);
     }
 
     final MainActivity_ activity;

@@ -41,7 +41,7 @@ final class MainContactListener
             ChatUserCache.put(s, user);
             if(!map.containsKey(s))
             {
-                activity.userDao.saveUser(user);
+                activity.userDao.saveContact(user);
                 ChatUserCache.saveUser(user, activity.context);
                 hashmap.put(s, user);
             }
@@ -59,7 +59,7 @@ final class MainContactListener
      */
     public void onContactAgreed(String s)
     {
-        for(Iterator iterator = activity.inviteDao.listInvites().iterator(); iterator.hasNext();)
+        for(Iterator iterator = activity.inviteDao.getAllFriendRequests().iterator(); iterator.hasNext();)
             if(((FriendInviteMessage)iterator.next()).getFrom().equals(s))
                 return;
 
@@ -81,8 +81,8 @@ final class MainContactListener
         {
             String s = (String)iterator.next();
             map.remove(s);
-            activity.userDao.deleteUser(s);
-            activity.inviteDao.deleteInvite(s);
+            activity.userDao.deleteContact(s);
+            activity.inviteDao.deleteFriendRequest(s);
         }
 
         // Closing a chat and showing the toast happen on the UI thread through runOnUiThread.
@@ -96,13 +96,13 @@ final class MainContactListener
     {
         FriendInviteMessage friendinvitemessage;
         // drop earlier pending invitations from the same user
-        for(Iterator iterator = activity.inviteDao.listInvites().iterator(); iterator.hasNext();)
+        for(Iterator iterator = activity.inviteDao.getAllFriendRequests().iterator(); iterator.hasNext();)
         {
             friendinvitemessage = (FriendInviteMessage)iterator.next();
             // Invites that have a group name are kept. Only person-to-person invites from s are
             // removed.
             if(friendinvitemessage.getGroupName() == null && friendinvitemessage.getFrom().equals(s))
-                activity.inviteDao.deleteInvite(s);
+                activity.inviteDao.deleteFriendRequest(s);
         }
 
         friendinvitemessage = new FriendInviteMessage();

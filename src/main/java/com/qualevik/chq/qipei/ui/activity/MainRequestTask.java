@@ -22,7 +22,7 @@ final class MainRequestTask extends c_2
     {
         try
         {
-            MainActivity_.executeRequest(activity, request);
+            MainActivity_.callSuperSendRequest(activity, request);
         }
         catch (Throwable throwable)
         {

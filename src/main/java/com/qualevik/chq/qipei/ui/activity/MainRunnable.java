@@ -1,7 +1,7 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 /**
- * Runs updateUi for the captured activity on whichever thread runs this.
+ * Runs the superclass refreshUnreadCount for the captured activity on whichever thread runs this.
  */
 final class MainRunnable
     implements Runnable
@@ -14,7 +14,7 @@ final class MainRunnable
 
     public void run()
     {
-        MainActivity_.updateUi(activity);
+        MainActivity_.callSuperRefreshUnreadCount(activity);
     }
 
     final MainActivity_ activity;

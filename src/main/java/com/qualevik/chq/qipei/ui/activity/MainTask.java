@@ -3,7 +3,8 @@ package com.qualevik.chq.qipei.ui.activity;
 import org.androidannotations.api.c_2;
 
 /**
- * When a() runs, refreshes unread counts for the captured activity. This task carries no request.
+ * When a() runs, runs the superclass loadData (which refreshes the unread counts) for the captured activity.
+ * This task carries no request.
  */
 final class MainTask extends c_2
 {
@@ -19,7 +20,7 @@ final class MainTask extends c_2
     {
         try
         {
-            MainActivity_.refreshUnreadCount(activity);
+            MainActivity_.callSuperLoadData(activity);
         }
         catch (Throwable throwable)
         {

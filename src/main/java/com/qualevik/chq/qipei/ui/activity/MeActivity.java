@@ -26,8 +26,8 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMNotifier;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
-import com.qualevik.chq.qipei.chat.base.controller.ChatManager;
-import com.qualevik.chq.qipei.chat.base.db.ChatHelper;
+import com.qualevik.chq.qipei.chat.core.controller.ChatManager;
+import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.chat.base.db.FriendRequestDao;
 import com.qualevik.chq.qipei.chat.activity.ChatMainActivity;
 import com.qualevik.chq.qipei.chat.domain.FriendInviteMessage;
@@ -131,13 +131,13 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	 * The crop step writes the head picture to this file (EXTRA_OUTPUT), and onCropResult reads it
 	 * back from tempHeadUri. Both must name the same file.
 	 */
-	private String tempHeadPath = StorageUtil.getStorageDir(context)+"tempHead.jpg";
-	private Uri tempHeadUri = Uri.parse("file://" + tempHeadPath);
+	private String tempHeadPath;
+	private Uri tempHeadUri;
 	
 	/**
 	 * onCameraResult always crops this file and ignores the data returned by the camera.
 	 */
-	Uri tempUri = Uri.parse("file://" + StorageUtil.getStorageDir(context)+"temp.jpg");
+	Uri tempUri;
 	String[] typeNames;
 	
 	FriendRequestDao friendRequestDao;	
@@ -155,11 +155,15 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	void init(){
 		Logger.debug(logTag, "@AfterInject");
 		context = this;
+		// Set here rather than in the field initializers, where context was still null.
+		tempHeadPath = StorageUtil.getPicDir(context)+"tempHead.jpg";
+		tempHeadUri = Uri.parse("file://" + tempHeadPath);
+		tempUri = Uri.parse("file://" + StorageUtil.getPicDir(context)+"temp.jpg");
 		friendRequestDao = new FriendRequestDao(this);
 		contactDao = new ChatHelper(this);
 		
 		companies = new ArrayList<CompanyModel>();
-		imageLoader = ImageLoaderFactory.create(context, R.drawable.pic_def);
+		imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.pic_def);
 
 		user = QiPeiApplication.getCurrentUser(context);
 		
@@ -271,7 +275,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	
 	@Click(R.id.factory_support)
 	void openSupport(){
-		PaymentUtil.openPage(1, context);
+		PaymentUtil.shareGoods(1, context);
 	}
 	
 	@Click(R.id.textview_qt_type)
@@ -418,7 +422,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
         	if(bitmap!=null){
         		// imageName and imageFile are fields because uploadHead reads them on a background
         		// thread. A second crop before the upload ends replaces them.
-        		imageName = ImageFileUtil.generateName();
+        		imageName = ImageFileUtil.generateFileName();
         		imageFile = ImageFileUtil.saveBitmap(
         				bitmap, imageName, context);
         		// This progress dialog is closed in onUploadResult.
@@ -482,7 +486,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 		
 		// The saved copy and the crop output are deleted after every reply, success or not.
 		if(imageFile!=null) imageFile.delete();
-		ImageFileUtil.deleteFile(tempHeadPath, context);
+		ImageFileUtil.deleteImage(tempHeadPath, context);
 	}
     
     /**
@@ -543,7 +547,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
     	user.nickname = newName;
     	String url = ApiUrls.UPDATE_NICKNAME_URL + 
 				"?uId="+user.id+"&uNickname=" + 
-				CredentialUtils.encode(newName);
+				CredentialUtils.urlEncode(newName);
     	
         ApiRequest<RespBaseModel> request = new ApiRequest<RespBaseModel>(
                 Request.Method.GET, url, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(context)),

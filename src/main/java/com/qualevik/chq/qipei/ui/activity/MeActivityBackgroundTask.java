@@ -1,7 +1,7 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 /**
- * Calls uploadHead on the activity.
+ * Calls the superclass uploadHead on the activity.
  */
 class MeActivityBackgroundTask extends org.androidannotations.api.c_2 {
     final MeActivity_ activity;
@@ -15,7 +15,7 @@ class MeActivityBackgroundTask extends org.androidannotations.api.c_2 {
     public void a() {
         // Any Throwable goes to the default uncaught handler with the current thread.
         try {
-            activity.uploadHead();
+            MeActivity_.callSuperUploadHead(activity);
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

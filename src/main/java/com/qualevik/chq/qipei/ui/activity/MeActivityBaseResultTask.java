@@ -16,6 +16,6 @@ class MeActivityBaseResultTask implements Runnable {
 
     @Override
     public void run() {
-        activity.onUserUpdated(model);
+        MeActivity_.callSuperOnUserUpdated(activity, model);
     }
 }

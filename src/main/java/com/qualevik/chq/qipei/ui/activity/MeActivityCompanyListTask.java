@@ -17,6 +17,6 @@ class MeActivityCompanyListTask implements Runnable {
 
     @Override
     public void run() {
-        activity.onCompaniesLoaded(model);
+        MeActivity_.callSuperOnCompaniesLoaded(activity, model);
     }
 }

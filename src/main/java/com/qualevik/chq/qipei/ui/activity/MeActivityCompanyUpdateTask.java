@@ -1,7 +1,7 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 /**
- * When run, passes the name captured at construction to updateNickname.
+ * When run, passes the upload reply captured at construction to the superclass onUploadResult.
  */
 class MeActivityCompanyUpdateTask implements Runnable {
     final MeActivity_ activity;
@@ -14,6 +14,6 @@ class MeActivityCompanyUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        activity.updateNickname(nickname);
+        MeActivity_.callSuperOnUploadResult(activity, nickname);
     }
 }

@@ -16,6 +16,6 @@ class MeActivityNicknameResultTask implements Runnable {
 
     @Override
     public void run() {
-        activity.onNicknameUpdated(model);
+        MeActivity_.callSuperOnNicknameUpdated(activity, model);
     }
 }

@@ -19,7 +19,7 @@ class MeActivityPhotoDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_self_camera:
+            case R.id.pic_choose_camera:
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                 // The camera saves the picture to activity.tempUri, and its result comes back with
@@ -29,7 +29,7 @@ class MeActivityPhotoDialogListener implements View.OnClickListener {
 
                 activity.dialog.dismiss();
                 break;
-            case R.id.btn_self_album:
+            case R.id.pic_choose_album:
                 activity.pickImage();
                 activity.dialog.dismiss();
                 break;

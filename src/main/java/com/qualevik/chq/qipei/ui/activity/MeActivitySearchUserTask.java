@@ -17,6 +17,6 @@ class MeActivitySearchUserTask implements Runnable {
 
     @Override
     public void run() {
-        activity.onUserInfoLoaded(model);
+        MeActivity_.callSuperOnUserInfoLoaded(activity, model);
     }
 }

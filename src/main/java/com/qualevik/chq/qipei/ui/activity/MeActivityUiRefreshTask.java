@@ -1,7 +1,7 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 /**
- * Wraps refreshUi as a Runnable so it can be posted to a thread.
+ * Wraps the superclass refreshMessageBadge as a Runnable so it can be posted to a thread.
  */
 class MeActivityUiRefreshTask implements Runnable {
     final MeActivity_ activity;
@@ -12,6 +12,6 @@ class MeActivityUiRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshUi();
+        MeActivity_.callSuperRefreshMessageBadge(activity);
     }
 }

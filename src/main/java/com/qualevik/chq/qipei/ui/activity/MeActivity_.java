@@ -70,6 +70,12 @@ public final class MeActivity_
         activity.superOnUserUpdated(result);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This class's notifier is current while init_ runs, so the listener registered there goes
@@ -138,19 +144,19 @@ public final class MeActivity_
         {
             View view = hasViews.findViewById(R.id.layout_i_address);
             if (view!= null) {
-                view.setOnClickListener(new MeActivityAddressClickListener(this));
+                view.setOnClickListener(new MeActivityCompanyEditClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.layout_i_product);
             if (view!= null) {
-                view.setOnClickListener(new MeActivityProductClickListener(this));
+                view.setOnClickListener(new MeActivityMyCompanyClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.layout_i_balance);
             if (view!= null) {
-                view.setOnClickListener(new MeActivityBalanceClickListener(this));
+                view.setOnClickListener(new MeActivityMoneyClickListener(this));
             }
         }
         if (nicknameView!= null) {
@@ -160,7 +166,7 @@ public final class MeActivity_
             backButton.setOnClickListener(new MeActivityBackClickListener(this));
         }
         if (friendCircleView!= null) {
-            friendCircleView.setOnClickListener(new MeActivityFriendClickListener(this));
+            friendCircleView.setOnClickListener(new MeActivityFriendCircleClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.layout_i_settings);
@@ -171,13 +177,13 @@ public final class MeActivity_
         {
             View view = hasViews.findViewById(R.id.layout_i_dialing);
             if (view!= null) {
-                view.setOnClickListener(new MeActivityDialingClickListener(this));
+                view.setOnClickListener(new MeActivityCallRecordsClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.layout_i_gold);
             if (view!= null) {
-                view.setOnClickListener(new MeActivityGoldClickListener(this));
+                view.setOnClickListener(new MeActivityTradeRecordsClickListener(this));
             }
         }
         {
@@ -193,7 +199,7 @@ public final class MeActivity_
             }
         }
         if (typeView!= null) {
-            typeView.setOnClickListener(new MeActivityTypeClickListener(this));
+            typeView.setOnClickListener(new MeActivityNoOpClickListener(this));
         }
         setupHeader();
     }
@@ -225,7 +231,7 @@ public final class MeActivity_
 
     @Override
     public void onNicknameUpdated(final RespBaseModel result) {
-        mainHandler.post(new MeActivityBaseResultTask(this, result));
+        mainHandler.post(new MeActivityNicknameResultTask(this, result));
     }
 
     @Override
@@ -235,12 +241,12 @@ public final class MeActivity_
 
     @Override
     public void refreshMessageBadge() {
-        mainHandler.post(new MeActivityMessageBadgeTask(this));
+        mainHandler.post(new MeActivityUiRefreshTask(this));
     }
 
     @Override
     public void onUserUpdated(final RespBaseModel result) {
-        mainHandler.post(new MeActivityUserUpdateTask(this, result));
+        mainHandler.post(new MeActivityBaseResultTask(this, result));
     }
 
     /**

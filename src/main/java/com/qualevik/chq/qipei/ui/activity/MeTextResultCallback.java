@@ -18,10 +18,10 @@ final class MeTextResultCallback
      * Null or empty text shows a short toast and leaves the nickname unchanged. The index argument
      * is ignored.
      */
-    public void onSelected(String s, int i)
+    public void onResult(String s, int i)
     {
         if(TextUtils.isEmpty(s))
-            Toast.makeText(activity.mContext, 2131165484, 0).show();
+            Toast.makeText(activity.context, 2131165484, 0).show();
         else
             activity.updateNickname(s);
     }

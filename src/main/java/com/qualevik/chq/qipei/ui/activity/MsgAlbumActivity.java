@@ -20,7 +20,7 @@ import org.androidannotations.annotations.ViewById;
 /**
  * Photo grid. Tapping a photo returns its position as the result and closes the screen.
  */
-@EActivity(R.layout.activity_msg_pick_photo)
+@EActivity(R.layout.activity_album)
 public class MsgAlbumActivity extends BaseActivity{
 	private static final String logTag = MsgAlbumActivity.class.getSimpleName();
 

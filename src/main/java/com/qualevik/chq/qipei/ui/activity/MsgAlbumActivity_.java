@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
-import com.qualevik.chq.qipei.ui.adapter.AlbumListAdapter_;
+import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapterImpl;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.HasViews;
@@ -24,6 +24,19 @@ public final class MsgAlbumActivity_
 {
   private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
   
+  // Lets the background task reach the superclass implementation
+  static void callSuperSendRequest(MsgAlbumActivity_ activity, Request request)
+  {
+    activity.superSendRequest(request);
+  }
+
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id)
+  {
+    return super.findViewById(id);
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
@@ -42,7 +55,7 @@ public final class MsgAlbumActivity_
   private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    this.adapter = AlbumListAdapter_.create(this);
+    this.adapter = PickPhotoAdapterImpl.create(this);
     requestWindowFeature(1);
     init();
   }
@@ -92,5 +105,10 @@ public final class MsgAlbumActivity_
   {
     // Runs the request on a background thread
     BackgroundExecutor.execute(new MsgAlbumRequestTask(this, "", 0, "", request));
+  }
+  
+  private void superSendRequest(Request request)
+  {
+    super.sendRequest(request);
   }
 }

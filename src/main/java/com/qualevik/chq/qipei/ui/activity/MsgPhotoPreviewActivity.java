@@ -40,7 +40,7 @@ public class MsgPhotoPreviewActivity
     this.context = this;
     // The "ID" extra picks the page shown first and defaults to 0.
     this.photoId = getIntent().getExtras().getInt("ID", 0);
-    this.imageLoader = ImageLoaderFactory.create(this.context, 2130903135);
+    this.imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903135);
     for (int i = 0; i < PickPhotoAdapter.selectedPhotos.size(); i++)
     {
       PhotoItem photo = (PhotoItem)PickPhotoAdapter.selectedPhotos.get(i);

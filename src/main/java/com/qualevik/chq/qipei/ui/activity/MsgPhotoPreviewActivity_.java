@@ -22,6 +22,19 @@ public final class MsgPhotoPreviewActivity_
 {
   private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
   
+  // Lets the background task reach the superclass implementation
+  static void callSuperSendRequest(MsgPhotoPreviewActivity_ activity, Request request)
+  {
+    activity.superSendRequest(request);
+  }
+
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id)
+  {
+    return super.findViewById(id);
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
@@ -88,5 +101,10 @@ public final class MsgPhotoPreviewActivity_
   {
     // Runs the request on a background thread
     BackgroundExecutor.execute(new MsgPhotoPreviewRequestTask(this, "", 0, "", request));
+  }
+  
+  private void superSendRequest(Request request)
+  {
+    super.sendRequest(request);
   }
 }

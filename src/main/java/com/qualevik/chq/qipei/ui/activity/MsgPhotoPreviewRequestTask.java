@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.android.volley.Request;
 
 /**
- * Sends the request stored at construction through sendRequest.
+ * Sends the request stored at construction through callSuperSendRequest.
  */
 class MsgPhotoPreviewRequestTask extends org.androidannotations.api.c_2 {
     final MsgPhotoPreviewActivity_ activity;
@@ -20,7 +20,7 @@ class MsgPhotoPreviewRequestTask extends org.androidannotations.api.c_2 {
         // Any Throwable goes to the default uncaught handler, together with the current thread,
         // instead of being silently swallowed.
         try {
-            activity.sendRequest(request);
+            MsgPhotoPreviewActivity_.callSuperSendRequest(activity, request);
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

@@ -13,7 +13,7 @@ import com.c.a.a.f;
 import com.qualevik.chq.qipei.ui.adapter.ContextPhotoGridAdapter;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
-import com.qualevik.chq.qipei.util.LogUtil;
+import com.qualevik.chq.qipei.util.Logger;
 import com.qualevik.chq.qipei.util.pickphotoutil.Album;
 import com.qualevik.chq.qipei.util.pickphotoutil.AlbumManager;
 import com.qualevik.chq.qipei.util.pickphotoutil.BitmapCache;
@@ -74,7 +74,7 @@ public class MsgPickPhotoActivity
   {
     this.photoGrid.setAdapter(this.photoAdapter);
     this.photoGrid.setEmptyView(this.emptyView);
-    this.photoGrid.setOnScrollListener(new f(ImageLoaderFactory.create(this.context), false, true));
+    this.photoGrid.setOnScrollListener(new f(ImageLoaderFactory.getLoader(this.context), false, true));
     this.photoAdapter.setCheckListener(new MsgPickPhotoSelectListener(this));
     updateDoneButton();
   }
@@ -98,12 +98,12 @@ public class MsgPickPhotoActivity
   
   void onAlbumSelected(int resultCode, Intent data)
   {
-    LogUtil.e(TAG, "--------selectAlbum---------------");
+    Logger.e(TAG, "--------selectAlbum---------------");
     if (resultCode == -1)
     {
       // "position" indexes the static albums list and defaults to 0.
       int position = data.getIntExtra("position", 0);
-      LogUtil.e(TAG, "--------position---------" + position);
+      Logger.e(TAG, "--------position---------" + position);
       // Refilled in place instead of replaced, because the adapter was given this list instance in
       // initData.
       this.photos.clear();
@@ -147,7 +147,7 @@ public class MsgPickPhotoActivity
     super.onDestroy();
   }
   
-  private boolean deselectPhoto(PhotoItem photo)
+  boolean deselectPhoto(PhotoItem photo)
   {
     boolean removed = false;
     // Returns true only when the photo was in the selection and got removed.

@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
-import com.qualevik.chq.qipei.ui.adapter.ContextPhotoGridAdapter_;
+import com.qualevik.chq.qipei.ui.adapter.ContextPhotoGridAdapter;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.SdkVersionHelper;
@@ -27,6 +27,19 @@ public final class MsgPickPhotoActivity_
 {
   private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
   
+  // Lets the background task reach the superclass implementation
+  static void callSuperSendRequest(MsgPickPhotoActivity_ activity, Request request)
+  {
+    activity.superSendRequest(request);
+  }
+
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id)
+  {
+    return super.findViewById(id);
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
@@ -42,7 +55,7 @@ public final class MsgPickPhotoActivity_
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // The adapter must exist before initData, which calls photoAdapter.setup.
-    this.photoAdapter = ContextPhotoGridAdapter_.newInstance(this);
+    this.photoAdapter = ContextPhotoGridAdapter.newInstance(this);
     requestWindowFeature(1);
     // initData runs before the layout is set. It uses only the adapter, and the views are bound
     // later in onViewChanged.
@@ -103,7 +116,7 @@ public final class MsgPickPhotoActivity_
       view.setOnClickListener(new MsgPickPhotoCancelClickListener(this));
     }
     if (this.confirmButton != null) {
-      this.confirmButton.setOnClickListener(new MsgPickPhotoDoneClickListener(this));
+      this.confirmButton.setOnClickListener(new MsgPickPhotoCloseClickListener(this));
     }
     // Runs after all fields and listeners are bound.
     setupViews();
@@ -126,5 +139,10 @@ public final class MsgPickPhotoActivity_
   {
     // Runs the request on a background thread
     BackgroundExecutor.execute(new MsgPickPhotoRequestTask(this, "", 0, "", request));
+  }
+  
+  private void superSendRequest(Request request)
+  {
+    super.sendRequest(request);
   }
 }

@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.android.volley.Request;
 
 /**
- * Sends the request stored at construction through sendRequest.
+ * Sends the request stored at construction through callSuperSendRequest.
  */
 class MsgPickPhotoRequestTask extends org.androidannotations.api.c_2 {
     final MsgPickPhotoActivity_ activity;
@@ -20,7 +20,7 @@ class MsgPickPhotoRequestTask extends org.androidannotations.api.c_2 {
         // Any Throwable goes to the default uncaught handler, together with the current thread,
         // instead of being swallowed.
         try {
-            activity.sendRequest(request);
+            MsgPickPhotoActivity_.callSuperSendRequest(activity, request);
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

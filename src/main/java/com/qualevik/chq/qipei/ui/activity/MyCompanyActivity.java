@@ -72,7 +72,7 @@ public class MyCompanyActivity extends BaseActivity {
 	 * pickImage and cropImage write the crop here, onPickResult reads it back, and onUploadResult
 	 * deletes it.
 	 */
-	private String tempHeadPath = StorageUtil.getDirPath(context) + "tempCompHead.jpg";
+	private String tempHeadPath = StorageUtil.getPicDir(context) + "tempCompHead.jpg";
     private Uri tempHeadUri = Uri.parse("file://" + tempHeadPath);
 	
 	/**
@@ -80,7 +80,7 @@ public class MyCompanyActivity extends BaseActivity {
 	 * writes the result to tempHeadUri.
 	 */
 	Uri tempPhotoUri = Uri.parse("file://"
-            + StorageUtil.getDirPath(context) + "temp.jpg");
+            + StorageUtil.getPicDir(context) + "temp.jpg");
 	
 	private String province;
 	private String city;
@@ -94,8 +94,8 @@ public class MyCompanyActivity extends BaseActivity {
 	void initData() {
 		context = this;
 		long company_id = getIntent().getLongExtra("company_id", 0);
-		company = AppPreferences.getDbHelper(context).findById(company_id, CompanyModel.class);
-		imageLoader = ImageLoaderFactory.create
+		company = AppPreferences.getDbHelper(context).a(company_id, CompanyModel.class);
+		imageLoader = ImageLoaderFactory.getLoaderForSize
 				(context, R.drawable.default_company_image_small);
 	}
 	
@@ -150,7 +150,7 @@ public class MyCompanyActivity extends BaseActivity {
 					company.province + company.city + company.area);
 			if (!TextUtils.isEmpty(company.address)) {
 				addressEdit.setText(
-						CredentialUtils.toDisplayText(company.address));
+						CredentialUtils.toHalfWidth(company.address));
 				addressEdit.setEnabled(false);
 			} else {
 				addressEdit.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class MyCompanyActivity extends BaseActivity {
 				new ApiRequest<RespBaseModel>(Request.Method.POST, 
 						ApiUrls.UPDATE_COMPANY_URL, 
 						RespBaseModel.class, 
-						AuthHeaders.create(AppPreferences.getSessionKey(context)), 
+						AuthHeaders.build(AppPreferences.getSessionKey(context)), 
 						param, 
 						new MyCompanyResponseListener(this), 
 						createErrorListener());
@@ -343,7 +343,7 @@ public class MyCompanyActivity extends BaseActivity {
 	 * The dialog is kept so that a successful upload in onUploadResult can close it.
 	 */
 	void showAvatarDialog() {
-		loadingDialog = DialogUtil.showChoosePicDialog(context, 
+		loadingDialog = DialogUtil.showPhotoDialog(context, 
 				new MyCompanyChooseListener(this));
 	}
 	
@@ -422,7 +422,7 @@ public class MyCompanyActivity extends BaseActivity {
 			Bitmap bitmap = MediaStore.Images.Media
 					.getBitmap(context.getContentResolver(), tempHeadUri);
 			if (bitmap != null) {
-				picFileName = ImageFileUtil.createFileName();
+				picFileName = ImageFileUtil.generateFileName();
 				picFile = ImageFileUtil.saveBitmap(bitmap, picFileName, context);
 				showProgress(getString(R.string.uploading_pic));
 				uploadPic();
@@ -479,7 +479,7 @@ public class MyCompanyActivity extends BaseActivity {
 		if (picFile != null) {
 			picFile.delete();
 		}
-        ImageFileUtil.deleteFile(tempHeadPath, context);
+        ImageFileUtil.deleteImage(tempHeadPath, context);
 	}
 	
 	/**

@@ -35,6 +35,29 @@ public final class MyCompanyActivity_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    // Let the background tasks and posted runnables reach the superclass implementations
+    static void callSuperUploadPic(MyCompanyActivity_ activity) {
+        activity.superUploadPic();
+    }
+
+    static void callSuperSendRequest(MyCompanyActivity_ activity, Request request) {
+        activity.superSendRequest(request);
+    }
+
+    static void callSuperOnSaveResult(MyCompanyActivity_ activity, RespBaseModel respModel) {
+        activity.superOnSaveResult(respModel);
+    }
+
+    static void callSuperOnUploadResult(MyCompanyActivity_ activity, String result) {
+        activity.superOnUploadResult(result);
+    }
+
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle onSaveInstanceState) {
         // The notifier is swapped in so that the listener registered in init_ lands in this
@@ -97,28 +120,28 @@ public final class MyCompanyActivity_
             backButton.setOnClickListener(new MyCompanyInvokeClickListener(this));
         }
         if (editButton!= null) {
-            editButton.setOnClickListener(new MyCompanyEditClickListener(this));
+            editButton.setOnClickListener(new MyCompanyToggleEditClickListener(this));
         }
         if (headImage!= null) {
-            headImage.setOnClickListener(new MyCompanyHeadClickListener(this));
+            headImage.setOnClickListener(new MyCompanyAvatarClickListener(this));
         }
         
         View tempTarget = null;
         
         tempTarget = hasViews.findViewById(R.id.tv_pictures);
         if (tempTarget!= null) {
-            tempTarget.setOnClickListener(new MyCompanyPicturesClickListener(this));
+            tempTarget.setOnClickListener(new MyCompanyPicsClickListener(this));
         }
         if (regionText!= null) {
-            regionText.setOnClickListener(new MyCompanyRegionClickListener(this));
+            regionText.setOnClickListener(new MyCompanyCityClickListener(this));
         }
         
         tempTarget = hasViews.findViewById(R.id.lyt_phone);
         if (tempTarget!= null) {
-            tempTarget.setOnClickListener(new MyCompanyPhoneLayoutClickListener(this));
+            tempTarget.setOnClickListener(new MyCompanyPhoneClickListener(this));
         }
         if (editIcon!= null) {
-            editIcon.setOnClickListener(new MyCompanyEditIconClickListener(this));
+            editIcon.setOnClickListener(new MyCompanyProductsClickListener(this));
         }
         refreshView();
     }
@@ -173,6 +196,22 @@ public final class MyCompanyActivity_
                 0,
                 "");
         BackgroundExecutor.execute(task);
+    }
+
+    private void superUploadPic() {
+        super.uploadPic();
+    }
+
+    private void superSendRequest(Request request) {
+        super.sendRequest(request);
+    }
+
+    private void superOnSaveResult(RespBaseModel respModel) {
+        super.onSaveResult(respModel);
+    }
+
+    private void superOnUploadResult(String result) {
+        super.onUploadResult(result);
     }
 
 }

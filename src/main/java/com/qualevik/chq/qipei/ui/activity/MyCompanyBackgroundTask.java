@@ -15,7 +15,7 @@ class MyCompanyBackgroundTask extends c_2 {
     try {
       // Hands any Throwable to the default uncaught-exception handler instead of letting it
       // propagate.
-      MyCompanyActivity_.access$2500(activity);
+      MyCompanyActivity_.callSuperUploadPic(activity);
     } catch (Throwable throwable) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
     }

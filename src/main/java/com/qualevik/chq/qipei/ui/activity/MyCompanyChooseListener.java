@@ -20,7 +20,7 @@ class MyCompanyChooseListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_capture_from_camera:
+            case R.id.pic_choose_camera:
                 Intent capureIntent = new Intent(
                         MediaStore.ACTION_IMAGE_CAPTURE);
                 // With EXTRA_OUTPUT set, the camera writes the image to tempPhotoUri instead of
@@ -33,7 +33,7 @@ class MyCompanyChooseListener implements View.OnClickListener {
                         capureIntent, 1110);
                 activity.loadingDialog.dismiss();
                 break;
-            case R.id.btn_capture_from_local:
+            case R.id.pic_choose_album:
                 activity.pickImage();
                 activity.loadingDialog.dismiss();
                 break;

@@ -12,7 +12,7 @@ class MyCompanyMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Passes the stored message to the activity through access$2800 when run.
-        MyCompanyActivity_.access$2800(activity, message);
+        // Passes the stored message to the base onUploadResult when run.
+        MyCompanyActivity_.callSuperOnUploadResult(activity, message);
     }
 }

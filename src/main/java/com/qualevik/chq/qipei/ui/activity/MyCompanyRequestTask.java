@@ -20,7 +20,7 @@ class MyCompanyRequestTask extends c_2 {
     try {
       // Hands any Throwable from this call to the default uncaught-exception handler instead of
       // letting it escape a().
-      MyCompanyActivity_.access$2600(activity, request);
+      MyCompanyActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable throwable) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
     }

@@ -16,6 +16,6 @@ class MyCompanyResultRunnable implements Runnable {
     public void run() {
         // Passes the stored response model to the activity whenever this runs, on whichever thread
         // runs it.
-        MyCompanyActivity_.access$2700(activity, model);
+        MyCompanyActivity_.callSuperOnSaveResult(activity, model);
     }
 }

@@ -78,7 +78,7 @@ public class MyMoneyActivity extends BaseActivity {
 					new ApiRequest<RespMoneyRecordListModel>(Request.Method.GET, 
 							ApiUrls.MONEY_RECORD_LIST_URL + "?user_id=" + 
 			user.id + "&page=" + page, RespMoneyRecordListModel.class, 
-							AuthHeaders.create(AppPreferences.getSessionKey(context)), 
+							AuthHeaders.build(AppPreferences.getSessionKey(context)), 
 							null,
 							new MyMoneyResponseListener(this), 
 							createErrorListener());

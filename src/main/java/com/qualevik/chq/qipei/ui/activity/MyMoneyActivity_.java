@@ -32,6 +32,21 @@ public final class MyMoneyActivity_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    // Let the background task and the posted runnable reach the superclass implementations
+    static void callSuperSendRequest(MyMoneyActivity_ activity, Request request) {
+        activity.superSendRequest(request);
+    }
+
+    static void callSuperOnRecordsLoaded(MyMoneyActivity_ activity, RespMoneyRecordListModel respModel) {
+        activity.superOnRecordsLoaded(respModel);
+    }
+
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle onSaveInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
@@ -48,7 +63,7 @@ public final class MyMoneyActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The adapter must exist before setContentView, because initView hands it to the list
         // view.
-        adapter = ContextBaseAdapter.getInstance_(this);
+        adapter = ContextBaseAdapter.newInstance(this);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         initData();
     }
@@ -99,6 +114,14 @@ public final class MyMoneyActivity_
                 0,
                 "", request);
         BackgroundExecutor.execute(task);
+    }
+
+    private void superSendRequest(Request request) {
+        super.sendRequest(request);
+    }
+
+    private void superOnRecordsLoaded(RespMoneyRecordListModel respModel) {
+        super.onRecordsLoaded(respModel);
     }
 
 }

@@ -21,7 +21,7 @@ class MyMoneyBackgroundTask extends c_2 {
   public void a() {
     try {
       // Any Throwable goes to the default uncaught-exception handler.
-      MyMoneyActivity_.access$2500(activity, request);
+      MyMoneyActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable throwable) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
     }

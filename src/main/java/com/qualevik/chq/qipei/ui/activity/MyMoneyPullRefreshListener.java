@@ -26,6 +26,9 @@ class MyMoneyPullRefreshListener implements p<ListView> {
 
 		// 显示最后更新的时间
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+		// 下拉时从第一页重新加载，回复到达时结束刷新
+		activity.page = 0;
+		activity.loadRecords();
 	}
 
 	@Override

@@ -15,6 +15,6 @@ class MyMoneyRecordListRunnable implements Runnable {
     @Override
     public void run() {
         // Hands the stored record list to the activity when run.
-        MyMoneyActivity_.access$2600(activity, model);
+        MyMoneyActivity_.callSuperOnRecordsLoaded(activity, model);
     }
 }

@@ -22,7 +22,7 @@ class MyMoneyResponseListener implements Response.Listener<RespMoneyRecordListMo
 
     public void handleRecordList(RespMoneyRecordListModel model) {
         // toJson runs on every response, so model must not be null here.
-        Logger.b(activity.TAG, model.toJson());
+        Logger.d(activity.TAG, model.toJson());
         activity.onRecordsLoaded(model);
     }
 }

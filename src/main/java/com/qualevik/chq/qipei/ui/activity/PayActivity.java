@@ -143,7 +143,7 @@ public class PayActivity extends BaseActivity {
             this.priceView.setText(getString(R.string.rmb_sign) + this.productPrice);
             this.countView.setText(this.productCount + getString(R.string.product_unit));
             // Total is unit price × count, e.g. 12.5 × 4 = 50.0, then formatted.
-            amountEdit.setText(CredentialUtils.formatAmount(this.productPrice * productCount));
+            amountEdit.setText(CredentialUtils.formatPrice(this.productPrice * productCount));
             freightEdit.setText(freight + "");
 
             freightEdit.setEnabled(false);
@@ -311,7 +311,7 @@ public class PayActivity extends BaseActivity {
             }
             //发起支付
             if (!TextUtils.isEmpty(ps.prepayId)) {
-                PaymentUtil.pay(context, ps.prepayId);
+                PaymentUtil.sendPay(context, ps.prepayId);
             }
         } else {
             if (ps != null && ps.respInfo != null) {
@@ -328,7 +328,7 @@ public class PayActivity extends BaseActivity {
     void loadCompanies() {
         String api = ApiUrls.COMPANY_LIST + "?user_name=" + user.user_name;
         ApiRequest request = new ApiRequest(Request.Method.GET, api, RespCompanyListModel.class,
-                AuthHeaders.create(AppPreferences.getSessionKey(context)), null, new PayCompanyListResponseListener(this),
+                AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new PayCompanyListResponseListener(this),
                 createErrorListener());
         requestWithProgress(request, false, getString(R.string.hint_searching_supply));
     }

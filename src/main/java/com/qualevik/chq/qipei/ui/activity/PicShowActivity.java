@@ -48,7 +48,7 @@ public class PicShowActivity extends BaseActivity {
         // Index of the first page shown, defaulting to 0.
         position = bundle.getInt("position", 0);
         viewList = new ArrayList<View>();
-        imageLoader = ImageLoaderFactory.create(context, R.drawable.im_loading);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.im_loading);
 
         ArrayList<String> urls = bundle.getStringArrayList("pics");
         this.picUrls = urls;
@@ -97,13 +97,14 @@ public class PicShowActivity extends BaseActivity {
 
 
     /**
-     * Saves whatever is held in the bitmap field under a generated name. The toast shows the save
+     * Saves the bitmap of the page shown under a generated name. The toast shows the save
      * directory plus the file name.
      */
     void saveImage() {
+        this.bitmap = (Bitmap) viewList.get(viewPager.getCurrentItem()).getTag();
         String fileName = ImageFileUtil.generateFileName();
         ImageFileUtil.saveBitmap(this.bitmap, fileName, context);
-        Toast.makeText(context, getString(R.string.hint_image_saved) + StorageUtil.getSaveDir(context) + fileName, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, getString(R.string.hint_image_saved) + StorageUtil.getPicDir(context) + fileName, Toast.LENGTH_SHORT).show();
     }
 
     //call back

@@ -26,8 +26,8 @@ class PicShowImageLoadListener extends d<ImageView> {
 			c_2 options, b_2 imageLoadingInfo) {
 		// The superclass runs first, then the view is updated.
 		super.a(view, imageUri, loadedImage, options, imageLoadingInfo);
-		ImageLoaderFactory.a(view, loadedImage);
-        // Keeps the latest loaded bitmap; each later load replaces it.
-        activity.bitmap = loadedImage;
+		ImageLoaderFactory.fadeInBitmap(view, loadedImage);
+        // Keeps each page's bitmap on its own view, so the page shown is the one saved.
+        view.setTag(loadedImage);
 	}
 }

@@ -8,9 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +72,7 @@ public class ProductAddActivity extends BaseActivity {
 
     LinearLayout popupLayout;
     PopupWindow popupWindow = null;
-    private String tempPicPath = StorageUtil.getStorageDir(activityContext) + "tempMsgPic.jpg";
+    private String tempPicPath = StorageUtil.getPicDir(activityContext) + "tempMsgPic.jpg";
     private Uri tempPicUri = Uri.parse("file://" + tempPicPath);
 
     /**
@@ -108,7 +106,7 @@ public class ProductAddActivity extends BaseActivity {
             if (product.pics != null && product.pics.size() > 0) {
                 for (ProductPicModel picModel : product.pics) {
                     PhotoItem photoItem = new PhotoItem();
-                    photoItem.imagePath = ApiUrls.baseUrl + picModel.pic;
+                    photoItem.filePath = ApiUrls.baseUrl + picModel.pic;
 
                     PickPhotoAdapter.selectedPhotos.add(photoItem);
                 }
@@ -188,7 +186,7 @@ public class ProductAddActivity extends BaseActivity {
      * preview at that photo's index.
      */
     void picGridViewItemClicked(int position) {
-        ActivityStackUtil.hideSoftInput(this);
+        ActivityStackUtil.hideKeyboard(this);
 
         if (position == PickPhotoAdapter.selectedPhotos.size()) {
             Animation animation = AnimationUtils.loadAnimation(activityContext, R.anim.activity_translate_in);
@@ -235,7 +233,7 @@ public class ProductAddActivity extends BaseActivity {
                     String filePath = ImageFileUtil.getFilePath(activityContext, tempPicUri);
                     PickPhotoAdapter.addPhoto(bmap, filePath, activityContext);
 
-                    ImageFileUtil.deleteFile(tempPicPath, activityContext);
+                    ImageFileUtil.deleteImage(tempPicPath, activityContext);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -343,93 +341,5 @@ public class ProductAddActivity extends BaseActivity {
                 Toast.makeText(activityContext, respModel.respInfo, Toast.LENGTH_SHORT).show();
             }
         }
-    }
-}
-
-class ProductAddSubmitClickListener implements View.OnClickListener {
-    ProductAddActivity activity;
-
-    ProductAddSubmitClickListener(ProductAddActivity a) {
-        this.activity = a;
-    }
-
-    /**
-     * Dismissed before launching the camera so the popup is not left showing on return.
-     */
-    public void onClick(View paramAnonymousView) {
-        activity.popupWindow.dismiss();
-        activity.takePhoto();
-    }
-}
-
-class ProductAddPickPhotoClickListener implements View.OnClickListener {
-    ProductAddActivity activity;
-
-    ProductAddPickPhotoClickListener(ProductAddActivity a) {
-        this.activity = a;
-    }
-
-    public void onClick(View paramAnonymousView) {
-        activity.popupWindow.dismiss();
-        activity.startActivity(new Intent(activity, MsgPickPhotoActivity_.class));
-    }
-}
-
-class ProductAddDismissClickListener implements View.OnClickListener {
-    ProductAddActivity activity;
-
-    ProductAddDismissClickListener(ProductAddActivity a) {
-        this.activity = a;
-    }
-
-    public void onClick(View paramAnonymousView) {
-        activity.popupWindow.dismiss();
-    }
-}
-
-class ProductAddDismissClickListener2 implements View.OnClickListener {
-    ProductAddActivity activity;
-
-    ProductAddDismissClickListener2(ProductAddActivity a) {
-        this.activity = a;
-    }
-
-    public void onClick(View paramAnonymousView) {
-        activity.popupWindow.dismiss();
-    }
-}
-
-// 只能输入两位小数点
-class ProductAddPriceTextWatcher implements TextWatcher {
-    ProductAddActivity activity;
-
-    ProductAddPriceTextWatcher(ProductAddActivity a) {
-        this.activity = a;
-    }
-
-    /**
-     * Example: "12.345" has the dot at index 2 and three digits after it, so index 5 is deleted,
-     * giving "12.34". Only one character is removed per call.
-     */
-    @Override
-    public void afterTextChanged(Editable editable) {
-        String temp = editable.toString();
-        int posDot = temp.indexOf(".");
-
-        if (posDot >= 0) {
-            if (temp.length() - posDot - 1 > 2) {
-                editable.delete(posDot + 3, posDot + 4);
-            }
-        }
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
     }
 }

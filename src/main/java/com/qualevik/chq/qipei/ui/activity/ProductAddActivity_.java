@@ -43,6 +43,12 @@ public final class ProductAddActivity_
         activity.superUploadProduct(name, description, price, stock);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The injector is swapped in so that only this activity's view bindings are notified. The

@@ -17,6 +17,6 @@ class ProductAddItemClickListener
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.onPhotoSlotClicked(position);
+        activity.picGridViewItemClicked(position);
     }
 }

@@ -26,7 +26,7 @@ class ProductAddMultiFieldTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.uploadProduct(first, second, third, fourth);
+            ProductAddActivity_.runUploadProduct(activity, first, second, third, fourth);
         } catch (Throwable e) {
             // Failures go to the default uncaught handler rather than being lost inside the
             // executor.

@@ -15,6 +15,6 @@ class ProductAddStringRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.onUploadResponse(message);
+        ProductAddActivity_.runOnUploadResponse(activity, message);
     }
 }

@@ -20,7 +20,7 @@ import com.android.volley.Response.Listener;
 import com.easemob.chat.EMContactManager;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.chat.activity.ChatActivity;
-import com.qualevik.chq.qipei.chat.data.local.ChatHelper;
+import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -33,7 +33,7 @@ import com.qualevik.chq.qipei.orm.CallRecordModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
 import com.qualevik.chq.qipei.orm.ProductModel;
 import com.qualevik.chq.qipei.ui.adapter.ProductPicAdapter;
-import com.qualevik.chq.qipei.util.DateUtil;
+import com.qualevik.chq.qipei.util.CredentialUtils;
 import com.qualevik.chq.qipei.util.DialogUtil;
 import com.qualevik.chq.qipei.util.Logger;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -141,8 +141,8 @@ public class ProductDetailActivity extends BaseActivity {
             try {
                 // If either time fails to parse, the stack trace is printed and neither
                 // discountState nor currentPrice is changed here.
-                discountStartTime = DateUtil.dateTimeFormat.parse(product.discount_start_time);
-                discountEndTime = DateUtil.dateTimeFormat.parse(product.discount_end_time);
+                discountStartTime = CredentialUtils.dateTimeFormat.parse(product.discount_start_time);
+                discountEndTime = CredentialUtils.dateTimeFormat.parse(product.discount_end_time);
                 Date currentDate = new Date();
 
                 // When now equals the start or end time exactly, none of the three checks match
@@ -203,19 +203,19 @@ public class ProductDetailActivity extends BaseActivity {
      * price large with discount_price struck through, and state 2 reverses this. Only states 1 and
      * 2 start a timer.
      */
-    private void startDiscountCountdown(int discountState) {
+    void startDiscountCountdown(int discountState) {
         Date discountStartTime = null;
         Date discountEndTime = null;
         try {
-            discountStartTime = DateUtil.dateTimeFormat.parse(product.discount_start_time);
-            discountEndTime = DateUtil.dateTimeFormat.parse(product.discount_end_time);
+            discountStartTime = CredentialUtils.dateTimeFormat.parse(product.discount_start_time);
+            discountEndTime = CredentialUtils.dateTimeFormat.parse(product.discount_end_time);
             Date currentDate = new Date();
 
             if (discountState == 1) {
                 // Remaining time in ms, shown in whole seconds. For example, 90,500 ms left
                 // displays 90 seconds, because integer division drops the fraction.
                 long countdownMillis = discountStartTime.getTime() - currentDate.getTime();
-                countdownView.setText(getString(2131165597).replace("%s", DateUtil.formatSeconds(countdownMillis / 1000)));
+                countdownView.setText(getString(2131165597).replace("%s", CredentialUtils.formatDuration(countdownMillis / 1000)));
 
                 // reset() clears the strike-through left by an earlier state 2. setFlags below
                 // replaces the paint's whole flag set rather than adding one flag.
@@ -236,7 +236,7 @@ public class ProductDetailActivity extends BaseActivity {
 
             if (discountState == 2) {
                 long countdownMillis = discountEndTime.getTime() - currentDate.getTime();
-                countdownView.setText(getString(2131165596).replace("%s", DateUtil.formatSeconds(countdownMillis / 1000)));
+                countdownView.setText(getString(2131165596).replace("%s", CredentialUtils.formatDuration(countdownMillis / 1000)));
 
                 priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 priceView.setTextColor(getResources().getColor(2131493113));
@@ -397,7 +397,7 @@ public class ProductDetailActivity extends BaseActivity {
         if (!ensureLoggedIn()) {
             if (!TextUtils.isEmpty(company.phones)) {
                 final String[] phones = company.phones.split(",");
-                DialogUtil.showItemsDialog(activityContext,
+                DialogUtil.showListDialog(activityContext,
                         phones,
                         activityContext.getString(2131165476),
                         new ProductDetailCallCallback(this));
@@ -442,10 +442,10 @@ public class ProductDetailActivity extends BaseActivity {
         Listener<RespBaseModel> listener = new ProductDetailBaseResponseListener(this);
         ApiRequest request = new ApiRequest(Request.Method.GET, ApiUrls.FOLLOW_COMPANY_URL + "?company_id=" + company.id,
                 RespBaseModel.class,
-                AuthHeaders.create(AppPreferences.getSessionKey(activityContext)),
+                AuthHeaders.build(AppPreferences.getSessionKey(activityContext)),
                 null, listener,
                 null);
-        sendRequest(request, false, null);
+        requestWithProgress(request, false, null);
     }
 
     void handleBaseResponse(RespBaseModel respModel) {
@@ -480,7 +480,7 @@ public class ProductDetailActivity extends BaseActivity {
         // is in seconds.
         if (callLogCursor.moveToFirst()) {
             Date date = new Date(Long.parseLong(callLogCursor.getString(callLogCursor.getColumnIndexOrThrow(CallLog.Calls.DATE))));
-            callStartTime = DateUtil.dateTimeFormat.format(date);
+            callStartTime = CredentialUtils.dateTimeFormat.format(date);
             callDuration = callLogCursor.getInt(callLogCursor.getColumnIndexOrThrow(CallLog.Calls.DURATION));
         }
         callLogCursor.close();
@@ -506,10 +506,10 @@ public class ProductDetailActivity extends BaseActivity {
             Listener<RespCallRecordModel> listener = new ProductDetailCallRecordResponseListener(this);
             ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.CALL_RECORD_URL,
                     RespCallRecordModel.class,
-                    AuthHeaders.create(AppPreferences.getSessionKey(activityContext)),
+                    AuthHeaders.build(AppPreferences.getSessionKey(activityContext)),
                     body, listener,
                     createErrorListener());
-            sendRequest(request, false, null);
+            requestWithProgress(request, false, null);
         }
     }
 
@@ -537,10 +537,10 @@ public class ProductDetailActivity extends BaseActivity {
                     + "&product_price=" + currentPrice + "&discount_start_time=" + product.discount_start_time + "&discount_end_time=" + product.discount_end_time;
             Listener<RespCheckBuyLimitModel> listener = new ProductDetailBuyLimitResponseListener(this);
             ApiRequest request = new ApiRequest(Request.Method.GET, url, RespCheckBuyLimitModel.class,
-                    AuthHeaders.create(AppPreferences.getSessionKey(activityContext)), null, listener,
+                    AuthHeaders.build(AppPreferences.getSessionKey(activityContext)), null, listener,
                     createErrorListener());
 
-            sendRequest(request, false, null);
+            requestWithProgress(request, false, null);
         }
     }
 

@@ -37,6 +37,29 @@ public final class ProductDetailActivity_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    // Let the background task and posted runnables reach the superclass implementations
+    static void callSuperSendRequest(ProductDetailActivity_ activity, Request request) {
+        activity.superSendRequest(request);
+    }
+
+    static void callSuperHandleCallRecordResponse(ProductDetailActivity_ activity, RespCallRecordModel respModel) {
+        activity.superHandleCallRecordResponse(respModel);
+    }
+
+    static void callSuperHandleBaseResponse(ProductDetailActivity_ activity, RespBaseModel respModel) {
+        activity.superHandleBaseResponse(respModel);
+    }
+
+    static void callSuperHandleBuyLimitResponse(ProductDetailActivity_ activity, RespCheckBuyLimitModel respModel) {
+        activity.superHandleBuyLimitResponse(respModel);
+    }
+
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier swap must surround super.onCreate so that views changed there are reported
@@ -160,9 +183,25 @@ public final class ProductDetailActivity_
     }
 
     @Override
-    public void executeRequest(final Request<?> request) {
+    public void sendRequest(final Request<?> request) {
         // Runs the request on a background thread instead of the caller's.
         BackgroundExecutor.execute(new ProductDetailRequestTask(this, "", 0, "", request));
+    }
+
+    private void superSendRequest(Request request) {
+        super.sendRequest(request);
+    }
+
+    private void superHandleCallRecordResponse(RespCallRecordModel respModel) {
+        super.handleCallRecordResponse(respModel);
+    }
+
+    private void superHandleBaseResponse(RespBaseModel respModel) {
+        super.handleBaseResponse(respModel);
+    }
+
+    private void superHandleBuyLimitResponse(RespCheckBuyLimitModel respModel) {
+        super.handleBuyLimitResponse(respModel);
     }
 
 }

@@ -17,6 +17,6 @@ class ProductDetailBaseRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.handleBaseResponse(model);
+        ProductDetailActivity_.callSuperHandleBaseResponse(activity, model);
     }
 }

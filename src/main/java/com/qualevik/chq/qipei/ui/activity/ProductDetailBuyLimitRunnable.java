@@ -17,6 +17,6 @@ class ProductDetailBuyLimitRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.handleBuyLimitResponse(model);
+        ProductDetailActivity_.callSuperHandleBuyLimitResponse(activity, model);
     }
 }

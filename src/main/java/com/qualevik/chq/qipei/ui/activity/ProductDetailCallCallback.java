@@ -14,7 +14,7 @@ class ProductDetailCallCallback implements SelectionCallback {
     }
 
     @Override
-    public void onSelected(String value, int id) {
+    public void onResult(String value, int id) {
         // ACTION_CALL dials at once without a confirmation screen, so it needs the call
         // permission.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + value));

@@ -17,6 +17,6 @@ class ProductDetailCallRecordRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.handleCallRecordResponse(model);
+        ProductDetailActivity_.callSuperHandleCallRecordResponse(activity, model);
     }
 }

@@ -35,10 +35,10 @@ class ProductDetailCountDownTimer extends CountDownTimer {
         if (activity.discountState == 1) {
             // Remaining time is passed in whole seconds, e.g. 90500 ms becomes 90 before filling
             // %s.
-            activity.countdownView.setText(activity.getString(R.string.productdetail_days).replace("%s", CredentialUtils.formatSeconds(millisUntilFinished / 1000)));
+            activity.countdownView.setText(activity.getString(R.string.productdetail_days).replace("%s", CredentialUtils.formatDuration(millisUntilFinished / 1000)));
         }
         if (activity.discountState == 2) {
-            activity.countdownView.setText(activity.getString(R.string.productdetail_hours).replace("%s", CredentialUtils.formatSeconds(millisUntilFinished / 1000)));
+            activity.countdownView.setText(activity.getString(R.string.productdetail_hours).replace("%s", CredentialUtils.formatDuration(millisUntilFinished / 1000)));
         }
     }
 }

@@ -15,6 +15,6 @@ class ProductDetailRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.goBack();
+        activity.onBackClick();
     }
 }

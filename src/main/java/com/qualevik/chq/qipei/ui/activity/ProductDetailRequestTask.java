@@ -18,7 +18,7 @@ class ProductDetailRequestTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.sendRequest(request);
+            ProductDetailActivity_.callSuperSendRequest(activity, request);
         } catch (Throwable e) {
             // Any throwable is routed to the default uncaught handler instead of being dropped by
             // the executor.

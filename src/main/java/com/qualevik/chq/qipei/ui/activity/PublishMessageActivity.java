@@ -62,7 +62,7 @@ public class PublishMessageActivity extends BaseActivity {
 
     LinearLayout popupLayout;
 
-    private String tempPicPath=StorageUtil.getStorageDir(context)+ "tempMsgPic.jpg";
+    private String tempPicPath=StorageUtil.getPicDir(context)+ "tempMsgPic.jpg";
     private Uri tempPicUri = Uri.parse("file://" + tempPicPath);
 
     void initContext() {
@@ -98,7 +98,7 @@ public class PublishMessageActivity extends BaseActivity {
     }
 
     void onPhotoClicked(int position) {
-        ActivityStackUtil.removeActivity(this);
+        ActivityStackUtil.remove(this);
         // The extra cell after the last photo opens the photo source popup
         if (position == PickPhotoAdapter.selectedPhotos.size()) {
             Animation animation = AnimationUtils.loadAnimation(context, R.anim.buttom_dialog_show);
@@ -144,7 +144,7 @@ public class PublishMessageActivity extends BaseActivity {
             if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), tempPicUri);
-                    PickPhotoAdapter.addPhoto(bitmap,ImageFileUtil.getPathFromUri(context,tempPicUri),activityContext);
+                    PickPhotoAdapter.addPhoto(bitmap,ImageFileUtil.getFilePath(context,tempPicUri),activityContext);
                     ImageFileUtil.compressImage(tempPicPath,activityContext);
 
 
@@ -156,12 +156,12 @@ public class PublishMessageActivity extends BaseActivity {
     }
 
     void onCancelClicked() {
-        ActivityStackUtil.removeActivity(this);
+        ActivityStackUtil.remove(this);
         finish();
     }
 
     void onSubmitClicked() {
-        ActivityStackUtil.removeActivity(this);
+        ActivityStackUtil.remove(this);
         String content = contentEditText.getText().toString().replace('\n', ' ').trim();
         if (PickPhotoAdapter.selectedPhotos.size() > 0 || !TextUtils.isEmpty(content)) {
             showProgress(getString(R.string.message_sending));

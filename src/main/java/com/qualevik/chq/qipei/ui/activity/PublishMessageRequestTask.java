@@ -21,7 +21,7 @@ class PublishMessageRequestTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.sendRequest(request);
+            PublishMessageActivity_.callSuperSendRequest(activity, request);
         } catch (Throwable e) {
             // Any throwable is routed to the default uncaught handler instead of being dropped by
             // the executor.

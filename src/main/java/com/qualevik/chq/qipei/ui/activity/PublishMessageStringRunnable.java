@@ -15,6 +15,6 @@ class PublishMessageStringRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.onUploadResponse(message);
+        PublishMessageActivity_.callSuperOnUploadResponse(activity, message);
     }
 }

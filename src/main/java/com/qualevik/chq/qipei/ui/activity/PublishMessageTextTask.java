@@ -19,7 +19,7 @@ class PublishMessageTextTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.uploadMessage(text);
+            PublishMessageActivity_.callSuperUploadMessage(activity, text);
         } catch (Throwable e) {
             // Failures go to the default uncaught handler rather than being lost inside the
             // executor.

@@ -58,8 +58,8 @@ public class RegistActivity extends BaseActivity implements
     TextView togglePasswordView;
 
     void showAgreementDialog() {
-        DialogUtil.showDialog(context, AppPreferences.categories,
-                context.getString(R.string.warning_select_client_type), new RegistClientTypeListener(this));
+        DialogUtil.showListDialog(context, AppPreferences.categories,
+                context.getString(R.string.warning_select_client_type), new RegistSelectionCallback(this));
     }
 
     EditText extraInputField;
@@ -109,11 +109,11 @@ public class RegistActivity extends BaseActivity implements
         companyName = companyNameEditText.getText().toString();
         confirmPassword = confirmPasswordEditText.getText().toString();
 
-        if (!CredentialUtils.isValidPhone(phoneNumber)) {
+        if (!CredentialUtils.isMobileNumber(phoneNumber)) {
             Toast.makeText(context, R.string.error_message_phone, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!CredentialUtils.isValidPassword(password)) {
+        if (!CredentialUtils.isAlphanumeric(password)) {
             Toast.makeText(context, R.string.error_message_password, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -176,7 +176,7 @@ public class RegistActivity extends BaseActivity implements
 
     void onSendCodeClicked() {
         phoneNumber = phoneEditText.getText().toString();
-        if (CredentialUtils.isValidPhone(phoneNumber)) {
+        if (CredentialUtils.isMobileNumber(phoneNumber)) {
             requestVerifyCode(phoneNumber);
         } else {
             Toast.makeText(context, R.string.error_message_phone, Toast.LENGTH_SHORT).show();
@@ -187,7 +187,7 @@ public class RegistActivity extends BaseActivity implements
         String tail = "?phoneNum=" + phoneNumber;
         String url = ApiUrls.VERIFY_CODE_URL + tail;
         ApiRequest api = new ApiRequest(Method.GET, url, RespVerifyCodeModel.class,
-                AuthHeaders.getHeaders(null), null,
+                AuthHeaders.build(null), null,
                 new RegistVerifyCodeResponseListener(RegistActivity.this),
                 createErrorListener());
         requestWithProgress(api, true, getString(R.string.midsms_gen_verifycode));
@@ -219,7 +219,7 @@ public class RegistActivity extends BaseActivity implements
     void requestRegister() {
         com.b.a.j gson = new com.b.a.j();
         ReqRegistModel model = new ReqRegistModel();
-        model.password = CredentialUtils.encryptPassword(password);
+        model.password = CredentialUtils.md5(password);
         model.userName = phoneNumber;
         model.accountType = accountType;
         model.companyName = companyName;
@@ -233,7 +233,7 @@ public class RegistActivity extends BaseActivity implements
 
         String content = gson.a(model);
         ApiRequest api = new ApiRequest(Method.POST, ApiUrls.REGIST_URL, RespRegistModel.class,
-                AuthHeaders.getHeaders(null), content, new RegistResponseListener(
+                AuthHeaders.build(null), content, new RegistResponseListener(
                 RegistActivity.this), createErrorListener());
         requestWithProgress(api, true, getString(R.string.registing));
     }
@@ -263,7 +263,7 @@ public class RegistActivity extends BaseActivity implements
             company.city_id = cityId;
             AppPreferences.getDbHelper(context).save(company);
 
-            ActivityStackUtil.removeActivity();
+            ActivityStackUtil.finishAll();
             openActivity(LoginActivity_.class);
         } else {
             if (model != null && model.respInfo != null) {

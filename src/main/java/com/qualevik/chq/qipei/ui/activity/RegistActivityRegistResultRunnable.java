@@ -18,7 +18,7 @@ final class RegistActivityRegistResultRunnable
     public void run()
     {
         // runs the superclass implementation, not the posting override
-        RegistActivity_.superOnRegisterResponse(activity, model);
+        RegistActivity_.callSuperOnRegisterResponse(activity, model);
     }
 
     private final RegistActivity_ activity;

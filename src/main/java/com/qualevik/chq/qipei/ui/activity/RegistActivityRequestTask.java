@@ -25,7 +25,7 @@ final class RegistActivityRequestTask extends BackgroundExecutor.Task
         try
         {
             // runs the superclass implementation, not the background override
-            RegistActivity_.superSendRequest(activity, request);
+            RegistActivity_.callSuperSendRequest(activity, request);
             return;
         }
         catch (Throwable throwable)

@@ -18,7 +18,7 @@ final class RegistActivityVerifyCodeRunnable
     public void run()
     {
         // runs the superclass implementation, not the posting override
-        RegistActivity_.superOnVerifyCodeResponse(activity, model);
+        RegistActivity_.callSuperOnVerifyCodeResponse(activity, model);
     }
 
     private final RegistActivity_ activity;

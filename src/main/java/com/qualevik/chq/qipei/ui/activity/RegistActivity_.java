@@ -42,6 +42,12 @@ public final class RegistActivity_
         activity.superOnVerifyCodeResponse(model);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
@@ -91,25 +97,25 @@ public final class RegistActivity_
         confirmPasswordEditText = ((EditText) hasViews.findViewById(0x7f0d00eb));
         companyNameEditText = ((EditText) hasViews.findViewById(0x7f0d0079));
         if (backButton!= null) {
-            backButton.setOnClickListener(new RegistBackClickListener(this));
+            backButton.setOnClickListener(new RegistActivityClickListener(this));
         }
         {
             View view = hasViews.findViewById(0x7f0d0163);
             if (view!= null) {
-                view.setOnClickListener(new RegistConfirmClickListener(this));
+                view.setOnClickListener(new RegistActivityClickListenerK(this));
             }
         }
         if (sendCodeButton!= null) {
-            sendCodeButton.setOnClickListener(new RegistSendCodeClickListener(this));
+            sendCodeButton.setOnClickListener(new RegistActivityClickListenerL(this));
         }
         if (togglePasswordView!= null) {
-            togglePasswordView.setOnClickListener(new RegistPasswordToggleClickListener(this));
+            togglePasswordView.setOnClickListener(new RegistActivityClickListenerI(this));
         }
         if (agreementLinkView!= null) {
-            agreementLinkView.setOnClickListener(new RegistAgreementClickListener(this));
+            agreementLinkView.setOnClickListener(new RegistActivityClickListenerH(this));
         }
         if (cityTextView!= null) {
-            cityTextView.setOnClickListener(new RegistCityClickListener(this));
+            cityTextView.setOnClickListener(new RegistActivityClickListenerJ(this));
         }
         initViews();
     }

@@ -29,7 +29,7 @@ class RegistPhoneTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         Drawable status = null;
         // Checks the whole field text, so pasted or deleted input is validated too.
-        if (CredentialUtils.isPhoneNumber(activity.phoneEditText.getText().toString())) {
+        if (CredentialUtils.isMobileNumber(activity.phoneEditText.getText().toString())) {
             status = activity.context.getResources().getDrawable(
                     R.drawable.icon_yes);
         } else {

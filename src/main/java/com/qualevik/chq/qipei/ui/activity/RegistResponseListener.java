@@ -21,7 +21,7 @@ class RegistResponseListener implements Response.Listener<RespRegistModel> {
      * Logs the full reply as JSON before passing it to the activity's register handler.
      */
     public void handleRegistResponse(RespRegistModel response) {
-        Logger.log(RegistActivity.TAG, response.toJson());
+        Logger.d(RegistActivity.TAG, response.toJson());
         activity.onRegisterResponse(response);
     }
 }

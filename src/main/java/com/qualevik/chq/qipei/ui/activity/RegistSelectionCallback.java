@@ -14,7 +14,7 @@ class RegistSelectionCallback implements SelectionCallback {
      * Shows the chosen label and stores its id as the account type.
      */
     @Override
-    public void onSelected(String value, int id) {
+    public void onResult(String value, int id) {
         activity.agreementLinkView.setText(value);
         activity.accountType = id;
     }

@@ -24,6 +24,13 @@ public final class SearchActivity_
 {
   private final OnViewChangedNotifier changeNotifier = new OnViewChangedNotifier();
   
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id)
+  {
+    return super.findViewById(id);
+  }
+  
   @Override
   public void onCreate(Bundle paramBundle)
   {
@@ -82,10 +89,10 @@ public final class SearchActivity_
     this.backButton = ((ImageView)paramHasViews.findViewById(2131558758));
     // A view may be absent from the layout, so a listener is attached only when its view is found.
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new SearchActivityClickListenerH(this));
+      this.backButton.setOnClickListener(new SearchActivityClickListenerC(this));
     }
     if (this.searchIconView != null) {
-      this.searchIconView.setOnClickListener(new SearchActivityClickListenerC(this));
+      this.searchIconView.setOnClickListener(new SearchActivityClickListenerH(this));
     }
     if (this.historyListView != null) {
       this.historyListView.setOnItemClickListener(new SearchActivityItemClickListener(this));

@@ -41,7 +41,7 @@ public class SearchResultActivity
   public final int pageSize = 20;
   int page = 0;
   boolean hasMore = false;
-  Handler handler = new SearchResultHandler(this);
+  Handler handler = new SearchResultActivityHandler(this);
   
   void initData()
   {
@@ -84,10 +84,10 @@ public class SearchResultActivity
       // Without a current user the type parameter is 0.
       int i = localApp_userModel != null ? localApp_userModel.type : 0;
       // Example: page 0, no user: "...?search_text=<encoded text>&page=0&city_id=<city>&type=0".
-      // The text goes through CredentialUtils.encode before it is put in the query.
-      String str = ApiUrls.searchCompanyUrl + "?search_text=" + CredentialUtils.encode(this.searchText) + "&" + "page" + "=" + this.page + "&" + "city_id" + "=" + AppPreferences.getCityId(this.context) + "&" + "type" + "=" + i;
+      // The text goes through CredentialUtils.urlEncode before it is put in the query.
+      String str = ApiUrls.searchCompanyUrl + "?search_text=" + CredentialUtils.urlEncode(this.searchText) + "&" + "page" + "=" + this.page + "&" + "city_id" + "=" + AppPreferences.getCityId(this.context) + "&" + "type" + "=" + i;
       // Method 0 is a Volley GET, and the session key goes into the auth headers.
-      requestWithProgress(new ApiRequest(0, str, RespCompanyListModel.class, AuthHeaders.buildHeaders(AppPreferences.getSessionKey(this.context)), null, new SearchResultResponseListener(this), new SearchResultErrorListener(this)), false, null);
+      requestWithProgress(new ApiRequest(0, str, RespCompanyListModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SearchResultResponseListener(this), new SearchResultErrorListener(this)), false, null);
     }
   }
   

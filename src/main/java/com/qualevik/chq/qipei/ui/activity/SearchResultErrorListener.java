@@ -19,9 +19,9 @@ final class SearchResultErrorListener
         // The progress and refresh indicators are cleared before anything else, so both close on
         // every error.
         activity.dismissProgress();
-        if (activity.listView != null && activity.listView.isRefreshing())
+        if (activity.listView != null && activity.listView.i())
         {
-            activity.listView.onRefreshComplete();
+            activity.listView.j();
         }
         Logger.e(SearchResultActivity.TAG, "------------onErrorResponse--------------");
         // A null error or an error with no message falls back to a fixed toast text.

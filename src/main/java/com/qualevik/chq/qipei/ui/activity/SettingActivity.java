@@ -260,13 +260,13 @@ public class SettingActivity
   void logout()
   {
     // Chat logout runs first, and its result is passed to the callback.
-    QiPeiApplication.chatHelper.logout(new SettingActivityLogoutCallBack(this));
+    QiPeiApplication.chatHelper.logout(new SettingActivityLogoutCallback(this));
   }
   
   void requestLogout()
   {
     // Server logout uses a GET (method 0) with the session key in the auth headers.
-    requestWithProgress(new ApiRequest(0, ApiUrls.logoutUrl, RespBaseModel.class, AuthHeaders.buildHeaders(AppPreferences.getSessionKey(this.context)), null, new SettingActivityLogoutListener(this), createErrorListener()), true, getString(2131165205));
+    requestWithProgress(new ApiRequest(0, ApiUrls.logoutUrl, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SettingActivityResponseListener(this), createErrorListener()), true, getString(2131165205));
   }
   
   void handleLogoutResponse(RespBaseModel response)

@@ -34,6 +34,13 @@ public final class SettingActivity_
    */
   private Handler handler = new Handler(Looper.getMainLooper());
   
+  // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+  @Override
+  public View findViewById(int id)
+  {
+    return super.findViewById(id);
+  }
+
   @Override
   public void onCreate(Bundle paramBundle)
   {

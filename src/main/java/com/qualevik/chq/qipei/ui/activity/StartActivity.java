@@ -52,7 +52,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         Logger.debug(TAG, "@AfterInject");
 
         context = StartActivity.this;
-        imageLoader = ImageLoaderFactory.create(context, 2130837723);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(context, 2130837723);
 
         // Initialization failures are only printed. Start-up continues and the preference reads
         // below still run.
@@ -80,8 +80,8 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         UmengUpdateAgent.b(false);
         UmengUpdateAgent.b(context);
         UmengUpdateAgent.c(false);
-        UmengUpdateAgent.a(new StartUpdateListener(this));
-        UmengUpdateAgent.a(new StartUpdateDismissListener(this));
+        UmengUpdateAgent.a(new StartActivityUpdateListener(this));
+        UmengUpdateAgent.a(new StartActivityUpdateDismissListener(this));
         // Location updates start here and stop in onPause.
         initLocation();
         checkLoginState();
@@ -119,9 +119,9 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
                 Request.Method.GET,
                 ApiUrls.companyPicListUrl,
                 RespCompanyPicListModel.class,
-                AuthHeaders.buildHeaders(AppPreferences.getSessionKey(context)),
+                AuthHeaders.build(AppPreferences.getSessionKey(context)),
                 null,
-                new CompanyPicResponseListener(this),
+                new StartActivityCompanyPicResponseListener(this),
                 createErrorListener()
         ), false, null);
     }
@@ -144,9 +144,9 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         }
     }
 
-    com.c.a.a.a.a_2<ImageView> imageLoadListener = new SplashImageLoadListener(this);
+    com.c.a.a.a.a_2<ImageView> imageLoadListener = new StartActivityImageLoadListener(this);
 
-    Handler handler = new HandlerStart(this);
+    Handler handler = new StartActivityHandler(this);
     long startTime;
     int splashDelay;
 

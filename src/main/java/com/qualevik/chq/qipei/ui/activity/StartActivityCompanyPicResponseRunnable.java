@@ -18,7 +18,7 @@ final class StartActivityCompanyPicResponseRunnable
     public void run()
     {
         // runs the superclass implementation, not the posting override
-        StartActivity_.superHandleCompanyPicResponse(activity, model);
+        StartActivity_.callSuperHandleCompanyPicResponse(activity, model);
     }
 
     private final StartActivity_ activity;

@@ -28,7 +28,7 @@ final class StartActivityImageLoadListener extends DefaultBitmapLoadCallBack<Ima
         // The base class handles the load first, then ImageLoaderFactory applies the bitmap to the
         // view.
         super.onLoadCompleted(imageview, s, bitmap, config, from);
-        ImageLoaderFactory.applyBitmap(imageview, bitmap);
+        ImageLoaderFactory.fadeInBitmap(imageview, bitmap);
     }
 
     private final StartActivity activity;

@@ -34,6 +34,12 @@ public final class StartActivity_ extends StartActivity implements HasViews, OnV
         activity.superHandleCompanyPicResponse(model);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in so the listener registered in prepareActivity attaches to
@@ -82,7 +88,7 @@ public final class StartActivity_ extends StartActivity implements HasViews, OnV
     @Override
     public void handleCompanyPicResponse(RespCompanyPicListModel respCompanyPicListModel) {
         // The superclass handler runs on the main looper, where it can touch views.
-        this.mainHandler.post(new CompanyPicResponseRunnable(this, respCompanyPicListModel));
+        this.mainHandler.post(new StartActivityCompanyPicResponseRunnable(this, respCompanyPicListModel));
     }
 
     @Override

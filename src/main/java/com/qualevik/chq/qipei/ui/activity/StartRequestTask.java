@@ -19,7 +19,7 @@ class StartRequestTask extends c_2 {
     // Any Throwable from sendRequest goes to the default uncaught exception handler instead of
     // leaving a().
     try {
-      activity.sendRequest(request);
+      StartActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

@@ -24,6 +24,12 @@ public final class StudyActivity_ extends StudyActivity implements HasViews, OnV
         activity.superSendRequest(request);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swapped in so the listener registered below reaches this activity's notifier. It is

@@ -11,6 +11,6 @@ class StudyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.activity.nextGuideImage();
+    this.activity.onGuideImageClick();
   }
 }

@@ -16,10 +16,10 @@ class StudyRequestTask extends c_2 {
 
   @Override
   public void a() {
-    // Any Throwable from sendRequest goes to the default uncaught exception handler instead of
+    // Any Throwable from callSuperSendRequest goes to the default uncaught exception handler instead of
     // leaving a().
     try {
-      activity.sendRequest(request);
+      StudyActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

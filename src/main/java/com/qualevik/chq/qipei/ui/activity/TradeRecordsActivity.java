@@ -96,7 +96,7 @@ public class TradeRecordsActivity extends BaseActivity {
                     Request.Method.GET,
                     url,
                     RespTradeRecordListModel.class,
-                    AuthHeaders.buildHeaders(AppPreferences.getSessionKey(activityContext)),
+                    AuthHeaders.build(AppPreferences.getSessionKey(activityContext)),
                     null,
                     new TradeRecordsResponseListener(this),
                     new TradeRecordsErrorListener(this)

@@ -37,6 +37,12 @@ public final class TradeRecordsActivity_ extends TradeRecordsActivity implements
         activity.superHandleTradeRecords(model);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier swap makes the listener registered in prepareActivity attach to this

@@ -14,6 +14,6 @@ class TradeRecordsListRunnable implements Runnable {
   @Override
   public void run() {
     // Hands the captured model to handleTradeRecords on whichever thread runs this Runnable.
-    activity.handleTradeRecords(model);
+    TradeRecordsActivity_.callSuperHandleTradeRecords(activity, model);
   }
 }

@@ -19,7 +19,7 @@ class TradeRecordsRequestTask extends c_2 {
     try {
       // Any Throwable from sendRequest goes to the default uncaught exception handler instead of
       // leaving a() unhandled.
-      activity.sendRequest(request);
+      TradeRecordsActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

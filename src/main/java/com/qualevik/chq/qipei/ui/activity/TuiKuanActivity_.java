@@ -26,6 +26,12 @@ public final class TuiKuanActivity_ extends TuiKuanActivity implements HasViews,
         activity.superSendRequest(request);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swapped in so the listener registered in prepareActivity attaches to this activity. It
@@ -64,9 +70,10 @@ public final class TuiKuanActivity_ extends TuiKuanActivity implements HasViews,
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.backButton = ((ImageButton) hasViews.findViewById(R.id.left_action_button));
-        this.rightButton = ((ImageButton) hasViews.findViewById(R.id.right_action_button));
-        this.titleView = ((TextView) hasViews.findViewById(R.id.title_name_label));
+        // The reused about layout names its title bar views backButton, rightButton and titleView.
+        this.backButton = ((ImageButton) hasViews.findViewById(R.id.backButton));
+        this.rightButton = ((ImageButton) hasViews.findViewById(R.id.rightButton));
+        this.titleView = ((TextView) hasViews.findViewById(R.id.titleView));
         // The back handler is attached only if the layout has that view.
         if (this.backButton != null) {
             this.backButton.setOnClickListener(new TuiKuanClickListener(this));

@@ -19,7 +19,7 @@ class TuiKuanRequestTask extends c_2 {
     try {
       // Any Throwable from sendRequest goes to the default uncaught exception handler instead of
       // leaving a().
-      activity.sendRequest(request);
+      TuiKuanActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

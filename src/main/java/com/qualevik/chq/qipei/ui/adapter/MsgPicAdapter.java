@@ -46,7 +46,7 @@ public class MsgPicAdapter extends BaseAdapter {
 		super();
 	}
 	
-	private final com.c.a.a_2 imageLoader = ImageLoaderFactory.create(context, 2130903135);
+	private final com.c.a.a_2 imageLoader = ImageLoaderFactory.getLoaderForSize(context, 2130903135);
 	
 	@Override
 	public int getCount() {

@@ -39,7 +39,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 		this.selected = selected;
 		metrics = new DisplayMetrics();
 		((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		imageLoader = ImageLoaderFactory.getImageLoader(this.context, 2130903135);
+		imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903135);
 	}
 
 

@@ -44,7 +44,7 @@ public class PickPhotoAdapter extends BaseAdapter {
 	 * shared.
 	 */
 	PickPhotoAdapter(Context context) {
-		imageLoader = ImageLoaderFactory.getImageLoader(context, 2130903094);
+		imageLoader = ImageLoaderFactory.getLoaderForSize(context, 2130903094);
 		selectedPhotos = new ArrayList<PhotoItem>();
 	}
 
@@ -130,6 +130,11 @@ public class PickPhotoAdapter extends BaseAdapter {
 
 	}
 
+	/** 拍照得到的图片：path是相机写出的原图，按它记录的旋转角度保存 */
+	public static void addPhoto(Bitmap bitmap, String path, Context context) {
+		addPhoto(bitmap, ImageFileUtil.readRotation(path), context);
+	}
+
 	/**
 	 * A null bitmap is skipped. The bitmap is recycled inside this method, so the caller must not
 	 * draw it afterwards.
@@ -139,7 +144,7 @@ public class PickPhotoAdapter extends BaseAdapter {
 		if (bitmap != null) {
 			String fileName = ImageFileUtil.generateFileName();
 
-			File saveFile = new File(StorageUtil.getPhotoDir(context), fileName);
+			File saveFile = new File(StorageUtil.getPicDir(context), fileName);
 
 			NativeUtil.a(bitmap, saveFile.getAbsolutePath(), true, quality);
 

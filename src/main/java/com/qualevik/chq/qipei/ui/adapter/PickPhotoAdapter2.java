@@ -76,8 +76,8 @@ public class PickPhotoAdapter2 extends BaseAdapter {
 		// Marker for "no cover". It stays when the album's photo list is null, and then the
 		// default drawable is shown.
 		String cover = "android_hybrid_camera_default";
-		if (MsgPickPhotoActivity.albums.get(pos).photos != null) {
-			cover = MsgPickPhotoActivity.albums.get(pos).photos.get(0).imagePath;
+		if (MsgPickPhotoActivity.albums.get(pos).photoItems != null) {
+			cover = MsgPickPhotoActivity.albums.get(pos).photoItems.get(0).filePath;
 			holder.nameView.setText(MsgPickPhotoActivity.albums.get(pos).name);
 			holder.countView.setText(MsgPickPhotoActivity.albums.get(pos).count + "");
 		}
@@ -85,13 +85,13 @@ public class PickPhotoAdapter2 extends BaseAdapter {
 		if (cover.contains("android_hybrid_camera_default")) {
 			holder.imageView.setImageResource(R.drawable.pic_defaulter);
 		} else {
-			PhotoItem photoItem = MsgPickPhotoActivity.albums.get(pos).photos.get(0);
+			PhotoItem photoItem = MsgPickPhotoActivity.albums.get(pos).photoItems.get(0);
 
 			// The path tag lets the callback drop a bitmap that arrives after this row was rebound
 			// to another album.
-			holder.imageView.setTag(photoItem.imagePath);
+			holder.imageView.setTag(photoItem.filePath);
 
-			imageLoader.display(holder.imageView, photoItem.thumbnailPath, photoItem.imagePath, callback);
+			imageLoader.display(holder.imageView, photoItem.thumbnailPath, photoItem.filePath, callback);
 		}
 
 		return view;

@@ -25,7 +25,8 @@ public class ProductAdapter extends BaseAdapter {
 	
 	List<ProductModel> products = new ArrayList<ProductModel>();
 	
-	private final com.c.a.a_2 imageLoader = ImageLoaderFactory.create(context, R.drawable.carnet_pic);
+	// Made on first use: context is set by ProductAdapterImpl only after this class is constructed.
+	private com.c.a.a_2 imageLoader;
 	
 	public void setProducts(List<ProductModel> products) {
 		if(products != null) {
@@ -81,6 +82,7 @@ public class ProductAdapter extends BaseAdapter {
 		if(product.pics != null && product.pics.size() > 0) {
 			// The stored path is appended to ApiUrls.BASE_URL as is, with no separator added.
 			String url = ApiUrls.BASE_URL + product.pics.get(0).pic;
+			if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.carnet_pic);
 			imageLoader.a(holder.image, url, new com.c.a.a.a.d());
 		}
 		return convertView;

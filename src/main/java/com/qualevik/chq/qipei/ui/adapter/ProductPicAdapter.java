@@ -25,7 +25,7 @@ public class ProductPicAdapter extends PagerAdapter {
 
     public ProductPicAdapter(Context context) {
         this.context = context;
-        imageLoader = ImageLoaderFactory.getImageLoader(this.context, 2130903135);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903135);
         this.views = new ArrayList<View>();
     }
 

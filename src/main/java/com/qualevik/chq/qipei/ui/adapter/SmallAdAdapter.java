@@ -24,7 +24,7 @@ public class SmallAdAdapter extends PagerAdapter {
 
     public SmallAdAdapter(Context context) {
         this.context = context;
-        imageLoader = ImageLoaderFactory.getImageLoader(this.context, 2130903135);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903135);
     }
 
     /**

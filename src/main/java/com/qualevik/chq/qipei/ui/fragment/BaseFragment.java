@@ -33,13 +33,13 @@ public class BaseFragment extends Fragment {
         super.onResume();
         // Paired with the call in onPause. logTag is static and built from BaseFragment, so every
         // subclass passes the same tag, not its own class name.
-        com.umeng.a.b_2.a(logTag);
+        com.umeng.analytics.MobclickAgent.onPageStart(logTag);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(logTag);
+        com.umeng.analytics.MobclickAgent.onPageEnd(logTag);
     }
 
     /**

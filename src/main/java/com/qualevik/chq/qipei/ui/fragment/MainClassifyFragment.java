@@ -18,7 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
-import com.qualevik.chq.qipei.chat.data.db.ChatHelper;
+import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.chat.domain.User;
 import com.qualevik.chq.qipei.chat.utils.ChatUserCache;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -229,9 +229,9 @@ public class MainClassifyFragment extends BaseFragment {
 
                 // Both tables are emptied before saving, so the stored tree holds exactly this
                 // response. Details of classes that arrive without details are gone afterwards.
-                AppPreferences.getDbHelper(activity).clearTable(
+                AppPreferences.getDbHelper(activity).deleteAll(
                         ClassifyModel.class);
-                AppPreferences.getDbHelper(activity).clearTable(
+                AppPreferences.getDbHelper(activity).deleteAll(
                         ClassifyDetailModel.class);
 
                 AppPreferences.getDbHelper(activity).save(
@@ -275,7 +275,7 @@ public class MainClassifyFragment extends BaseFragment {
 
             if (!TextUtils.isEmpty(text)) {
                 String url = ApiUrls.COMPANY_SEARCH + "?search_text="
-                        + CredentialUtils.encode(text) + "&page=" + page
+                        + CredentialUtils.urlEncode(text) + "&page=" + page
                         + "&city_id=" + AppPreferences.getCityId(activity);
 
                 ApiRequest<RespCompanyListModel> request = new ApiRequest<RespCompanyListModel>(

@@ -2,21 +2,17 @@ package com.qualevik.chq.qipei.ui.fragment;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
-import com.qualevik.chq.qipei.chat.data.db.ChatHelper;
+import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.chat.domain.User;
 import com.qualevik.chq.qipei.chat.utils.ChatUserCache;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -90,7 +86,7 @@ public class MainFriendFragment extends BaseFragment {
                         a("belong_user_name in ("+placeholders.substring(1)+")",
                                 nameArgs.toArray(new String[nameArgs.size()])).b("ad_order").a((page)*pageSize, pageSize);
 
-                ArrayList<CompanyModel> companyModels = AppPreferences.getDbHelper(activity).query(queryBuilder);
+                ArrayList<CompanyModel> companyModels = AppPreferences.getDbHelper(activity).a(queryBuilder);
                 if(companyModels!=null) {
                     companies.addAll(companyModels);
                 }
@@ -101,14 +97,7 @@ public class MainFriendFragment extends BaseFragment {
     }
 
     void initAfterViews() {
-        listView.setOnRefreshListener(new OnRefreshListener<ListView>() {
-            @Override
-            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Unlike the classify list, the page always advances; hasMore is not checked.
-                page += 1;
-                loadFriendCompanies();
-            }
-        });
+        listView.setOnRefreshListener(new FriendRefreshListener(this));
 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -232,14 +221,6 @@ public class MainFriendFragment extends BaseFragment {
 
     }
 
-    Handler handler = new Handler(){
-        @Override
-        public void handleMessage(Message msg) {
-            // Any message whose what is not 1 reloads the current page.
-            if(msg.what!=1) {
-                loadFriendCompanies();
-            }
-        }
-    };
+    Handler handler = new FriendHandler(this);
     boolean dataLoaded = false;
 }

@@ -12,7 +12,7 @@ import com.d.b.a.b.d;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
-import com.qualevik.chq.qipei.chat.db.dao.ChatHelper;
+import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.chat.domain.User;
 import com.qualevik.chq.qipei.chat.utils.ChatUserCache;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -156,7 +156,7 @@ public class MainJingPinFragment extends BaseFragment {
     void loadCompanyPics() {
         ApiRequest request = new ApiRequest(Request.Method.GET, ApiUrls.COMPANY_PIC_LIST,
                 RespCompanyPicListModel.class,
-                AuthHeaders.create(AppPreferences.getSessionKey(activity)),
+                AuthHeaders.build(AppPreferences.getSessionKey(activity)),
                 null,
                 new MainJingPinPicListListener(this),
                 createErrorListener());
@@ -196,7 +196,7 @@ public class MainJingPinFragment extends BaseFragment {
                 "?cityId=" + cityId + "&index=0&page=" + page + "&type=" + userType;
         ApiRequest request = new ApiRequest(Request.Method.GET, url,
                 RespCompanyListModel.class,
-                AuthHeaders.create(AppPreferences.getSessionKey(activity)),
+                AuthHeaders.build(AppPreferences.getSessionKey(activity)),
                 null,
                 new MainJingPinCompanyListListener(this),
                 new MainJingPinErrorListener(this));
@@ -207,8 +207,8 @@ public class MainJingPinFragment extends BaseFragment {
     void onCompanyListLoaded(RespCompanyListModel response) {
         // The dialog and refresh state are cleared first, whatever the response holds.
         dismissProgressDialog();
-        if (listView != null && listView.isRefreshing()) {
-            listView.onRefreshComplete();
+        if (listView != null && listView.i()) {
+            listView.j();
         }
         if (response != null && !response.respCode.equals("0001")) {
             // "0007" on the first page empties the list so the empty view appears. On later pages
@@ -235,7 +235,7 @@ public class MainJingPinFragment extends BaseFragment {
                 // Only the first page replaces the list; later pages append to it.
                 if (page == 0) {
                     companies.clear();
-                    AppPreferences.getDbHelper(activity).a(CompanyModel.class);
+                    AppPreferences.getDbHelper(activity).deleteAll(CompanyModel.class);
                 }
                 AppPreferences.getDbHelper(activity).save(response.companys);
                 companies.addAll(response.companys);

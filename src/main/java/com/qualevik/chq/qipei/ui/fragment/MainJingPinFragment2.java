@@ -113,7 +113,7 @@ public class MainJingPinFragment2 extends BaseFragment {
     void loadCompanyPics() {
         ApiRequest request = new ApiRequest(Request.Method.GET, ApiUrls.COMPANY_PIC_LIST,
                 RespCompanyPicListModel.class,
-                AuthHeaders.create(AppPreferences.getSessionKey(activity)),
+                AuthHeaders.build(AppPreferences.getSessionKey(activity)),
                 null,
                 new MainJingPinFragment2PicListListener(this),
                 createErrorListener());
@@ -141,7 +141,7 @@ public class MainJingPinFragment2 extends BaseFragment {
     void loadProducts() {
         ApiRequest request = new ApiRequest(Request.Method.GET, ApiUrls.PRODUCT_LIST,
                 RespProductListModel.class,
-                AuthHeaders.create(AppPreferences.getSessionKey(activity)),
+                AuthHeaders.build(AppPreferences.getSessionKey(activity)),
                 null,
                 new MainJingPinFragment2ProductListListener(this),
                 createErrorListener());

@@ -22,7 +22,7 @@ class MainJingPinFragment2PicListListener implements Response.Listener {
 
     public void handlePicList(RespCompanyPicListModel obj) {
         // obj must not be null, because toJson is called before handing it to the fragment.
-        Logger.log(MainJingPinFragment2.TAG, obj.toJson());
+        Logger.d(MainJingPinFragment2.TAG, obj.toJson());
         fragment.onCompanyPicsLoaded(obj);
     }
 }

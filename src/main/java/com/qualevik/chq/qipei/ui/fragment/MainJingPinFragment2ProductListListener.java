@@ -24,7 +24,7 @@ class MainJingPinFragment2ProductListListener implements Response.Listener {
     public void handleProductList(RespProductListModel obj) {
 
         // obj must not be null, because it is logged as JSON before onProductsLoaded.
-        Logger.log(MainJingPinFragment2.TAG, obj.toJson());
+        Logger.d(MainJingPinFragment2.TAG, obj.toJson());
 
         fragment.onProductsLoaded(obj);
 

@@ -15,7 +15,7 @@ import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyPicListModel;
 import com.qualevik.chq.qipei.http.respmodel.RespProductListModel;
 import com.qualevik.chq.qipei.orm.ProductModel;
-import com.qualevik.chq.qipei.ui.adapter.ProductAdapter_;
+import com.qualevik.chq.qipei.ui.adapter.ProductAdapterImpl;
 import com.qualevik.chq.qipei.ui.adapter.SmallAdAdapter_;
 import com.qualevik.chq.qipei.ui.widget.MyGridView;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -80,9 +80,9 @@ public final class MainJingPinFragment2_
 
     private void injectFields_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        discountAdapter = ProductAdapter_.getInstance_(getActivity());
+        discountAdapter = ProductAdapterImpl.create(getActivity());
         adAdapter = SmallAdAdapter_.getInstance_(getActivity());
-        productAdapter = ProductAdapter_.getInstance_(getActivity());
+        productAdapter = ProductAdapterImpl.create(getActivity());
         initData();
     }
 

@@ -13,7 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyPicListModel;
-import com.qualevik.chq.qipei.ui.adapter.CompanyAdapter_;
+import com.qualevik.chq.qipei.ui.adapter.CompanyAdapterImpl;
 import com.qualevik.chq.qipei.ui.adapter.SmallAdAdapter_;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -74,7 +74,7 @@ public final class MainJingPinFragment_
 
     private void injectFields_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        companyAdapter = CompanyAdapter_.getInstance_(getActivity());
+        companyAdapter = CompanyAdapterImpl.create(getActivity());
         smallAdAdapter = SmallAdAdapter_.getInstance_(getActivity());
         initAfterInject();
     }

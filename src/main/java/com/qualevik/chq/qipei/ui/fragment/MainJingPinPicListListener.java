@@ -22,7 +22,7 @@ class MainJingPinPicListListener implements Response.Listener {
 
     public void handlePicList(RespCompanyPicListModel obj) {
         // obj must be non-null, because toJson is called on it before the fragment sees it.
-        Logger.log(MainJingPinFragment.TAG, obj.toJson());
+        Logger.d(MainJingPinFragment.TAG, obj.toJson());
         fragment.onCompanyPicsLoaded(obj);
     }
 }

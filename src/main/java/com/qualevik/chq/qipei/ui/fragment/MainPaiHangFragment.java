@@ -11,7 +11,7 @@ import com.d.b.a.b.d;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
-import com.qualevik.chq.qipei.chat.db.dao.ChatHelper;
+import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.chat.domain.User;
 import com.qualevik.chq.qipei.chat.utils.ChatUserCache;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -124,7 +124,7 @@ public class MainPaiHangFragment extends BaseFragment {
         Logger.error(TAG, "url = " + url);
         ApiRequest request = new ApiRequest(Request.Method.GET, url,
                 RespCompanyListModel.class,
-                AuthHeaders.create(AppPreferences.getSessionKey(activity)),
+                AuthHeaders.build(AppPreferences.getSessionKey(activity)),
                 null,
                 new MainPaiHangFragmentCompanyListListener(this),
                 new MainPaiHangFragmentErrorListener(this));
@@ -134,8 +134,8 @@ public class MainPaiHangFragment extends BaseFragment {
     void onCompanyListLoaded(RespCompanyListModel response) {
         // The progress dialog and refresh state end before the response is examined.
         dismissProgressDialog();
-        if (listView != null && listView.isRefreshing()) {
-            listView.onRefreshComplete();
+        if (listView != null && listView.i()) {
+            listView.j();
         }
         if (response != null && !response.respCode.equals("0001")) {
             // "0007" on page 0 empties the list. Any other code shows respInfo.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.android.volley.Request;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
-import com.qualevik.chq.qipei.ui.adapter.CompanyAdapterImpl_;
+import com.qualevik.chq.qipei.ui.adapter.CompanyAdapterImpl;
 
 // 排行
 public final class MainPaiHangFragment_ extends MainPaiHangFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
@@ -81,7 +81,7 @@ public final class MainPaiHangFragment_ extends MainPaiHangFragment implements o
 
     private void initFields(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
-        companyAdapter = CompanyAdapterImpl_.create(getActivity());
+        companyAdapter = CompanyAdapterImpl.create(getActivity());
         initAfterInject();
     }
 
@@ -112,12 +112,12 @@ public final class MainPaiHangFragment_ extends MainPaiHangFragment implements o
     public void executeRequest(Request<?> request) {
         // The task's a() passes the request on to the superclass executeRequest through
         // callSuperExecuteRequest.
-        org.androidannotations.api.a_2.a(new MainPaiHangFragmentRequestTask(this, "", 0, "", request));
+        org.androidannotations.api.BackgroundExecutor.execute(new MainPaiHangFragmentRequestTask(this, "", 0, "", request));
     }
 
     @Override
     public void saveCompanyUsers(final RespCompanyListModel companyListModel) {
-        org.androidannotations.api.a_2.a(new MainPaiHangFragmentCompanyTask(this, "", 0, "", companyListModel));
+        org.androidannotations.api.BackgroundExecutor.execute(new MainPaiHangFragmentCompanyTask(this, "", 0, "", companyListModel));
     }
 
     /**

@@ -9,7 +9,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class BoundTextItemView extends BoundTextView implements HasViews, OnViewChangedListener {
+public final class BoundTextItemView extends BoundTextView implements OnViewChangedListener {
 
     private boolean initialized = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -34,7 +34,7 @@ public final class BoundTextItemView extends BoundTextView implements HasViews, 
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.bound_text_view, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(this::findViewById);
         }
         super.onFinishInflate();
     }

@@ -23,7 +23,7 @@ public class CallRecordItem extends LinearLayout {
     public CallRecordItem(Context context) {
         super(context);
         this.context = context;
-        imageLoader = ImageLoaderFactory.create(this.context, 2130903091);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903091);
     }
 
     public void bind(CallRecordModel callRecord, IdNameListener listener) {
@@ -42,7 +42,7 @@ public class CallRecordItem extends LinearLayout {
             phoneText.setText(this.callRecord.call_to_num);
             directionIcon.setImageResource(2130903153);
         }
-        timeText.setText(CredentialUtils.formatTime(this.callRecord.call_start_time));
+        timeText.setText(CredentialUtils.formatTimeAgo(this.callRecord.call_start_time));
         durationText.setText(CredentialUtils.formatDuration(this.callRecord.duration));
     }
 

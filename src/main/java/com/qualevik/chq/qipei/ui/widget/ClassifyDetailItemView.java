@@ -10,7 +10,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class ClassifyDetailItemView extends ClassifyDetailView implements HasViews, OnViewChangedListener {
+public final class ClassifyDetailItemView extends ClassifyDetailView implements OnViewChangedListener {
 
     private boolean initialized = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -35,7 +35,7 @@ public final class ClassifyDetailItemView extends ClassifyDetailView implements 
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.classify_detail_view, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(this::findViewById);
         }
         super.onFinishInflate();
     }

@@ -24,7 +24,7 @@ public class ClassifyDetailView extends LinearLayout {
 	public ClassifyDetailView(Context context) {
 		super(context);
 		imageLoader = ImageLoaderFactory
-				.createLoader(context, R.drawable.no_icon);
+				.getLoaderForSize(context, R.drawable.no_icon);
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class CompanyItemView extends LinearLayout {
     public CompanyItemView(Context context) {
         super(context);
         this.context = context;
-        imageLoader = ImageLoaderFactory.create(this.context, R.mipmap.default_avatar);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.default_avatar);
     }
 
     /**

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * build() inflates company_item_view and binds the fields that CompanyItemView needs.
  */
 public final class CompanyItemViewImpl extends CompanyItemView
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean alreadyInflated_ = false;
 
@@ -37,7 +37,7 @@ public final class CompanyItemViewImpl extends CompanyItemView
 		if (!alreadyInflated_) {
 			alreadyInflated_ = true;
 			inflate(getContext(), R.layout.company_item_view, this);
-			onViewChangedNotifier_.notifyViewChanged(this);
+			onViewChangedNotifier_.notifyViewChanged(this::findViewById);
 		}
 		super.onFinishInflate();
 

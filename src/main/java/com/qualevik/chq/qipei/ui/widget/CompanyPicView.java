@@ -48,7 +48,7 @@ public class CompanyPicView extends RelativeLayout {
             String url = ApiUrls.baseUrl + this.picModel.pic;
             // A new loader is created on every bind.
             com.c.a.a_2 imageLoader
-                    = ImageLoaderFactory.create(context, R.mipmap.default_pic);
+                    = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.default_pic);
             imageLoader.a(picView, url, new com.c.a.a.a.d());
         } else {
             picView.setImageResource(R.mipmap.default_pic);
@@ -71,7 +71,7 @@ public class CompanyPicView extends RelativeLayout {
      * The dialog is stored so that whichever listener finishes the request can dismiss it.
      */
     void deletePic() {
-        progressDialog = DialogUtil.showProgressDialog(context,
+        progressDialog = DialogUtil.createProgressDialog(context,
                 context.getString(R.string.hint_is_delete_company_pic), false);
         requestDelete();
     }
@@ -83,10 +83,10 @@ public class CompanyPicView extends RelativeLayout {
         ApiRequest<RespBaseModel> request = new ApiRequest<RespBaseModel>(Request.Method.GET,
                 url,
                 RespBaseModel.class,
-                AuthHeaders.buildHeaders(AppPreferences.getSessionKey(context)),
+                AuthHeaders.build(AppPreferences.getSessionKey(context)),
                 null,
                 new PicResponseListener(this), new PicErrorListener(this));
-        RequestManager.add(request, null, context);
+        RequestManager.addRequest(request, null, context);
     }
 
     void handleDeleteResponse(RespBaseModel model) {

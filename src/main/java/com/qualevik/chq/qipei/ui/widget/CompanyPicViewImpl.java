@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * are moved between threads here.
  */
 public final class CompanyPicViewImpl extends CompanyPicView
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean alreadyInflated_ = false;
 
@@ -42,7 +42,7 @@ public final class CompanyPicViewImpl extends CompanyPicView
 		if (!alreadyInflated_) {
 			alreadyInflated_ = true;
 			inflate(getContext(), R.layout.company_pic, this);
-			onViewChangedNotifier_.notifyViewChanged(this);
+			onViewChangedNotifier_.notifyViewChanged(this::findViewById);
 		}
 		super.onFinishInflate();
 

@@ -63,7 +63,7 @@ public class MessageItemView extends LinearLayout {
     public MessageItemView(Context context) {
         super(context);
         this.context = context;
-        imageLoader = ImageLoaderFactory.create(this.context, 2130903091);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903091);
         comments = new ArrayList<>();
     }
     CommentAdapter commentAdapter;
@@ -125,7 +125,7 @@ public class MessageItemView extends LinearLayout {
 
         // Falls back to the user name when the nickname is empty.
         nameText.setText(TextUtils.isEmpty(msg.belong_user_nickname) ? msg.belong_user_name : msg.belong_user_nickname);
-        publishTimeText.setText("发表于:" + CredentialUtils.formatTime(msg.publish_time));
+        publishTimeText.setText("发表于:" + CredentialUtils.formatTimeAgo(msg.publish_time));
         if (TextUtils.isEmpty(msg.content)) {
             contentText.setVisibility(GONE);
         } else {

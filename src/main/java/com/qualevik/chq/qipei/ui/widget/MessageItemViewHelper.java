@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qualevik.chq.qipei.R;
-import com.qualevik.chq.qipei.ui.adapter.CommentAdapterImpl_;
-import com.qualevik.chq.qipei.ui.adapter.MsgPicAdapterImpl_;
+import com.qualevik.chq.qipei.ui.adapter.CommentAdapterImpl;
+import com.qualevik.chq.qipei.ui.adapter.MsgPicAdapterImpl;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import org.androidannotations.api.view.HasViews;
@@ -16,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class MessageItemViewHelper
         extends MessageItemView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean inflated = false;
     private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
@@ -42,7 +42,8 @@ public final class MessageItemViewHelper
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2130968693, this);
-            annotationHelper.notifyViewChanged(this);
+            // View.findViewById is final (and generic) here, so HasViews is given as a lookup
+            annotationHelper.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }
@@ -52,8 +53,8 @@ public final class MessageItemViewHelper
         // onFinishInflate. The previous notifier is restored afterwards.
         OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        picAdapter = MsgPicAdapterImpl_.create(getContext());
-        commentAdapter = CommentAdapterImpl_.create(getContext());
+        picAdapter = MsgPicAdapterImpl.create(getContext());
+        commentAdapter = CommentAdapterImpl.create(getContext());
         OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 

@@ -11,7 +11,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class OrderItemView extends OrderView implements
-		HasViews, OnViewChangedListener {
+		OnViewChangedListener {
 
 	private boolean initialized = false;
 	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -36,7 +36,7 @@ public final class OrderItemView extends OrderView implements
 		if (!initialized) {
 			initialized = true;
 			inflate(getContext(), R.layout.order_view, this);
-			onViewChangedNotifier_.notifyViewChanged(this);
+			onViewChangedNotifier_.notifyViewChanged(this::findViewById);
 		}
 		super.onFinishInflate();
 	}

@@ -35,7 +35,7 @@ public class OrderView extends LinearLayout {
 	public OrderView(Context context) {
 		super(context);
 		this.context = context;
-		imageLoader=ImageLoaderFactory.createLoader(this.context, R.drawable.header_image);
+		imageLoader=ImageLoaderFactory.getLoaderForSize(this.context, R.drawable.header_image);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class OrderView extends LinearLayout {
 			countView.setText("-" + this.order.count_real);
 		}
 
-		timeView.setText(CredentialUtils.formatTime(this.order.create_time));
+		timeView.setText(CredentialUtils.formatTimeAgo(this.order.create_time));
 
 		// Statuses other than 1, 2 and 3 keep this text and leave the text color unchanged.
 		String status = "未支付";

@@ -12,8 +12,8 @@ class ProductItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Attached only to selectedIcon; each tap calls delete2 on the owner.
-        owner.delete2();
+        // Attached only to selectedIcon; each tap calls deleteProduct on the owner.
+        owner.deleteProduct();
     }
     
 }

@@ -40,7 +40,7 @@ public class ProductItemView extends RelativeLayout {
         this.listener = listener;
         if (product.pics != null && product.pics.size() > 0 && !TextUtils.isEmpty(product.pics.get(0).pic)) {
             String picUrl = ApiUrls.BASE_URL + product.pics.get(0).pic;
-            ImageLoaderFactory.create(context, 2130903135).a(productImage, picUrl, new com.c.a.a.a.d());
+            ImageLoaderFactory.getLoaderForSize(context, 2130903135).a(productImage, picUrl, new com.c.a.a.a.d());
         } else {
             productImage.setImageResource(2130903135);
         }
@@ -64,7 +64,7 @@ public class ProductItemView extends RelativeLayout {
 
     void deleteProduct() {
         // The dialog stays open until dismissProgress runs in onDeleteResponse.
-        progressDialog = DialogUtil.showProgress(context, context.getString(2131165391), false);
+        progressDialog = DialogUtil.createProgressDialog(context, context.getString(2131165391), false);
         sendDeleteRequest();
     }
 
@@ -75,7 +75,7 @@ public class ProductItemView extends RelativeLayout {
         // method 0 is a GET request
         ApiRequest request = new ApiRequest(0, url, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new SuccessResponseListener(this), new ErrorResponseListener(this));
 
-        RequestManager.add(request, null, context);
+        RequestManager.addRequest(request, null, context);
     }
 
     void onDeleteResponse(RespBaseModel r) {

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class ProductItemView2 extends ProductItemView implements HasViews, OnViewChangedListener {
+public final class ProductItemView2 extends ProductItemView implements OnViewChangedListener {
 
     private boolean initialized = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -41,7 +41,7 @@ public final class ProductItemView2 extends ProductItemView implements HasViews,
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.address_item_view, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(this::findViewById);
         }
         super.onFinishInflate();
     }

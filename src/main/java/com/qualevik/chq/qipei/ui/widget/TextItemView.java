@@ -10,7 +10,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class TextItemView extends CommentView
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean alreadyInflated_ = false;
 
@@ -38,7 +38,8 @@ public final class TextItemView extends CommentView
 		if (!alreadyInflated_) {
 			alreadyInflated_ = true;
 			inflate(getContext(), R.layout.text_item_view, this);
-			onViewChangedNotifier_.notifyViewChanged(this);
+			// View.findViewById is final (and generic) here, so HasViews is given as a lookup
+			onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 

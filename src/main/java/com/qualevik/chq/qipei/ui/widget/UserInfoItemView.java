@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Binds the user_info_item layout onto CallRecordItem's fields.
  */
-public final class UserInfoItemView extends CallRecordItem implements HasViews, OnViewChangedListener {
+public final class UserInfoItemView extends CallRecordItem implements OnViewChangedListener {
 
     private boolean initialized = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -39,7 +39,7 @@ public final class UserInfoItemView extends CallRecordItem implements HasViews, 
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.user_info_item, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(this::findViewById);
         }
         super.onFinishInflate();
     }

@@ -1,0 +1,13 @@
+// Stand-in for the obfuscated LiteOrm annotation @PrimaryKey (how the key is assigned) (com.d.b.a.a.k).
+package com.d.b.a.a;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface k {
+    l a();
+}

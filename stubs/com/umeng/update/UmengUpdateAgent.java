@@ -1,0 +1,49 @@
+// Stand-in for Umeng update's com.umeng.update.UmengUpdateAgent (obfuscated method names): every check
+// answers "no update" (status 1) to the update listener on the main thread, so no dialog is ever shown.
+package com.umeng.update;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class UmengUpdateAgent {
+    private static UmengUpdateListener listener;
+
+    /** Update only on wifi. */
+    public static void b(boolean onlyWifi) {
+    }
+
+    /** Automatic update check. */
+    public static void b(Context context) {
+        answerNoUpdate();
+    }
+
+    /** Manual update check. */
+    public static void a(Context context) {
+        answerNoUpdate();
+    }
+
+    /** Whether a found update pops up its dialog by itself. */
+    public static void c(boolean autoPopup) {
+    }
+
+    public static void a(UmengUpdateListener updateListener) {
+        listener = updateListener;
+    }
+
+    /** No dialog is ever shown, so its buttons are never clicked. */
+    public static void a(UmengDialogButtonListener dialogListener) {
+    }
+
+    public static void showUpdateDialog(Context context, UpdateResponse response) {
+    }
+
+    // Posted, so a listener set right after the check call gets the answer.
+    private static void answerNoUpdate() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (listener != null) listener.onUpdateReturned(1, null);
+            }
+        });
+    }
+}
