@@ -64,6 +64,12 @@ public class EMChatManager {
         return conversation;
     }
 
+    /** The logged-in user's conversations by peer user name. */
+    public synchronized Map<String, EMConversation> getAllConversations() {
+        Map<String, EMConversation> mine = conversations.get(currentUser);
+        return mine == null ? new HashMap<String, EMConversation>() : new HashMap<String, EMConversation>(mine);
+    }
+
     public synchronized int getUnreadMsgsCount() {
         int count = 0;
         Map<String, EMConversation> mine = conversations.get(currentUser);

@@ -19,6 +19,14 @@ public class EMMessage {
         return to;
     }
 
+    public String getText() {
+        return text;
+    }
+
+    public long getMsgTime() {
+        return msgTime;
+    }
+
     @Override
     public String toString() {
         return "msg{from:" + from + ", to:" + to + ", time:" + msgTime + ", body:" + text + "}";

@@ -29,7 +29,7 @@ import com.qualevik.chq.qipei.util.CredentialUtils;
 import com.qualevik.chq.qipei.util.Logger;
 import com.qualevik.chq.qipei.util.PaymentUtil;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.util.ArrayList;
 
 import org.apache.http.entity.StringEntity;
@@ -72,8 +72,7 @@ public class PayActivity extends BaseActivity {
      */
     float payAmount;
     /**
-     * Only assigned when redEdit is non-empty. An empty field leaves the value from an earlier
-     * submit, which is 0 at first.
+     * Set by validateAndSubmit from redEdit; an empty field means no red envelope (0).
      */
     int redAmount;
     String payMessage;
@@ -211,6 +210,7 @@ public class PayActivity extends BaseActivity {
             return;
         }
 
+        redAmount = 0;
         if (!TextUtils.isEmpty(redString)) {
             try {
                 redAmount = Integer.parseInt(redString);
@@ -279,7 +279,7 @@ public class PayActivity extends BaseActivity {
         // Java platforms must support UTF-8, so this catch is not expected to run.
         try {
             params.a(new StringEntity(data, "utf-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
 

@@ -31,7 +31,7 @@ import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.orm.ClassifyDetailModel;
 import com.qualevik.chq.qipei.orm.ClassifyModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
-import com.qualevik.chq.qipei.ui.activity.ChatActivity_;
+import com.qualevik.chq.qipei.chat.activity.ChatActivity;
 import com.qualevik.chq.qipei.ui.activity.ClassifyActivity_;
 import com.qualevik.chq.qipei.ui.activity.MainActivity_;
 import com.qualevik.chq.qipei.ui.adapter.CompanyAdapter;
@@ -99,7 +99,7 @@ public class MainClassifyFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                     int position, long id) {
-                Intent intent = new Intent(activity, ChatActivity_.class);
+                Intent intent = new Intent(activity, ChatActivity.class);
                 // position - 1 because the list counts one leading header row before the first
                 // company.
                 intent.putExtra("userId",

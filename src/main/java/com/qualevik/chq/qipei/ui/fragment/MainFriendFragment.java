@@ -23,7 +23,7 @@ import com.qualevik.chq.qipei.http.reqmodel.ReqFriendCompanyModel;
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
 import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
-import com.qualevik.chq.qipei.ui.activity.ChatActivity_;
+import com.qualevik.chq.qipei.chat.activity.ChatActivity;
 import com.qualevik.chq.qipei.ui.activity.LoginActivity_;
 import com.qualevik.chq.qipei.ui.activity.MainActivity_;
 import com.qualevik.chq.qipei.ui.adapter.CompanyAdapter;
@@ -104,7 +104,7 @@ public class MainFriendFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Intent intent = new Intent(activity, ChatActivity_.class);
+                Intent intent = new Intent(activity, ChatActivity.class);
                 intent.putExtra("userId",companies.get(position-1).belong_user_name);
                 startActivity(intent);
             }

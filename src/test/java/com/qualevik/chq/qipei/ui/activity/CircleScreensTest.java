@@ -1,0 +1,309 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
+import com.qualevik.chq.qipei.data.AppPreferences;
+import com.qualevik.chq.qipei.http.ApiUrls;
+import com.qualevik.chq.qipei.orm.App_userModel;
+import com.qualevik.chq.qipei.orm.MsgModel;
+import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleScreensTest {
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
+        context = RuntimeEnvironment.getApplication();
+        AppPreferences.init(context);
+        AppPreferences.setShowStudyPublish(context, false);
+        QiPeiApplication.clearCurrentUser();
+    }
+
+    /** Signs in as a seeded user: the local user row and the server's session key. */
+    private String logIn(long id, String userName, int type) {
+        App_userModel me = new App_userModel();
+        me.id = id;
+        me.user_name = userName;
+        me.type = type;
+        AppPreferences.getDbHelper(context).save(me);
+        AppPreferences.setLatestLoginId(context, id);
+        String key = Server.session(userName);
+        AppPreferences.setSessionKey(context, key);
+        QiPeiApplication.clearCurrentUser();
+        return key;
+    }
+
+    /** Calls the server stand-in directly (GET, or a form POST when form is given). */
+    private static JsonObject server(String path, String key, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiUrls.BASE_URL + path).openConnection();
+        c.setRequestProperty("sessionKey", key);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes("UTF-8"));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
+        }
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.call());
+    }
+
+    private static int position(FriendCircleActivity feed, String content) {
+        for (int i = 0; i < feed.adapter.getCount(); i++) {
+            if (content.equals(((MsgModel) feed.adapter.getItem(i)).content)) return i;
+        }
+        return -1;
+    }
+
+    private static View row(FriendCircleActivity feed, String content) {
+        return feed.adapter.getView(position(feed, content), null, feed.listView.getRefreshableView());
+    }
+
+    private static Intent intent(Class<?> screen, Intent started) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    private static File jpeg(File file, int color) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void feedShowsAllPostsAndCommentsOnMeOnlyMineWithTheUnreadBanner() throws Exception {
+        String other = Server.session("13800000003");
+        server("msg/publish", other, "msg=" + URLEncoder.encode("收购旧电瓶", "UTF-8"));
+        logIn(2, "13800000002", 5);
+
+        final FriendCircleActivity_ feed = Robolectric.buildActivity(FriendCircleActivity_.class).setup().get();
+        waitFor(() -> position(feed, "收购旧电瓶") >= 0 && position(feed, "新到一批重卡离合器片，欢迎来电。") >= 0);
+        assertEquals("汽配圈", feed.titleView.getText().toString());
+        feed.listView.setRefreshing(true);
+        waitFor(() -> !feed.listView.i());
+
+        Intent fromMe = new Intent(context, FriendCircleActivity_.class).putExtra("from", "MeActivity");
+        final FriendCircleActivity_ mine = Robolectric.buildActivity(FriendCircleActivity_.class, fromMe).setup().get();
+        waitFor(() -> position(mine, "新到一批重卡离合器片，欢迎来电。") >= 0);
+        assertEquals("评论我的", mine.titleView.getText().toString());
+        assertEquals(-1, position(mine, "收购旧电瓶"));
+
+        AppPreferences.setCommentUnread(context, 2);
+        context.sendBroadcast(new Intent("com.qipei.chenq.new.comment"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, mine.unreadView.getVisibility());
+        assertEquals("2条新评论", mine.unreadView.getText().toString());
+    }
+
+    @Test
+    public void likeCommentReplyAndDeleteMyPost() throws Exception {
+        String key = logIn(3, "13800000003", 0);
+        server("msg/publish", key, "msg=" + URLEncoder.encode("出售二手轮胎", "UTF-8"));
+        final FriendCircleActivity_ feed = Robolectric.buildActivity(FriendCircleActivity_.class).setup().get();
+        waitFor(() -> position(feed, "出售二手轮胎") >= 0);
+        final MsgModel msg = (MsgModel) feed.adapter.getItem(position(feed, "出售二手轮胎"));
+
+        row(feed, "出售二手轮胎").findViewById(R.id.replyCount).performClick();
+        waitFor(() -> msg.comments != null && msg.comments.size() == 1);
+        assertEquals(1, msg.comments.get(0).is_zan);
+
+        row(feed, "出售二手轮胎").findViewById(R.id.btnReply).performClick();
+        feed.sendButton.performClick();
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        feed.commentInput.setText("还有几条？");
+        feed.sendButton.performClick();
+        waitFor(() -> msg.comments.size() == 2);
+        assertEquals("还有几条？", msg.comments.get(1).content);
+
+        ListView comments = row(feed, "出售二手轮胎").findViewById(R.id.list_item_comment);
+        TextView text = comments.getAdapter().getView(0, null, comments).findViewById(R.id.text_view);
+        for (ClickableSpan span : ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)) {
+            if (span.getClass().getSimpleName().equals("CommentReplySpan")) span.onClick(text);
+        }
+        assertEquals("回复京东快修", feed.commentInput.getHint().toString());
+        feed.commentInput.setText("四条");
+        feed.sendButton.performClick();
+        waitFor(() -> msg.comments.size() == 3);
+        assertEquals(3, msg.comments.get(2).reply_user_id);
+
+        row(feed, "出售二手轮胎").findViewById(R.id.txtDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.file_delete).performClick();
+        waitFor(() -> position(feed, "出售二手轮胎") < 0);
+        for (JsonElement m : server("msg/userList?user_id=3&page=0", key, null).getAsJsonArray("msgs")) {
+            assertTrue(!"出售二手轮胎".equals(m.getAsJsonObject().get("content").getAsString()));
+        }
+    }
+
+    @Test
+    public void publishATakenPhotoWithText() throws Exception {
+        String key = logIn(3, "13800000003", 0);
+        PublishMessageActivity_ publish = Robolectric.buildActivity(PublishMessageActivity_.class).setup().get();
+        publish.submitButton.performClick();
+        assertEquals("消息内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        publish.photoGridView.performItemClick(null, 0, 0);
+        publish.popupWindow.getContentView().findViewById(R.id.bt_id_popup_submit).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(publish).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        jpeg(new File(output.getPath()), Color.BLUE);
+        shadowOf(publish).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(1, PickPhotoAdapter.selectedPhotos.size());
+
+        publish.contentEditText.setText("到货\n刹车片");
+        publish.submitButton.performClick();
+        waitFor(publish::isFinishing);
+        JsonObject mine = server("msg/userList?user_id=3&page=0", key, null).getAsJsonArray("msgs").get(0).getAsJsonObject();
+        assertEquals("到货 刹车片", mine.get("content").getAsString());
+        assertEquals(1, mine.getAsJsonArray("pics").size());
+    }
+
+    @Test
+    public void pickPhotosByAlbumPreviewAndRemove() throws Exception {
+        File dir = context.getExternalFilesDir(null);
+        RoboCursor pictures = new RoboCursor();
+        pictures.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_ID,
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
+        pictures.setResults(new Object[][]{
+                {jpeg(new File(dir, "Camera/a.jpg"), Color.RED).getPath(), "1", "Camera"},
+                {jpeg(new File(dir, "Camera/b.jpg"), Color.GREEN).getPath(), "1", "Camera"},
+                {jpeg(new File(dir, "WeiXin/c.jpg"), Color.BLUE).getPath(), "2", "WeiXin"}});
+        shadowOf(context.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pictures);
+        MsgPickPhotoActivity.albums = null;
+        Robolectric.buildActivity(PublishMessageActivity_.class).setup();
+
+        Intent pickTwo = new Intent(context, MsgPickPhotoActivity_.class).putExtra("max", 2);
+        MsgPickPhotoActivity_ pick = Robolectric.buildActivity(MsgPickPhotoActivity_.class, pickTwo).setup().get();
+        assertEquals(3, pick.photoGrid.getAdapter().getCount());
+        for (int i = 0; i < 3; i++) {
+            pick.photoAdapter.getView(i, null, pick.photoGrid).findViewById(R.id.photo_grid_check).performClick();
+        }
+        assertEquals("已达到最多可选张数", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, PickPhotoAdapter.selectedPhotos.size());
+        assertEquals("完成(2/2)", pick.confirmButton.getText().toString());
+
+        pick.findViewById(R.id.pick_photo_album).performClick();
+        Intent albumsIntent = intent(MsgAlbumActivity_.class, shadowOf(pick).getNextStartedActivityForResult().intent);
+        MsgAlbumActivity_ albums = Robolectric.buildActivity(MsgAlbumActivity_.class, albumsIntent).setup().get();
+        assertEquals(2, albums.photoGrid.getAdapter().getCount());
+        albums.photoGrid.performItemClick(null, 1, 1);
+        shadowOf(pick).receiveResult(albumsIntent, shadowOf(albums).getResultCode(), shadowOf(albums).getResultIntent());
+        assertEquals(1, pick.photoGrid.getAdapter().getCount());
+
+        pick.previewButton.performClick();
+        Intent previewIntent = intent(MsgPhotoPreviewActivity_.class, shadowOf(pick).getNextStartedActivity());
+        MsgPhotoPreviewActivity_ preview = Robolectric.buildActivity(MsgPhotoPreviewActivity_.class, previewIntent).setup().get();
+        assertEquals(2, preview.pager.getAdapter().getCount());
+        preview.confirmButton.performClick();
+        assertEquals(1, preview.pager.getAdapter().getCount());
+        assertEquals(1, PickPhotoAdapter.selectedPhotos.size());
+
+        pick.confirmButton.performClick();
+        assertTrue(pick.isFinishing());
+        assertEquals(1, PickPhotoAdapter.selectedPhotos.size());
+    }
+
+    @Test
+    public void discoverRefusesDealersAndOpensTheScratchCard() throws Exception {
+        logIn(1, "13800000001", 1);
+        DiscoverActivity_ dealer = Robolectric.buildActivity(DiscoverActivity_.class).setup().get();
+        dealer.findViewById(R.id.discover_gua_gua_le).performClick();
+        assertEquals("经销商暂时不参与刮刮乐活动！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(dealer).getNextStartedActivity());
+
+        logIn(3, "13800000003", 0);
+        DiscoverActivity_ discover = Robolectric.buildActivity(DiscoverActivity_.class).setup().get();
+        discover.findViewById(R.id.discover_gua_gua_le).performClick();
+        intent(GuaGuaLeActivity_.class, shadowOf(discover).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scratchingRevealsTheEnvelopeAndOpeningItPaysOnTheServer() throws Exception {
+        String key = logIn(3, "13800000003", 0);
+        float balance = server("user/info?user_name=13800000003", key, null).getAsJsonObject("user").get("balance").getAsFloat();
+        final GuaGuaLeActivity_ card = Robolectric.buildActivity(GuaGuaLeActivity_.class).setup().get();
+        waitFor(() -> card.resultText.getText().toString().equals("剩余3次机会"));
+        String prize = card.scratchView.getText().toString();
+        assertTrue(prize.matches("[0-9]+元"));
+        int count = Integer.parseInt(prize.replace("元", ""));
+
+        long t = SystemClock.uptimeMillis();
+        card.scratchView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y <= 100; y += 30) {
+            for (int x = 0; x <= 300; x += 20) {
+                card.scratchView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, (y / 30 % 2 == 0) ? x : 300 - x, y, 0));
+            }
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> card.resultText.getText().toString().equals("剩余2次机会"));
+        assertEquals(balance + count,
+                server("user/info?user_name=13800000003", key, null).getAsJsonObject("user").get("balance").getAsFloat(), 0.01);
+    }
+}

@@ -1,0 +1,188 @@
+package com.qualevik.chq.qipei.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
+import com.qualevik.chq.qipei.chat.ChatHelper;
+import com.qualevik.chq.qipei.chat.activity.ChatMainActivity;
+import com.qualevik.chq.qipei.chat.domain.User;
+import com.qualevik.chq.qipei.data.AppPreferences;
+import com.qualevik.chq.qipei.orm.App_userModel;
+import com.qualevik.chq.qipei.orm.CompanyModel;
+import com.qualevik.chq.qipei.orm.ProductModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import server.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest {
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
+        context = RuntimeEnvironment.getApplication();
+        AppPreferences.init(context);
+        QiPeiApplication.clearCurrentUser();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("qipei.location");
+    }
+
+    /** Runs the main looper until the condition holds: the server answers on other threads. */
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.call());
+    }
+
+    /** The names of the products a grid shows. */
+    static List<String> names(AdapterView<?> view) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; view.getAdapter() != null && i < view.getAdapter().getCount(); i++) {
+            names.add(((ProductModel) view.getAdapter().getItem(i)).name);
+        }
+        return names;
+    }
+
+    /** The companies a list shows (its first row is the pull-to-refresh header). */
+    static List<CompanyModel> companies(ListView view) {
+        List<CompanyModel> companies = new ArrayList<CompanyModel>();
+        for (int i = 1; view.getAdapter() != null && i < view.getAdapter().getCount(); i++) {
+            companies.add((CompanyModel) view.getAdapter().getItem(i));
+        }
+        return companies;
+    }
+
+    static ListView list(MainActivity main, int page, int id) {
+        return (ListView) main.pagerAdapter.getFragment(page).getView().findViewById(id).findViewById(android.R.id.list);
+    }
+
+    static void logIn(Context context) {
+        App_userModel me = new App_userModel();
+        me.user_name = "13800000001";
+        me.nickname = "和平汽配城";
+        me.type = 1;
+        AppPreferences.getDbHelper(context).save(me);
+        AppPreferences.setLatestLoginId(context, me.id);
+        QiPeiApplication.chatHelper.setUserName(me.user_name);
+        QiPeiApplication.chatHelper.setPassword("123456");
+        new ChatHelper(context).saveContact(new User("13800000002"));
+    }
+
+    @Test
+    public void splashSavesTheCityShowsThePictureAndOpensMain() throws Exception {
+        System.setProperty("qipei.location", "北京市/北京市/海淀区");
+        final StartActivity_ start = Robolectric.buildActivity(StartActivity_.class).setup().get();
+        waitFor(() -> start.splashImage.getDrawable() != null);
+        assertEquals("北京市", AppPreferences.getCity(start));
+        assertEquals("010100", AppPreferences.getCityId(start));
+
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(MainActivity_.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void tabsShowTheServersData() throws Exception {
+        logIn(context);
+        final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        final View featured = main.pagerAdapter.getFragment(0).getView();
+        final AdapterView<?> products = featured.findViewById(R.id.gv_products);
+        final AdapterView<?> discount = featured.findViewById(R.id.gv_discount_products);
+        final android.support.v4.view.ViewPager ads = featured.findViewById(R.id.vp_small_ad);
+        waitFor(() -> !names(products).isEmpty() && !names(discount).isEmpty() && ads.getAdapter().getCount() > 0);
+        assertTrue(Collections.disjoint(names(products), names(discount)));
+
+        final ListView ranking = list(main, 1, R.id.pullToRefreshListView);
+        waitFor(() -> !companies(ranking).isEmpty());
+        int calls = Integer.MAX_VALUE;
+        for (CompanyModel company : companies(ranking)) {
+            assertEquals("120101", company.city_id);
+            assertTrue(company.called_count <= calls);
+            calls = company.called_count;
+        }
+
+        main.viewPager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        final ListView friends = list(main, 2, R.id.listView);
+        waitFor(() -> !companies(friends).isEmpty());
+        for (CompanyModel company : companies(friends)) assertEquals("13800000002", company.belong_user_name);
+
+        main.viewPager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.pagerAdapter.getFragment(3).isResumed());
+    }
+
+    @Test
+    public void aNewCityReloadsTheRanking() throws Exception {
+        final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        main.viewPager.setCurrentItem(1);
+        final ListView ranking = list(main, 1, R.id.pullToRefreshListView);
+        waitFor(() -> !companies(ranking).isEmpty());
+
+        main.titleView.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CityActivity_.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra("city", "青岛").putExtra("cityId", "120201"));
+        waitFor(() -> !companies(ranking).isEmpty() && "120201".equals(companies(ranking).get(0).city_id));
+        for (CompanyModel company : companies(ranking)) assertEquals("120201", company.city_id);
+        assertEquals("青岛", main.titleView.getText().toString());
+        assertEquals("120201", AppPreferences.getCityId(main));
+    }
+
+    @Test
+    public void unreadCommentsShowOnTheBadge() throws Exception {
+        final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        AppPreferences.setCommentUnread(main, 2);
+        main.sendBroadcast(new Intent("com.qipei.chenq.new.comment"));
+        waitFor(() -> main.unreadView.getText().toString().equals("消息(2)"));
+    }
+
+    @Test
+    public void topBarActionsOpenTheirScreens() throws Exception {
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        main.findViewById(R.id.main_click_k).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity() == null);
+
+        logIn(context);
+        int[] ids = {R.id.main_action_text, R.id.main_click_e, R.id.main_click_n, R.id.main_click_k,
+                R.id.main_click_m, R.id.main_click_f, R.id.main_unread};
+        Class<?>[] screens = {SearchActivity_.class, ClassifyActivity_.class, DiscoverActivity_.class, MeActivity_.class,
+                PublishMessageActivity_.class, ChatMainActivity.class, FriendCircleActivity_.class};
+        for (int i = 0; i < ids.length; i++) {
+            main.findViewById(ids[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
