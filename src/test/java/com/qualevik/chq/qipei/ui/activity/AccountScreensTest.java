@@ -20,6 +20,7 @@ import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.core.controller.ChatManager;
 import com.qualevik.chq.qipei.data.AppPreferences;
+import com.qualevik.chq.qipei.http.RequestManager;
 import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
 
@@ -48,6 +49,8 @@ public class AccountScreensTest {
     public void setUp() throws Exception {
         System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
         context = RuntimeEnvironment.getApplication();
+        // What StartActivity does before any screen sends a request.
+        RequestManager.init(context);
         AppPreferences.init(context);
         QiPeiApplication.clearCurrentUser();
     }
@@ -75,6 +78,13 @@ public class AccountScreensTest {
 
     @Test
     public void logInSavesTheSessionStoresTheUserAndSignsIn() throws Exception {
+        // The gate any screen shows to a visitor leads here.
+        AboutActivity_ screen = Robolectric.buildActivity(AboutActivity_.class).setup().get();
+        assertTrue(screen.ensureLoggedIn());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginActivity_.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
         final LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
         type(login, R.id.edit_user_name, "13800000002");
         type(login, R.id.edit_password, "654321");
@@ -106,15 +116,16 @@ public class AccountScreensTest {
         assertFalse(regist.sendCodeButton.isEnabled());
 
         type(regist, R.id.edit_password, "abc123");
-        type(regist, R.id.edit_name, "历下汽修厂");
+        type(regist, R.id.edit_name, "河西汽修厂");
         regist.findViewById(R.id.regist_agreement).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);
         regist.agreeCheckBox.setChecked(true);
         regist.findViewById(R.id.city_text).performClick();
         Intent picker = shadowOf(regist).getNextStartedActivityForResult().intent;
-        shadowOf(regist).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("province", "山东")
-                .putExtra("city", "济南").putExtra("area", "历下").putExtra("cityId", "120101"));
-        assertEquals("山东济南历下", regist.cityTextView.getText().toString());
+        assertEquals(CityActivity_.class.getName(), shadowOf(regist).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(regist).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("province", "天津")
+                .putExtra("city", "天津").putExtra("area", "河西").putExtra("cityId", "030100"));
+        assertEquals("天津天津河西", regist.cityTextView.getText().toString());
 
         type(regist, R.id.edit_verify_code, regist.verifyCode.equals("000000") ? "000001" : "000000");
         regist.findViewById(R.id.regist_confirm).performClick();
@@ -130,8 +141,8 @@ public class AccountScreensTest {
         ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(regist).a(new com.d.b.a.b.d(CompanyModel.class)
                 .a("belong_user_id=" + user.id, null));
         CompanyModel company = companies.get(0);
-        assertEquals("历下汽修厂", company.name);
-        assertEquals("120101", company.city_id);
+        assertEquals("河西汽修厂", company.name);
+        assertEquals("030100", company.city_id);
     }
 
     @Test
@@ -249,6 +260,7 @@ public class AccountScreensTest {
         me.headImage.performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.pic_choose_album).performClick();
         Intent pick = shadowOf(me).getNextStartedActivityForResult().intent;
+        ShadowLooper.idleMainLooper();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
         // The gallery writes the cropped picture where the screen asked for it.
@@ -266,6 +278,7 @@ public class AccountScreensTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

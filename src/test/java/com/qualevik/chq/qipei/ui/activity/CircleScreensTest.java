@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,7 +53,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import server.Server;
@@ -126,14 +124,22 @@ public class CircleScreensTest {
         return started;
     }
 
-    private static File jpeg(File file, int color) throws Exception {
-        file.getParentFile().mkdirs();
+    private static void jpeg(OutputStream out, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+    }
+
+    /** A picture on the device: a MediaStore row in the album (bucket) and its file. */
+    private void picture(String name, String album, int color) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/" + album + "/");
+        values.put(MediaStore.Images.Media.BUCKET_ID, album);
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        jpeg(context.getContentResolver().openOutputStream(uri), color);
     }
 
     @Test
@@ -147,6 +153,14 @@ public class CircleScreensTest {
         assertEquals("汽配圈", feed.titleView.getText().toString());
         feed.listView.setRefreshing(true);
         waitFor(() -> !feed.listView.i());
+        feed.listView.getRefreshableView().setSelection(feed.adapter.getCount());
+        ShadowLooper.idleMainLooper();
+        long t = SystemClock.uptimeMillis();
+        feed.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        feed.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertTrue(!feed.listView.i());
 
         Intent fromMe = new Intent(context, FriendCircleActivity_.class).putExtra("from", "MeActivity");
         final FriendCircleActivity_ mine = Robolectric.buildActivity(FriendCircleActivity_.class, fromMe).setup().get();
@@ -174,6 +188,7 @@ public class CircleScreensTest {
         assertEquals(1, msg.comments.get(0).is_zan);
 
         row(feed, "出售二手轮胎").findViewById(R.id.btnReply).performClick();
+        shadowOf(feed).setCurrentFocus(feed.commentInput);
         feed.sendButton.performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         feed.commentInput.setText("还有几条？");
@@ -186,7 +201,7 @@ public class CircleScreensTest {
         for (ClickableSpan span : ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)) {
             if (span.getClass().getSimpleName().equals("CommentReplySpan")) span.onClick(text);
         }
-        assertEquals("回复京东快修", feed.commentInput.getHint().toString());
+        assertEquals("回复" + msg.comments.get(1).belong_user_nickname, feed.commentInput.getHint().toString());
         feed.commentInput.setText("四条");
         feed.sendButton.performClick();
         waitFor(() -> msg.comments.size() == 3);
@@ -211,7 +226,8 @@ public class CircleScreensTest {
         publish.popupWindow.getContentView().findViewById(R.id.bt_id_popup_submit).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(publish).getNextStartedActivityForResult();
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        jpeg(new File(output.getPath()), Color.BLUE);
+        new File(output.getPath()).getParentFile().mkdirs();
+        jpeg(new FileOutputStream(output.getPath()), Color.BLUE);
         shadowOf(publish).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertEquals(1, PickPhotoAdapter.selectedPhotos.size());
 
@@ -225,15 +241,9 @@ public class CircleScreensTest {
 
     @Test
     public void pickPhotosByAlbumPreviewAndRemove() throws Exception {
-        File dir = context.getExternalFilesDir(null);
-        RoboCursor pictures = new RoboCursor();
-        pictures.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_ID,
-                MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-        pictures.setResults(new Object[][]{
-                {jpeg(new File(dir, "Camera/a.jpg"), Color.RED).getPath(), "1", "Camera"},
-                {jpeg(new File(dir, "Camera/b.jpg"), Color.GREEN).getPath(), "1", "Camera"},
-                {jpeg(new File(dir, "WeiXin/c.jpg"), Color.BLUE).getPath(), "2", "WeiXin"}});
-        shadowOf(context.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pictures);
+        picture("a.jpg", "Camera", Color.RED);
+        picture("b.jpg", "Camera", Color.GREEN);
+        picture("c.jpg", "WeiXin", Color.BLUE);
         MsgPickPhotoActivity.albums = null;
         Robolectric.buildActivity(PublishMessageActivity_.class).setup();
 
@@ -251,7 +261,8 @@ public class CircleScreensTest {
         Intent albumsIntent = intent(MsgAlbumActivity_.class, shadowOf(pick).getNextStartedActivityForResult().intent);
         MsgAlbumActivity_ albums = Robolectric.buildActivity(MsgAlbumActivity_.class, albumsIntent).setup().get();
         assertEquals(2, albums.photoGrid.getAdapter().getCount());
-        albums.photoGrid.performItemClick(null, 1, 1);
+        int weiXin = MsgPickPhotoActivity.albums.get(0).count == 1 ? 0 : 1;
+        albums.photoGrid.performItemClick(null, weiXin, weiXin);
         shadowOf(pick).receiveResult(albumsIntent, shadowOf(albums).getResultCode(), shadowOf(albums).getResultIntent());
         assertEquals(1, pick.photoGrid.getAdapter().getCount());
 

@@ -16,10 +16,11 @@ import android.provider.CallLog;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -42,6 +43,7 @@ import com.qualevik.chq.qipei.util.CredentialUtils;
 import com.qualevik.chq.qipei.util.StorageUtil;
 import com.qualevik.chq.qipei.util.pickphotoutil.PhotoItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,11 @@ public class CompanyScreensTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
+    @After
+    public void tearDown() {
+        EMChatManager.getInstance().logout(null);
+    }
+
     /** Runs the main looper until the condition holds: the server answers on other threads. */
     static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
@@ -114,6 +121,11 @@ public class CompanyScreensTest {
         AppPreferences.getDbHelper(context).save(resp.data);
         QiPeiApplication.clearCurrentUser();
         QiPeiApplication.chatHelper.setUserName(userName);
+        EMChatManager.getInstance().login(userName, "123456", new EMCallBack() {
+            public void onSuccess() {}
+            public void onError(int code, String message) {}
+            public void onProgress(int progress, String status) {}
+        });
     }
 
     static CompanyModel company(long id) throws IOException {
@@ -187,14 +199,12 @@ public class CompanyScreensTest {
         assertEquals(CompanyDetailActivity_.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.id, ((CompanyModel) detail.getSerializableExtra("company")).id);
 
+        // A text nothing matches: the server's answer is shown and the list stays empty.
+        ShadowToast.reset();
         Intent none = new Intent(context, SearchResultActivity_.class).putExtra("searchText", "没有这种配件");
-        final SearchResultActivity_ empty = Robolectric.buildActivity(SearchResultActivity_.class, none).setup().get();
-        final TextView emptyView = (TextView) list(empty).getEmptyView();
-        waitFor(() -> context.getString(R.string.no_data).equals(emptyView.getText().toString()));
-    }
-
-    static ListView list(SearchResultActivity_ activity) {
-        return activity.listView.getRefreshableView();
+        SearchResultActivity_ empty = Robolectric.buildActivity(SearchResultActivity_.class, none).setup().get();
+        waitFor(() -> toast() != null);
+        assertEquals(0, empty.adapter.getCount());
     }
 
     @Test
@@ -253,7 +263,7 @@ public class CompanyScreensTest {
 
     @Test
     public void chatAndFriendRequestsGoToTheOwner() throws Exception {
-        logIn("13800000003");
+        CompanyModel mine = newSeller();
         Intent intent = new Intent(context, CompanyDetailActivity_.class).putExtra("company", company(811));
         CompanyDetailActivity_ detail = Robolectric.buildActivity(CompanyDetailActivity_.class, intent).setup().get();
         detail.findViewById(R.id.company_chat_button).performClick();
@@ -265,8 +275,7 @@ public class CompanyScreensTest {
         waitFor(() -> context.getString(R.string.send_successful).equals(toast()));
 
         // Chatting with one's own company is refused.
-        logIn("13800000001");
-        intent = new Intent(context, CompanyDetailActivity_.class).putExtra("company", company(1));
+        intent = new Intent(context, CompanyDetailActivity_.class).putExtra("company", company(mine.id));
         detail = Robolectric.buildActivity(CompanyDetailActivity_.class, intent).setup().get();
         detail.findViewById(R.id.company_chat_button).performClick();
         assertEquals(context.getString(R.string.Cant_chat_with_yourself), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
@@ -322,12 +331,12 @@ public class CompanyScreensTest {
         shadowOf(my).receiveResult(city, Activity.RESULT_OK, new Intent().putExtra("province", "山东")
                 .putExtra("city", "济南").putExtra("area", "市中区").putExtra("cityId", "120103"));
         my.editButton.performClick();
-        waitFor(() -> "新开汽配城".equals(company(mine.id).name));
+        waitFor(() -> "新开汽配城".equals(AppPreferences.getDbHelper(context).a(mine.id, CompanyModel.class).name));
+        assertFalse(my.nameEdit.isEnabled());
         CompanyModel saved = company(mine.id);
+        assertEquals("新开汽配城", saved.name);
         assertEquals("13912345678,", saved.phones);
         assertEquals("市中区", saved.area);
-        assertEquals("新开汽配城", AppPreferences.getDbHelper(context).a(mine.id, CompanyModel.class).name);
-        assertFalse(my.nameEdit.isEnabled());
     }
 
     @Test
@@ -341,9 +350,8 @@ public class CompanyScreensTest {
 
         picture("tempCompHead.jpg");
         my.onActivityResult(12, Activity.RESULT_OK, null);
-        waitFor(() -> company(mine.id).head != null);
-        String head = company(mine.id).head;
-        assertEquals(head, AppPreferences.getDbHelper(context).a(mine.id, CompanyModel.class).head);
+        waitFor(() -> AppPreferences.getDbHelper(context).a(mine.id, CompanyModel.class).head != null);
+        assertEquals(company(mine.id).head, AppPreferences.getDbHelper(context).a(mine.id, CompanyModel.class).head);
         assertFalse(new File(StorageUtil.getPicDir(context), "tempCompHead.jpg").exists());
     }
 
