@@ -238,6 +238,7 @@ public class CompanyScreensTest {
         Intent intent = new Intent(context, CompanyDetailActivity_.class).putExtra("company_id", 811L);
         ActivityController<CompanyDetailActivity_> controller = Robolectric.buildActivity(CompanyDetailActivity_.class, intent).setup();
         CompanyDetailActivity_ detail = controller.get();
+        waitFor(() -> detail.nameText.getText().length() > 0);
         detail.findViewById(R.id.company_call_button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent dial = shadowOf(detail).getNextStartedActivity();
