@@ -1,5 +1,6 @@
 package com.qualevik.chq.qipei.chat;
 
+import static com.qualevik.chq.qipei.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 import server.Server;
 
@@ -63,13 +63,6 @@ public class ChatScreensTest {
         QiPeiApplication.clearCurrentUser();
     }
 
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(done.call());
-    }
 
     /** The app's state after a login of a seed account: the user, its session key and a restored chat login. */
     void logIn(long id, String userName) {

@@ -1,5 +1,6 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import com.qualevik.chq.qipei.ScreenTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,12 +90,12 @@ public class AccountScreensTest {
         type(login, R.id.edit_user_name, "13800000002");
         type(login, R.id.edit_password, "654321");
         login.findViewById(R.id.login_button).performClick();
-        MainScreensTest.waitFor(() -> "密码错误".equals(toast()));
+        ScreenTestSupport.waitFor(() -> "密码错误".equals(toast()));
 
         type(login, R.id.edit_password, "123456");
         login.findViewById(R.id.login_button).performClick();
         // The sign-in request carries the saved session key, so its success shows that key works.
-        MainScreensTest.waitFor(() -> login.successImage.getVisibility() == View.VISIBLE);
+        ScreenTestSupport.waitFor(() -> login.successImage.getVisibility() == View.VISIBLE);
         App_userModel user = QiPeiApplication.getCurrentUser(login);
         assertEquals("13800000002", user.user_name);
         assertEquals("青岛重卡配件", user.nickname);
@@ -112,7 +113,7 @@ public class AccountScreensTest {
         final RegistActivity_ regist = Robolectric.buildActivity(RegistActivity_.class).setup().get();
         type(regist, R.id.edit_phone, "13912345678");
         regist.findViewById(R.id.send_code_button).performClick();
-        MainScreensTest.waitFor(() -> regist.verifyCode != null);
+        ScreenTestSupport.waitFor(() -> regist.verifyCode != null);
         assertFalse(regist.sendCodeButton.isEnabled());
 
         type(regist, R.id.edit_password, "abc123");
@@ -133,7 +134,7 @@ public class AccountScreensTest {
 
         type(regist, R.id.edit_verify_code, regist.verifyCode);
         regist.findViewById(R.id.regist_confirm).performClick();
-        MainScreensTest.waitFor(() -> shadowOf(regist).peekNextStartedActivity() != null);
+        ScreenTestSupport.waitFor(() -> shadowOf(regist).peekNextStartedActivity() != null);
         assertEquals(LoginActivity_.class.getName(), shadowOf(regist).getNextStartedActivity().getComponent().getClassName());
         App_userModel user = QiPeiApplication.getCurrentUser(regist);
         assertEquals("13912345678", user.user_name);
@@ -148,11 +149,11 @@ public class AccountScreensTest {
     @Test
     public void cityPickerReturnsTheChosenDistrict() throws Exception {
         final CityActivity_ picker = Robolectric.buildActivity(CityActivity_.class).setup().get();
-        MainScreensTest.waitFor(() -> picker.provinceList.getCount() > 0);
+        ScreenTestSupport.waitFor(() -> picker.provinceList.getCount() > 0);
         picker.provinceList.performItemClick(null, 0, 0);
-        MainScreensTest.waitFor(() -> picker.cityList.getCount() > 0);
+        ScreenTestSupport.waitFor(() -> picker.cityList.getCount() > 0);
         picker.cityList.performItemClick(null, 0, 0);
-        MainScreensTest.waitFor(() -> picker.areaList.getCount() > 0);
+        ScreenTestSupport.waitFor(() -> picker.areaList.getCount() > 0);
         picker.rightButton.performClick();
         assertEquals("请选择区县", toast());
         assertFalse(picker.isFinishing());
@@ -174,7 +175,7 @@ public class AccountScreensTest {
         assertEquals("忘记密码", reset.titleView.getText().toString());
         type(reset, R.id.edit_phone, "13800000003");
         reset.sendCodeButton.performClick();
-        MainScreensTest.waitFor(() -> reset.verifyCode != null);
+        ScreenTestSupport.waitFor(() -> reset.verifyCode != null);
 
         type(reset, R.id.edit_verify_code, reset.verifyCode.equals("000000") ? "000001" : "000000");
         reset.submitButton.performClick();
@@ -186,7 +187,7 @@ public class AccountScreensTest {
         assertEquals(View.VISIBLE, reset.passwordLayout.getVisibility());
         type(reset, R.id.edit_password, "123456");
         reset.submitButton.performClick();
-        MainScreensTest.waitFor(reset::isFinishing);
+        ScreenTestSupport.waitFor(reset::isFinishing);
         assertEquals("密码修改成功", toast());
     }
 
@@ -229,7 +230,7 @@ public class AccountScreensTest {
         logIn(1, "13800000001", "泉城汽配城");
         final SettingActivity_ setting = Robolectric.buildActivity(SettingActivity_.class).setup().get();
         setting.logoutButton.performClick();
-        MainScreensTest.waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null);
+        ScreenTestSupport.waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null);
         assertEquals(LoginActivity_.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertEquals(-1, AppPreferences.getLatestLoginId(setting));
         assertEquals(null, QiPeiApplication.getCurrentUser(setting));
@@ -241,11 +242,11 @@ public class AccountScreensTest {
     public void meShowsTheProfileFromTheServer() throws Exception {
         logIn(1, "13800000001", "旧昵称");
         final MeActivity_ me = Robolectric.buildActivity(MeActivity_.class).setup().get();
-        MainScreensTest.waitFor(() -> me.nicknameView.getText().toString().equals("泉城汽配城"));
+        ScreenTestSupport.waitFor(() -> me.nicknameView.getText().toString().equals("泉城汽配城"));
         assertEquals("乘用车汽配经销商", me.typeView.getText().toString());
         assertTrue(me.balanceView.getText().toString().startsWith("20"));
         assertTrue(me.pmCountView.getText().toString().length() > 0);
-        MainScreensTest.waitFor(() -> me.companies.size() > 0 && me.companies.get(0).id != 0);
+        ScreenTestSupport.waitFor(() -> me.companies.size() > 0 && me.companies.get(0).id != 0);
         assertEquals("泉城汽配城", AppPreferences.getDbHelper(me).a(1L, App_userModel.class).nickname);
 
         me.findViewById(R.id.layout_i_settings).performClick();
@@ -256,7 +257,7 @@ public class AccountScreensTest {
     public void meUploadsANewHeadPicture() throws Exception {
         logIn(1, "13800000001", "泉城汽配城");
         final MeActivity_ me = Robolectric.buildActivity(MeActivity_.class).setup().get();
-        MainScreensTest.waitFor(() -> me.pmCountView.getText().length() > 0);
+        ScreenTestSupport.waitFor(() -> me.pmCountView.getText().length() > 0);
         me.headImage.performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.pic_choose_album).performClick();
         Intent pick = shadowOf(me).getNextStartedActivityForResult().intent;
@@ -269,7 +270,7 @@ public class AccountScreensTest {
             Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(me).receiveResult(pick, Activity.RESULT_OK, null);
-        MainScreensTest.waitFor(() -> AppPreferences.getDbHelper(me).a(1L, App_userModel.class).head != null);
+        ScreenTestSupport.waitFor(() -> AppPreferences.getDbHelper(me).a(1L, App_userModel.class).head != null);
         assertTrue(AppPreferences.getDbHelper(me).a(1L, App_userModel.class).head.startsWith("upload/"));
         assertFalse(new File(cropped.getPath()).exists());
     }
@@ -285,14 +286,14 @@ public class AccountScreensTest {
     public void meChangesTheNickname() throws Exception {
         logIn(3, "13800000003", "京东快修");
         final MeActivity_ me = Robolectric.buildActivity(MeActivity_.class).setup().get();
-        MainScreensTest.waitFor(() -> me.pmCountView.getText().length() > 0);
+        ScreenTestSupport.waitFor(() -> me.pmCountView.getText().length() > 0);
         me.nicknameView.performClick();
         answerInput("");
         assertEquals("昵称不能为空", toast());
 
         me.nicknameView.performClick();
         answerInput("京东快修店");
-        MainScreensTest.waitFor(() -> "已保存".equals(toast()));
+        ScreenTestSupport.waitFor(() -> "已保存".equals(toast()));
         assertEquals("京东快修店", me.nicknameView.getText().toString());
         assertEquals("京东快修店", AppPreferences.getDbHelper(me).a(3L, App_userModel.class).nickname);
     }

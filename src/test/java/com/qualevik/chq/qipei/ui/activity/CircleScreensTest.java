@@ -1,5 +1,6 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import static com.qualevik.chq.qipei.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.concurrent.Callable;
 
 import server.Server;
 
@@ -100,13 +100,6 @@ public class CircleScreensTest {
         }
     }
 
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(done.call());
-    }
 
     private static int position(FriendCircleActivity feed, String content) {
         for (int i = 0; i < feed.adapter.getCount(); i++) {

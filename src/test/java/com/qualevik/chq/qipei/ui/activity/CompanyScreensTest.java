@@ -1,5 +1,6 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import static com.qualevik.chq.qipei.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,7 +55,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,7 +66,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import server.Server;
 
@@ -89,14 +88,6 @@ public class CompanyScreensTest {
         EMChatManager.getInstance().logout(null);
     }
 
-    /** Runs the main looper until the condition holds: the server answers on other threads. */
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(done.call());
-    }
 
     /** A call to the server stand-in as the app makes it: JSON body, answer parsed into the app's model. */
     static <T> T http(String path, Object body, Class<T> type) throws IOException {

@@ -1,5 +1,6 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import static com.qualevik.chq.qipei.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import server.Server;
@@ -56,14 +56,6 @@ public class MainScreensTest {
         System.clearProperty("qipei.location");
     }
 
-    /** Runs the main looper until the condition holds: the server answers on other threads. */
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(done.call());
-    }
 
     /** The names of the products a grid shows. */
     static List<String> names(AdapterView<?> view) {

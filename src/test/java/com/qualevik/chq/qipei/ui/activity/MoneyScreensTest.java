@@ -1,5 +1,6 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import com.qualevik.chq.qipei.ScreenTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -132,7 +133,7 @@ public class MoneyScreensTest {
                 .putExtra("count", 2).putExtra("price", 12.5f).putExtra("freight", 8);
         final PayActivity_ pay = Robolectric.buildActivity(PayActivity_.class, intent).setup().get();
         // No company of the buyer is stored yet, so the address comes from the server.
-        MainScreensTest.waitFor(() -> pay.addressEdit.length() > 0);
+        ScreenTestSupport.waitFor(() -> pay.addressEdit.length() > 0);
         assertEquals("山东济南历城区", pay.addressEdit.getText().toString());
         assertEquals("25", pay.amountEdit.getText().toString());
 
@@ -143,7 +144,7 @@ public class MoneyScreensTest {
 
         pay.redEdit.setText("");
         pay.submitButton.performClick();
-        MainScreensTest.waitFor(() -> "没有安装微信".equals(toast()));
+        ScreenTestSupport.waitFor(() -> "没有安装微信".equals(toast()));
         OrderModel order = AppPreferences.getDbHelper(context).queryAll(OrderModel.class).get(0);
         assertEquals(33f, order.count_real, 0f);
         assertEquals(1, order.pay_status);
@@ -176,12 +177,12 @@ public class MoneyScreensTest {
         AppPreferences.setPayUnread(context, 2);
         final TradeRecordsActivity_ trade = Robolectric.buildActivity(TradeRecordsActivity_.class).setup().get();
         assertEquals(0, AppPreferences.getPayUnread(context));
-        MainScreensTest.waitFor(() -> trade.adapter.getCount() == 2 && !trade.listView.i());
+        ScreenTestSupport.waitFor(() -> trade.adapter.getCount() == 2 && !trade.listView.i());
 
         // Both orders came on a short first page, so pulling up asks for no more.
         pull(trade.listView, -300);
         assertEquals("已全部加载", toast());
-        MainScreensTest.waitFor(() -> !trade.listView.i());
+        ScreenTestSupport.waitFor(() -> !trade.listView.i());
         assertEquals(0, trade.pageIndex);
 
         trade.listView.getRefreshableView().performItemClick(null, 1, 1);
@@ -196,7 +197,7 @@ public class MoneyScreensTest {
         logIn(3, "13800000003");
         order(3);
         final MyMoneyActivity_ money = Robolectric.buildActivity(MyMoneyActivity_.class).setup().get();
-        MainScreensTest.waitFor(() -> money.adapter.getCount() > 0);
+        ScreenTestSupport.waitFor(() -> money.adapter.getCount() > 0);
         ListView list = money.listView.getRefreshableView();
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(1);
@@ -215,7 +216,7 @@ public class MoneyScreensTest {
                 + "\"call_start_time\":\"2024-05-01 10:00:00\"}");
         ActivityController<CallRecordsActivity_> controller = Robolectric.buildActivity(CallRecordsActivity_.class).setup();
         final CallRecordsActivity_ calls = controller.get();
-        MainScreensTest.waitFor(() -> calls.adapter.getCount() == 1 && !calls.listView.i());
+        ScreenTestSupport.waitFor(() -> calls.adapter.getCount() == 1 && !calls.listView.i());
         ListView list = calls.listView.getRefreshableView();
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(1);
@@ -239,7 +240,7 @@ public class MoneyScreensTest {
         log.setResults(new Object[][]{{String.valueOf(System.currentTimeMillis()), 65}});
         shadowOf(calls.getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, log);
         controller.pause().resume();
-        MainScreensTest.waitFor(() -> calls.adapter.getCount() == 2 && !calls.listView.i());
+        ScreenTestSupport.waitFor(() -> calls.adapter.getCount() == 2 && !calls.listView.i());
         assertFalse(calls.pendingUpload);
         assertEquals(65, ((CallRecordModel) calls.adapter.getItem(0)).duration);
         assertEquals(2, AppPreferences.getDbHelper(context).queryAll(CallRecordModel.class).size());
