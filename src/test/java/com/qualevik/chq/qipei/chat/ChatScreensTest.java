@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.qualevik.chq.qipei.ScreenTestSupport;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,8 +56,7 @@ public class ChatScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
-        context = RuntimeEnvironment.getApplication();
+        context = ScreenTestSupport.startServer();
         AppPreferences.init(context);
         AppPreferences.setShowStudyTalk(context, false);
         QiPeiApplication.clearCurrentUser();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.qualevik.chq.qipei.ScreenTestSupport;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
@@ -17,10 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -29,8 +28,7 @@ public class ApiRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
-        context = RuntimeEnvironment.getApplication();
+        context = ScreenTestSupport.startServer();
         RequestManager.init(context);
     }
 

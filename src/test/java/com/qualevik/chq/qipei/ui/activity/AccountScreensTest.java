@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -48,8 +47,7 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
-        context = RuntimeEnvironment.getApplication();
+        context = ScreenTestSupport.startServer();
         // What StartActivity does before any screen sends a request.
         RequestManager.init(context);
         AppPreferences.init(context);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.qualevik.chq.qipei.ScreenTestSupport;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -40,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,8 +63,7 @@ public class CircleScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
-        context = RuntimeEnvironment.getApplication();
+        context = ScreenTestSupport.startServer();
         AppPreferences.init(context);
         AppPreferences.setShowStudyPublish(context, false);
         QiPeiApplication.clearCurrentUser();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.qualevik.chq.qipei.ScreenTestSupport;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -67,7 +68,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyScreensTest {
@@ -75,8 +75,7 @@ public class CompanyScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
-        context = RuntimeEnvironment.getApplication();
+        context = ScreenTestSupport.startServer();
         AppPreferences.init(context);
         AppPreferences.setShowStudyTalk(context, false);
         QiPeiApplication.clearCurrentUser();

@@ -57,8 +57,7 @@ public class MoneyScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
-        context = RuntimeEnvironment.getApplication();
+        context = ScreenTestSupport.startServer();
         AppPreferences.init(context);
         QiPeiApplication.clearCurrentUser();
         com.tencent.b.b.h.a_2.setInstalled(false);
