@@ -300,6 +300,9 @@ class Api {
             }
         }
         List<JsonObject> list = filter("companies", c -> user(lng(c, "belong_user_id")) != null && names.contains(str(user(lng(c, "belong_user_id")), "user_name")));
+        if (list.isEmpty()) {
+            return list(ok("成功"), "companys", list); // the friends tab shows its empty text on an empty success
+        }
         return page("companys", out(list, this::companyOut), String.valueOf(lng(b, "page")));
     }
 

@@ -62,11 +62,9 @@ public class AppPreferences {
     }
 
     /**
-     * History is one comma-joined string with the newest entry last. A term already present is cut
-     * out and ",," collapsed before it is appended again. Example: "a,b,c" plus "b" becomes
-     * "a,,c", then "a,c", then "a,c,b". Removing the first entry leaves a leading comma (",c,b");
-     * getSearchHistory skips the empty segment this produces. Terms must not contain commas, since
-     * the reader splits on them.
+     * History is one comma-joined string with the newest entry last. An entry equal to the term is
+     * cut out whole before the term is appended again: "a,b,c" plus "b" becomes "a,c,b", while
+     * "ab" stays when "a" is added. Terms must not contain commas, since the reader splits on them.
      */
     public static void addSearchHistory(Context context, String search) {
         SharedPreferences sh = context.getSharedPreferences(
@@ -75,8 +73,8 @@ public class AppPreferences {
         String historyRaw = sh.getString("search_history", null);
         String history = null;
         if (historyRaw != null) {
-            if (historyRaw.contains(search)) {
-                historyRaw = historyRaw.replace(search, "").replace(",,", ",");
+            if (("," + historyRaw + ",").contains("," + search + ",")) {
+                historyRaw = ("," + historyRaw + ",").replace("," + search + ",", ",").replaceAll("^,+|,+$", "");
             }
             history = historyRaw + "," + search;
         } else {

@@ -32,7 +32,8 @@ public class AppPreferencesTest {
         AppPreferences.addSearchHistory(context, "刹车片");
         AppPreferences.addSearchHistory(context, "机油");
         AppPreferences.addSearchHistory(context, "刹车片");
-        assertEquals(Arrays.asList("刹车片", "机油"), AppPreferences.getSearchHistory(context));
+        AppPreferences.addSearchHistory(context, "刹车");
+        assertEquals(Arrays.asList("刹车", "刹车片", "机油"), AppPreferences.getSearchHistory(context));
     }
 
     @Test

@@ -242,8 +242,8 @@ public class FriendCircleActivity extends BaseActivity {
     }
 
     void hideInput() {
-        inputLayout.setVisibility(View.GONE);
         ActivityStackUtil.hideKeyboard(this);
+        inputLayout.setVisibility(View.GONE);
     }
 
     void close() {
@@ -466,8 +466,8 @@ public class FriendCircleActivity extends BaseActivity {
             if (result.commentModel != null) {
                 AppPreferences.getDbHelper(context).save(result.commentModel);
             }
-            inputLayout.setVisibility(View.GONE);
             ActivityStackUtil.hideKeyboard(this);
+            inputLayout.setVisibility(View.GONE);
             if (replyComment != null) {
                 result.commentModel.reply_user_name = replyComment.belong_user_name;
                 result.commentModel.reply_user_nickname = replyComment.belong_user_nickname;

@@ -154,6 +154,7 @@ public class LoginActivity extends BaseActivity {
 		AppPreferences.setLatestLoginId(context,
 				respModel.data.id);
 		AppPreferences.getDbHelper(context).save(respModel.data);
+		QiPeiApplication.clearCurrentUser();
 		navigateAfterLogin();
 	}
 

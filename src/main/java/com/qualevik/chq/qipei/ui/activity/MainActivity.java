@@ -26,7 +26,7 @@ import com.qualevik.chq.qipei.util.Logger;
 import com.viewpagerindicator.TabPageIndicator;
 
 /**
- * Home screen: the four tabs of MainTabAdapter under a TabPageIndicator, the city in the title (tap it to
+ * Home screen: the five tabs of MainTabAdapter under a TabPageIndicator, the city in the title (tap it to
  * choose another city, request 1000), the unread badge and the top-bar actions. MainActivity_ binds the
  * views and wires the actions.
  */
@@ -175,8 +175,9 @@ public class MainActivity extends BaseFragmentActivity {
         }
     }
 
+    /** Shows the category page, the last tab. */
     void openClassify() {
-        openActivity(ClassifyActivity_.class);
+        viewPager.setCurrentItem(4);
     }
 
     void openAdd() {

@@ -115,6 +115,14 @@ public final class MainActivity_ extends MainActivity
         tabTextView = (TextView)hasViews.findViewById(0x7f0d0116);
         actionTextView = (TextView)hasViews.findViewById(0x7f0d010e);
         imageView = (ImageView)hasViews.findViewById(0x7f0d010d);
+        if (imageView != null)
+        {
+            imageView.setOnClickListener(new MainCompanyClickListener(this));
+        }
+        if (tabTextView != null)
+        {
+            tabTextView.setOnClickListener(new MainFeaturedCompanyClickListener(this));
+        }
         View view = hasViews.findViewById(0x7f0d010f);
         if (view != null)
         {

@@ -115,8 +115,8 @@ public class PayActivity extends BaseActivity {
 
     /**
      * Called from onViewChanged once every view is bound. With a product, the amount and freight
-     * are computed and locked. Without one, the user types the amount and the product and freight
-     * rows are hidden.
+     * are computed and locked. Without one, the user types the amount, the freight is 0 and the
+     * product and freight rows are hidden.
      */
     void fillViews() {
         backButton.setImageResource(R.drawable.btn_back_black);
@@ -150,6 +150,7 @@ public class PayActivity extends BaseActivity {
         } else {
             productLayout.setVisibility(View.GONE);
             freightLayout.setVisibility(View.GONE);
+            freightEdit.setText("0");
         }
         // The "company" extra is required; its name is shown whether or not a product was passed.
         companyNameView.setText(selectedCompany.name);

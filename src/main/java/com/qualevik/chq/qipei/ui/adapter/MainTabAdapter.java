@@ -5,14 +5,16 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.fragment.BaseFragment;
+import com.qualevik.chq.qipei.ui.fragment.MainClassifyFragment_;
 import com.qualevik.chq.qipei.ui.fragment.MainFriendFragment_;
 import com.qualevik.chq.qipei.ui.fragment.MainJingPinFragment2_;
 import com.qualevik.chq.qipei.ui.fragment.MainOriginalFragment_;
 import com.qualevik.chq.qipei.ui.fragment.MainPaiHangFragment_;
 
 /**
- * Four fixed tabs. pageTitles and fragments must keep the same length and order, because getCount
+ * Five fixed tabs. pageTitles and fragments must keep the same length and order, because getCount
  * reads the titles while getItem indexes the fragments.
  */
 public class MainTabAdapter extends FragmentPagerAdapter {
@@ -30,7 +32,8 @@ public class MainTabAdapter extends FragmentPagerAdapter {
                 this.context.getString(2131165469),
                 this.context.getString(2131165474),
                 this.context.getString(2131165466),
-                this.context.getString(2131165472)
+                this.context.getString(2131165472),
+                this.context.getString(R.string.main_classify)
 
         };
 
@@ -40,7 +43,8 @@ public class MainTabAdapter extends FragmentPagerAdapter {
                 new MainJingPinFragment2_(),
                 new MainPaiHangFragment_(),
                 new MainFriendFragment_(),
-                new MainOriginalFragment_()
+                new MainOriginalFragment_(),
+                new MainClassifyFragment_()
         };
     }
 

@@ -107,6 +107,7 @@ public class MainPaiHangFragment extends BaseFragment {
 
     public void refreshByCity(String cityId) {
         showProgressDialog(activity.getString(R.string.data_loading));
+        page = 0;
         loadCompanyList(cityId);
     }
 

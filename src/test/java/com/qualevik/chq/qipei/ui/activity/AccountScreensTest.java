@@ -142,6 +142,14 @@ public class AccountScreensTest {
         CompanyModel company = companies.get(0);
         assertEquals("河西汽修厂", company.name);
         assertEquals("030100", company.city_id);
+
+        // Logging in as another account then signs in as that one.
+        final LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        type(login, R.id.edit_user_name, "13800000001");
+        type(login, R.id.edit_password, "123456");
+        login.findViewById(R.id.login_button).performClick();
+        ScreenTestSupport.waitFor(() -> login.successImage.getVisibility() == View.VISIBLE);
+        assertEquals("13800000001", QiPeiApplication.getCurrentUser(login).user_name);
     }
 
     @Test

@@ -179,8 +179,9 @@ public class CircleScreensTest {
         waitFor(() -> msg.comments != null && msg.comments.size() == 1);
         assertEquals(1, msg.comments.get(0).is_zan);
 
+        // The window's focus, as a device tracks it: a hidden field loses it.
+        feed.commentInput.setOnFocusChangeListener((v, focused) -> shadowOf(feed).setCurrentFocus(focused ? v : null));
         row(feed, "出售二手轮胎").findViewById(R.id.btnReply).performClick();
-        shadowOf(feed).setCurrentFocus(feed.commentInput);
         feed.sendButton.performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         feed.commentInput.setText("还有几条？");

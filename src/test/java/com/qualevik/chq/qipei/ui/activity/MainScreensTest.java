@@ -12,16 +12,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.ChatHelper;
+import com.qualevik.chq.qipei.chat.activity.ChatActivity;
 import com.qualevik.chq.qipei.chat.activity.ChatMainActivity;
 import com.qualevik.chq.qipei.chat.domain.User;
 import com.qualevik.chq.qipei.data.AppPreferences;
+import com.d.b.a.b.d;
 import com.qualevik.chq.qipei.orm.App_userModel;
+import com.qualevik.chq.qipei.orm.ClassifyDetailModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
 import com.qualevik.chq.qipei.orm.ProductModel;
+import com.qualevik.chq.qipei.ui.fragment.MainPaiHangFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,6 +133,14 @@ public class MainScreensTest {
         waitFor(() -> !companies(friends).isEmpty());
         for (CompanyModel company : companies(friends)) assertEquals("13800000002", company.belong_user_name);
 
+        // Contacts that own no company: the friends tab says so.
+        QiPeiApplication.chatHelper.setUserName("13800000003");
+        QiPeiApplication.chatHelper.saveContact(new User("13800000009"));
+        final MainActivity_ other = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        other.viewPager.setCurrentItem(2);
+        final ListView none = list(other, 2, R.id.listView);
+        waitFor(() -> context.getString(R.string.no_add_favor_company).equals(((TextView) none.getEmptyView()).getText().toString()));
+
         main.viewPager.setCurrentItem(3);
         ShadowLooper.idleMainLooper();
         assertTrue(main.pagerAdapter.getFragment(3).isResumed());
@@ -139,6 +152,9 @@ public class MainScreensTest {
         main.viewPager.setCurrentItem(1);
         final ListView ranking = list(main, 1, R.id.pullToRefreshListView);
         waitFor(() -> !companies(ranking).isEmpty());
+        java.lang.reflect.Field page = MainPaiHangFragment.class.getDeclaredField("page");
+        page.setAccessible(true);
+        page.setInt(main.pagerAdapter.getFragment(1), 1);
 
         main.titleView.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
@@ -166,13 +182,37 @@ public class MainScreensTest {
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
 
         logIn(context);
-        int[] ids = {R.id.main_action_text, R.id.main_click_e, R.id.main_click_n, R.id.main_click_k,
+        int[] ids = {R.id.main_action_text, R.id.main_click_n, R.id.main_click_k,
                 R.id.main_click_m, R.id.main_click_f, R.id.main_unread};
-        Class<?>[] screens = {SearchActivity_.class, ClassifyActivity_.class, DiscoverActivity_.class, MeActivity_.class,
+        Class<?>[] screens = {SearchActivity_.class, DiscoverActivity_.class, MeActivity_.class,
                 PublishMessageActivity_.class, ChatMainActivity.class, FriendCircleActivity_.class};
         for (int i = 0; i < ids.length; i++) {
             main.findViewById(ids[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        main.imageView.performClick();
+        assertEquals(1L, shadowOf(main).getNextStartedActivity().getLongExtra("company_id", 0));
+    }
+
+    @Test
+    public void classifyShowsTheCategoryPageAndAChoiceListsItsCompanies() throws Exception {
+        final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        main.findViewById(R.id.main_click_e).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, main.viewPager.getCurrentItem());
+        final ListView found = list(main, 4, R.id.listView);
+        waitFor(() -> companies(found).size() == 1 && !AppPreferences.getDbHelper(main).a(new d(ClassifyDetailModel.class)).isEmpty());
+        assertEquals(1L, companies(found).get(0).id);
+
+        main.pagerAdapter.getFragment(4).getView().findViewById(R.id.tabAccessories).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        ClassifyActivity_ classify = Robolectric.buildActivity(ClassifyActivity_.class, picker.intent).setup().get();
+        int seatCovers = 0;
+        while (!"座套".equals(((ClassifyDetailModel) classify.listView.getAdapter().getItem(seatCovers)).classify_detail_text)) seatCovers++;
+        classify.listView.performItemClick(null, seatCovers, 0);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(classify).getResultIntent());
+        waitFor(() -> companies(found).size() == 1 && companies(found).get(0).id == 3L);
+        found.performItemClick(null, 1, 0);
+        assertEquals(ChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -148,6 +148,15 @@ public class MoneyScreensTest {
         assertEquals(33f, order.count_real, 0f);
         assertEquals(1, order.pay_status);
         assertTrue(com.tencent.b.b.h.a_2.sent.isEmpty());
+
+        // Paying the company itself, no product: no freight.
+        final PayActivity_ direct = Robolectric.buildActivity(PayActivity_.class,
+                new Intent(context, PayActivity_.class).putExtra("company", seller)).setup().get();
+        ScreenTestSupport.waitFor(() -> direct.addressEdit.length() > 0);
+        direct.amountEdit.setText("30");
+        direct.messageEdit.setText("货款");
+        direct.submitButton.performClick();
+        ScreenTestSupport.waitFor(() -> AppPreferences.getDbHelper(context).queryAll(OrderModel.class).size() == 2);
     }
 
     @Test
