@@ -130,12 +130,8 @@ public class ChatScreensTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.unread_count).getVisibility());
     }
 
-    @Test
-    public void aCompanysOwnerIsAddedAsAFriend() throws Exception {
-        logIn(1, "13800000001");
-        EMContactManager.getInstance().deleteContact("13800000002");
-        // Me listens to contact events while it is open.
-        final MeActivity_ me = Robolectric.buildActivity(MeActivity_.class).setup().get();
+    /** Company detail → add friend: asks the owner of company 811 (13800000002). */
+    CompanyDetailActivity_ addOwnerAsFriend() {
         CompanyModel company = new CompanyModel();
         company.id = 811;
         company.belong_user_name = "13800000002";
@@ -143,6 +139,16 @@ public class ChatScreensTest {
                 new Intent(context, CompanyDetailActivity_.class).putExtra("company", company)).setup().get();
         detail.findViewById(R.id.titlebar_right_button).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return detail;
+    }
+
+    @Test
+    public void aCompanysOwnerIsAddedAsAFriend() throws Exception {
+        logIn(1, "13800000001");
+        EMContactManager.getInstance().deleteContact("13800000002");
+        // Me listens to contact events while it is open.
+        final MeActivity_ me = Robolectric.buildActivity(MeActivity_.class).setup().get();
+        CompanyDetailActivity_ detail = addOwnerAsFriend();
         waitFor(() -> context.getString(R.string.send_successful).equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(EMContactManager.getInstance().getContactUserNames().contains("13800000002"));
@@ -181,5 +187,25 @@ public class ChatScreensTest {
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, blacklist.findViewById(R.id.empty_view).getVisibility());
         assertFalse(EMContactManager.getInstance().getBlackListUsernames().contains("4000000000"));
+    }
+
+    @Test
+    public void aFriendIsMovedIntoTheBlacklistFromTheContacts() throws Exception {
+        logIn(3, "13800000003");
+        Robolectric.buildActivity(MeActivity_.class).setup();
+        addOwnerAsFriend();
+        waitFor(() -> QiPeiApplication.chatHelper.isContact("13800000002"));
+
+        ChatMainActivity main = Robolectric.buildActivity(ChatMainActivity.class).setup().get();
+        ListView contacts = (ListView) main.findViewById(R.id.contact_list);
+        assertEquals("13800000002", contacts.getAdapter().getItem(0));
+        contacts.getChildAt(0).performLongClick();
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        menu.getListView().performItemClick(null, 0, 0);
+        assertEquals(context.getString(R.string.Move_into_blacklist_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, contacts.getAdapter().getCount());
+
+        BlacklistActivity blacklist = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+        assertEquals("13800000002", ((ListView) blacklist.findViewById(R.id.black_list)).getAdapter().getItem(0));
     }
 }
