@@ -121,7 +121,7 @@ public class MainFriendFragment extends BaseFragment {
             }
         }else{
             emptyView.setText(R.string.please_login);
-            emptyView.setTextColor(getResources().getColor(R.color.background_color));
+            emptyView.setTextColor(getResources().getColor(R.color.text_gray));
             emptyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
