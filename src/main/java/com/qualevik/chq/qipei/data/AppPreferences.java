@@ -73,8 +73,9 @@ public class AppPreferences {
         String historyRaw = sh.getString("search_history", null);
         String history = null;
         if (historyRaw != null) {
-            if (("," + historyRaw + ",").contains("," + search + ",")) {
-                historyRaw = ("," + historyRaw + ",").replace("," + search + ",", ",").replaceAll("^,+|,+$", "");
+            String entries = "," + historyRaw + ",";
+            if (entries.contains("," + search + ",")) {
+                historyRaw = entries.replace("," + search + ",", ",").replaceAll("^,+|,+$", "");
             }
             history = historyRaw + "," + search;
         } else {
