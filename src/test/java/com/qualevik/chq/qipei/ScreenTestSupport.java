@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.qualevik.chq.qipei.data.AppPreferences;
+import com.qualevik.chq.qipei.orm.App_userModel;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -14,10 +17,31 @@ import server.Server;
 /** What the screen tests share: the server stand-in answers on other threads, the screens on the main looper. */
 public final class ScreenTestSupport {
 
-    /** Starts the server stand-in on a free loopback port, points the app at it, returns the app's context. */
+    /**
+     * Starts the server stand-in on a free loopback port, points the app at it, readies the app's preferences with
+     * no user cached, returns the app's context.
+     */
     public static Context startServer() throws Exception {
         System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
-        return RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.init(context);
+        QiPeiApplication.clearCurrentUser();
+        return context;
+    }
+
+    /** Stores a seed account as the logged-in user with the server's session key, as a login leaves it; returns the key. */
+    public static String logIn(Context context, long id, String userName, String nickname, int type) {
+        App_userModel me = new App_userModel();
+        me.id = id;
+        me.user_name = userName;
+        me.nickname = nickname;
+        me.type = type;
+        AppPreferences.getDbHelper(context).save(me);
+        AppPreferences.setLatestLoginId(context, id);
+        String key = Server.session(userName);
+        AppPreferences.setSessionKey(context, key);
+        QiPeiApplication.clearCurrentUser();
+        return key;
     }
 
     /** Runs the main looper until the condition holds, then checks it. */

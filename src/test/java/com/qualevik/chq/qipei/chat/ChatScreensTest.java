@@ -30,7 +30,6 @@ import com.qualevik.chq.qipei.chat.base.db.FriendRequestDao;
 import com.qualevik.chq.qipei.chat.domain.FriendInviteMessage;
 import com.qualevik.chq.qipei.chat.domain.InviteMessageStatus;
 import com.qualevik.chq.qipei.data.AppPreferences;
-import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
 import com.qualevik.chq.qipei.ui.activity.CompanyDetailActivity_;
 import com.qualevik.chq.qipei.ui.activity.LoginActivity_;
@@ -47,9 +46,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
     private Context context;
@@ -57,20 +53,12 @@ public class ChatScreensTest {
     @Before
     public void setUp() throws Exception {
         context = ScreenTestSupport.startServer();
-        AppPreferences.init(context);
         AppPreferences.setShowStudyTalk(context, false);
-        QiPeiApplication.clearCurrentUser();
     }
-
 
     /** The app's state after a login of a seed account: the user, its session key and a restored chat login. */
     void logIn(long id, String userName) {
-        App_userModel me = new App_userModel();
-        me.id = id;
-        me.user_name = userName;
-        AppPreferences.getDbHelper(context).save(me);
-        AppPreferences.setLatestLoginId(context, id);
-        AppPreferences.setSessionKey(context, Server.session(userName));
+        ScreenTestSupport.logIn(context, id, userName, null, 0);
         QiPeiApplication.chatHelper.setUserName(userName);
         QiPeiApplication.chatHelper.setPassword("123456");
         QiPeiApplication.chatHelper.init(context);

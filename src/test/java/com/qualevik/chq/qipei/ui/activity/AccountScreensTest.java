@@ -39,8 +39,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     private Context context;
@@ -50,8 +48,6 @@ public class AccountScreensTest {
         context = ScreenTestSupport.startServer();
         // What StartActivity does before any screen sends a request.
         RequestManager.init(context);
-        AppPreferences.init(context);
-        QiPeiApplication.clearCurrentUser();
     }
 
     static void type(Activity a, int id, String text) {
@@ -64,13 +60,7 @@ public class AccountScreensTest {
 
     /** A user stored as the logged-in one, with chat credentials, as LoginActivity leaves it. */
     void logIn(long id, String userName, String nickname) {
-        App_userModel me = new App_userModel();
-        me.id = id;
-        me.user_name = userName;
-        me.nickname = nickname;
-        AppPreferences.getDbHelper(context).save(me);
-        AppPreferences.setLatestLoginId(context, me.id);
-        AppPreferences.setSessionKey(context, Server.session(userName));
+        ScreenTestSupport.logIn(context, id, userName, nickname, 0);
         QiPeiApplication.chatHelper.setUserName(userName);
         QiPeiApplication.chatHelper.setPassword("e10adc3949ba59abbe56e057f20f883e");
     }

@@ -28,11 +28,9 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
-import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.orm.MsgModel;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
 
@@ -64,23 +62,12 @@ public class CircleScreensTest {
     @Before
     public void setUp() throws Exception {
         context = ScreenTestSupport.startServer();
-        AppPreferences.init(context);
         AppPreferences.setShowStudyPublish(context, false);
-        QiPeiApplication.clearCurrentUser();
     }
 
     /** Signs in as a seeded user: the local user row and the server's session key. */
     private String logIn(long id, String userName, int type) {
-        App_userModel me = new App_userModel();
-        me.id = id;
-        me.user_name = userName;
-        me.type = type;
-        AppPreferences.getDbHelper(context).save(me);
-        AppPreferences.setLatestLoginId(context, id);
-        String key = Server.session(userName);
-        AppPreferences.setSessionKey(context, key);
-        QiPeiApplication.clearCurrentUser();
-        return key;
+        return ScreenTestSupport.logIn(context, id, userName, null, type);
     }
 
     /** Calls the server stand-in directly (GET, or a form POST when form is given). */
@@ -98,7 +85,6 @@ public class CircleScreensTest {
             return JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
         }
     }
-
 
     private static int position(FriendCircleActivity feed, String content) {
         for (int i = 0; i < feed.adapter.getCount(); i++) {

@@ -76,9 +76,7 @@ public class CompanyScreensTest {
     @Before
     public void setUp() throws Exception {
         context = ScreenTestSupport.startServer();
-        AppPreferences.init(context);
         AppPreferences.setShowStudyTalk(context, false);
-        QiPeiApplication.clearCurrentUser();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 

@@ -50,8 +50,6 @@ public class MainScreensTest {
     @Before
     public void setUp() throws Exception {
         context = ScreenTestSupport.startServer();
-        AppPreferences.init(context);
-        QiPeiApplication.clearCurrentUser();
     }
 
     @After

@@ -21,10 +21,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
-import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.orm.CallRecordModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
 import com.qualevik.chq.qipei.orm.OrderModel;
@@ -48,8 +46,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class MoneyScreensTest {
     private Context context;
@@ -58,8 +54,6 @@ public class MoneyScreensTest {
     @Before
     public void setUp() throws Exception {
         context = ScreenTestSupport.startServer();
-        AppPreferences.init(context);
-        QiPeiApplication.clearCurrentUser();
         com.tencent.b.b.h.a_2.setInstalled(false);
     }
 
@@ -75,22 +69,14 @@ public class MoneyScreensTest {
     }
 
     /** A seeded account, or a new one registered on the server, stored as the logged-in user. */
-    App_userModel logIn(long id, String userName) throws Exception {
+    void logIn(long id, String userName) throws Exception {
         if (id == 0) {
             session = null;
             id = post("user/regist", "{\"userName\":\"" + userName + "\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\","
                     + "\"companyName\":\"历城汽修\",\"accountType\":0,\"province\":\"山东\",\"city\":\"济南\",\"area\":\"历城区\","
                     + "\"cityId\":\"120112\"}").get("userId").getAsLong();
         }
-        App_userModel me = new App_userModel();
-        me.id = id;
-        me.user_name = userName;
-        me.nickname = "历城汽修";
-        AppPreferences.getDbHelper(context).save(me);
-        AppPreferences.setLatestLoginId(context, id);
-        session = Server.session(userName);
-        AppPreferences.setSessionKey(context, session);
-        return me;
+        session = ScreenTestSupport.logIn(context, id, userName, "历城汽修", 0);
     }
 
     static String newPhone() {
