@@ -98,11 +98,14 @@ public class LoginActivity extends BaseActivity {
 
 	void login2(String username, String password) {
 		this.userName = username;
-		this.password = password;
+		// Only the MD5 the server and the chat service take is kept; a remembered password is stored as that MD5
+		// and comes back in the field as it, so it is not hashed again.
+		App_userModel user = QiPeiApplication.getCurrentUser(context);
+		this.password = null != user && password.equals(user.password) ? password : CredentialUtils.md5(password);
 		
 		com.b.a.j gson = new com.b.a.j();
 		ReqLoginModel reqModel = new ReqLoginModel();
-		reqModel.password = CredentialUtils.md5(password);
+		reqModel.password = this.password;
 		reqModel.userName = username;
 		String json = gson.a(reqModel);
 
@@ -126,7 +129,7 @@ public class LoginActivity extends BaseActivity {
 			}
 
 			EMChatManager.getInstance().login(userName, 
-					CredentialUtils.md5(password),
+					password,
 					new LoginChatCallback(this, respModel));
 		}
 	}

@@ -305,7 +305,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	@UiThread
 	void onCompaniesLoaded(RespCompanyListModel result){
 		dismissProgress();
-		if(result==null||result.respCode.equals("0001")){
+		if(result!=null&&result.respCode.equals("0001")){
 			if(result.companys!=null&&result.companys.size()>0){
 				companies = result.companys;
 				
@@ -329,7 +329,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 				}
 				AppPreferences.getDbHelper(context).save(result.companys);
 			}
-		}else if(result.respInfo!=null){
+		}else if(result!=null&&result.respInfo!=null){
 			Toast.makeText(context, result.respInfo, 
 					Toast.LENGTH_SHORT).show();
 		}
@@ -468,7 +468,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 		RespUploadImageModel respModel = gson.a(result, 
 				RespUploadImageModel.class);
 		
-		if(respModel.respCode.equals("0001")){
+		if(respModel!=null&&respModel.respCode.equals("0001")){
 			if(respModel!=null){
 				user.head = respModel.data;
 				AppPreferences.getDbHelper(context).save(user);
@@ -490,10 +490,12 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	}
     
     /**
-     * Edits only the first company and requires at least one loaded company.
+     * Edits only the first company. With no companies the click is ignored.
      */
     @Click(R.id.layout_i_address)
     void openCompanyEdit(){
+    	if(companies==null||companies.size()==0) return;
+    	
     	Bundle b = new Bundle();
     	b.putSerializable("company", companies.get(0));
     	b.putBoolean("is_edit", true);
@@ -596,7 +598,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
     @UiThread
 	void onUserInfoLoaded(RespSearchUserModel result){
 		dismissProgress();
-		if(result==null||result.respCode.equals("0001")){
+		if(result!=null&&result.respCode.equals("0001")){
 			if(result.user!=null){
 				user = result.user;
 				AppPreferences.getDbHelper(context).save(user);
@@ -605,7 +607,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 				pmCountView.setText(getString(R.string.me_pm_count)+result.myPM);
 				allCountView.setText(getString(R.string.me_all_count)+result.allCount);
 			}
-		}else if(result.respInfo!=null){
+		}else if(result!=null&&result.respInfo!=null){
 			Toast.makeText(context, result.respInfo, 
 					Toast.LENGTH_SHORT).show();
 		}

@@ -87,6 +87,9 @@ public class AccountScreensTest {
         App_userModel user = QiPeiApplication.getCurrentUser(login);
         assertEquals("13800000002", user.user_name);
         assertEquals("青岛重卡配件", user.nickname);
+        // The remembered password (the box is checked by default) is not kept in plain text.
+        assertFalse("123456".equals(user.password));
+        assertFalse("123456".equals(context.getSharedPreferences("chat", Context.MODE_PRIVATE).getString("password", null)));
         assertFalse(AppPreferences.getSessionKey(login).isEmpty());
         assertEquals("13800000002", QiPeiApplication.chatHelper.getUserName());
         assertTrue(QiPeiApplication.chatHelper.isLoggedIn());
@@ -94,6 +97,11 @@ public class AccountScreensTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(View.GONE, login.successImage.getVisibility());
         assertTrue(login.isFinishing());
+
+        // The next login screen fills in the remembered password, and it logs in.
+        final LoginActivity_ again = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        again.findViewById(R.id.login_button).performClick();
+        ScreenTestSupport.waitFor(again::isFinishing);
     }
 
     @Test
@@ -269,6 +277,23 @@ public class AccountScreensTest {
         ScreenTestSupport.waitFor(() -> AppPreferences.getDbHelper(me).a(1L, App_userModel.class).head != null);
         assertTrue(AppPreferences.getDbHelper(me).a(1L, App_userModel.class).head.startsWith("upload/"));
         assertFalse(new File(cropped.getPath()).exists());
+    }
+
+    @Test
+    public void meStaysUpWithoutACompanyAndOnEmptyReplies() throws Exception {
+        // An account the server does not know: neither a profile nor a company comes back.
+        logIn(99, "13800000099", "新用户");
+        final MeActivity_ me = Robolectric.buildActivity(MeActivity_.class).setup().get();
+        ScreenTestSupport.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        me.findViewById(R.id.layout_i_address).performClick();
+        assertEquals(null, shadowOf(me).getNextStartedActivity());
+
+        // An empty reply body parses to null.
+        me.onCompaniesLoaded(null);
+        me.onUserInfoLoaded(null);
+        me.onUploadResult("");
+        ShadowLooper.idleMainLooper();
+        assertEquals("新用户", me.nicknameView.getText().toString());
     }
 
     static void answerInput(String text) {
