@@ -295,7 +295,7 @@ public class FriendCircleActivity extends BaseActivity {
             }
         }
         // respCode "0001" is handled as success.
-        if (result == null || result.respCode.equals("0001")) {
+        if (result != null && result.respCode.equals("0001")) {
             if (result.msgs != null && result.msgs.size() > 0) {
                 // Exactly pageSize (20) messages means more may follow; fewer means this was the
                 // last page.
@@ -375,7 +375,7 @@ public class FriendCircleActivity extends BaseActivity {
 
     void onDeleteResult(RespBaseModel result) {
         dismissProgress();
-        if (result == null || result.respCode.equals("0001")) {
+        if (result != null && result.respCode.equals("0001")) {
             // Removed from the shown list first. Then its pictures and comments are deleted
             // locally, and the message row last.
             msgs.remove(deletingMsg);
@@ -422,7 +422,7 @@ public class FriendCircleActivity extends BaseActivity {
 
     void onLikeResult(RespAddCommentModel result) {
         dismissProgress();
-        if (result == null || result.respCode.equals("0001")) {
+        if (result != null && result.respCode.equals("0001")) {
             if (result.commentModel != null) {
                 AppPreferences.getDbHelper(context).save(result.commentModel);
             }
@@ -462,7 +462,7 @@ public class FriendCircleActivity extends BaseActivity {
 
     void onCommentResult(RespAddCommentModel result) {
         dismissProgress();
-        if (result == null || result.respCode.equals("0001")) {
+        if (result != null && result.respCode.equals("0001")) {
             if (result.commentModel != null) {
                 AppPreferences.getDbHelper(context).save(result.commentModel);
             }

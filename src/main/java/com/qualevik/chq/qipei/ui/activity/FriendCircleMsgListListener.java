@@ -17,9 +17,8 @@ class FriendCircleMsgListListener implements Response.Listener<RespMsgListModel>
     }
 
     public void handleMsgListResponse(RespMsgListModel response) {
-        // response must be non-null, because it is serialized for the debug log before
-        // onMsgListResult sees it.
-        Logger.debug(FriendCircleActivity.TAG, response.toJson());
+        // An empty answer (null) is not logged; onMsgListResult treats it as a failure.
+        if (response != null) Logger.debug(FriendCircleActivity.TAG, response.toJson());
         activity.onMsgListResult(response);
     }
 }

@@ -87,10 +87,10 @@ public final class MsgPhotoPreviewActivity_
     // setupPager uses pager with no null check, so the layout must contain this view.
     this.pager = ((ViewPagerFixed)hasViews.findViewById(2131558704));
     if (this.deleteButton != null) {
-      this.deleteButton.setOnClickListener(new MsgPhotoPreviewBackListener(this));
+      this.deleteButton.setOnClickListener(new MsgPhotoPreviewClickListener(this));
     }
     if (this.confirmButton != null) {
-      this.confirmButton.setOnClickListener(new MsgPhotoPreviewClickListener(this));
+      this.confirmButton.setOnClickListener(new MsgPhotoPreviewBackListener(this));
     }
     // Runs after all three fields are assigned, because setupPager reads pager.
     setupPager();

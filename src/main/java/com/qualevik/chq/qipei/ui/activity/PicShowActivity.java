@@ -98,10 +98,13 @@ public class PicShowActivity extends BaseActivity {
 
     /**
      * Saves the bitmap of the page shown under a generated name. The toast shows the save
-     * directory plus the file name.
+     * directory plus the file name. Nothing is saved while that page's picture has not loaded.
      */
     void saveImage() {
         this.bitmap = (Bitmap) viewList.get(viewPager.getCurrentItem()).getTag();
+        if (this.bitmap == null) {
+            return;
+        }
         String fileName = ImageFileUtil.generateFileName();
         ImageFileUtil.saveBitmap(this.bitmap, fileName, context);
         Toast.makeText(context, getString(R.string.hint_image_saved) + StorageUtil.getPicDir(context) + fileName, Toast.LENGTH_SHORT).show();

@@ -24,6 +24,11 @@ public final class PicShowActivity_ extends PicShowActivity
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
+    // Lets a background task reach the superclass implementation
+    static void callSuperSendRequest(PicShowActivity_ activity, Request request) {
+        activity.superSendRequest(request);
+    }
+
     // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
     @Override
     public View findViewById(int id) {
@@ -96,6 +101,10 @@ public final class PicShowActivity_ extends PicShowActivity
                 PicShowActivity_.super.sendRequest(request);
             }
         });
+    }
+
+    private void superSendRequest(Request request) {
+        super.sendRequest(request);
     }
 
 }

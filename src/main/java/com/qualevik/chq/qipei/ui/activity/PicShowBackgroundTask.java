@@ -19,7 +19,7 @@ class PicShowBackgroundTask extends c_2 {
   public void a() {
     try {
       // Any Throwable goes to the default uncaught-exception handler.
-      PicShowActivity_.access$2500(activity, request);
+      PicShowActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable throwable) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
     }

@@ -191,6 +191,9 @@ public class PublishMessageActivity extends BaseActivity {
             new com.c.a.c_2().a(com.c.a.d.b.d.POST, ApiUrls.PUBLISH_MESSAGE_URL, params,
                     new PublishMessageUploadCallback(this));
 
+        } else {
+            // Nothing is sent without a user; an empty answer closes the progress dialog.
+            onUploadResponse(null);
         }
     }
 

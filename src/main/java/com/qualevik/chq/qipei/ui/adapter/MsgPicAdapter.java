@@ -46,7 +46,8 @@ public class MsgPicAdapter extends BaseAdapter {
 		super();
 	}
 	
-	private final com.c.a.a_2 imageLoader = ImageLoaderFactory.getLoaderForSize(context, 2130903135);
+	// Made on first use: context is set by MsgPicAdapterImpl only after this class is constructed.
+	private com.c.a.a_2 imageLoader;
 	
 	@Override
 	public int getCount() {
@@ -83,6 +84,7 @@ public class MsgPicAdapter extends BaseAdapter {
 		
 		// pic.pic is appended straight to ApiUrls.BASE_URL, with no separator added.
 		String url = ApiUrls.BASE_URL + pic.pic;
+		if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderForSize(context, 2130903135);
 		imageLoader.a(holder.image, url, new com.c.a.a.a.d());
 		return convertView;
 	}

@@ -33,7 +33,7 @@ class CompanyLinkSpan extends ClickableSpan {
 	@Override
 	public void onClick(View widget) {
 		// Opens CompanyDetailActivity_ with the first CompanyModel returned for the belong_user_id
-		// condition, with its pics filled in. Without one, it passes a user name instead.
+		// condition, with its pics filled in. Without one, it passes that user's name instead.
 		Bundle bundle = null;
 		Intent intent = null;
 		CompanyModel companyModel = null;
@@ -60,7 +60,9 @@ class CompanyLinkSpan extends ClickableSpan {
 			// handle either key.
 			bundle.putSerializable("company", companyModel);
 		} else {
-			bundle.putString("belong_user_name", owner.belongUser.belong_user_name);
+			// The span on the replied-to name carries reply_user_id; that user's name goes with it.
+			bundle.putString("belong_user_name", userId == owner.belongUser.belong_user_id
+					? owner.belongUser.belong_user_name : owner.belongUser.reply_user_name);
 
 		}
 

@@ -22,6 +22,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,8 +32,12 @@ import com.google.gson.JsonParser;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
+import com.qualevik.chq.qipei.orm.CommentModel;
 import com.qualevik.chq.qipei.orm.MsgModel;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
+import com.qualevik.chq.qipei.ui.widget.CommentView;
+import com.qualevik.chq.qipei.ui.widget.TextItemView;
+import com.qualevik.chq.qipei.util.ImageLoaderFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +165,13 @@ public class CircleScreensTest {
         final FriendCircleActivity_ feed = Robolectric.buildActivity(FriendCircleActivity_.class).setup().get();
         waitFor(() -> position(feed, "出售二手轮胎") >= 0);
         final MsgModel msg = (MsgModel) feed.adapter.getItem(position(feed, "出售二手轮胎"));
+        // An answer without a body (null) is a failure: the screen stays as it is
+        feed.onMsgListResult(null);
+        feed.onLikeResult(null);
+        feed.onCommentResult(null);
+        feed.onDeleteResult(null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(position(feed, "出售二手轮胎") >= 0);
 
         row(feed, "出售二手轮胎").findViewById(R.id.replyCount).performClick();
         waitFor(() -> msg.comments != null && msg.comments.size() == 1);
@@ -185,6 +197,21 @@ public class CircleScreensTest {
         feed.sendButton.performClick();
         waitFor(() -> msg.comments.size() == 3);
         assertEquals(3, msg.comments.get(2).reply_user_id);
+        // In a reply to another user with no company here, the replied-to name opens that user's page
+        CommentModel toOther = new CommentModel();
+        toOther.belong_user_id = 3;
+        toOther.belong_user_name = "13800000003";
+        toOther.reply_user_id = 2;
+        toOther.reply_user_name = "13800000002";
+        toOther.content = "好";
+        CommentView reply = TextItemView.build(feed);
+        reply.bind(toOther, msg, 0, null);
+        TextView replyText = reply.findViewById(R.id.text_view);
+        Spanned spanned = (Spanned) replyText.getText();
+        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (span.getClass().getSimpleName().equals("CompanyLinkSpan") && spanned.getSpanStart(span) > 0) span.onClick(replyText);
+        }
+        assertEquals("13800000002", intent(CompanyDetailActivity_.class, shadowOf(feed).getNextStartedActivity()).getStringExtra("belong_user_name"));
 
         row(feed, "出售二手轮胎").findViewById(R.id.txtDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.file_delete).performClick();
@@ -196,6 +223,11 @@ public class CircleScreensTest {
 
     @Test
     public void publishATakenPhotoWithText() throws Exception {
+        PublishMessageActivity_ signedOut = Robolectric.buildActivity(PublishMessageActivity_.class).setup().get();
+        signedOut.contentEditText.setText("到货");
+        signedOut.submitButton.performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
         String key = logIn(3, "13800000003", 0);
         PublishMessageActivity_ publish = Robolectric.buildActivity(PublishMessageActivity_.class).setup().get();
         publish.submitButton.performClick();
@@ -216,6 +248,17 @@ public class CircleScreensTest {
         JsonObject mine = server("msg/userList?user_id=3&page=0", key, null).getAsJsonArray("msgs").get(0).getAsJsonObject();
         assertEquals("到货 刹车片", mine.get("content").getAsString());
         assertEquals(1, mine.getAsJsonArray("pics").size());
+
+        // The post's picture opens the viewer; saving before the picture has come claims no save
+        ImageLoaderFactory.getLoader(context).pauseTasks();
+        final FriendCircleActivity_ feed = Robolectric.buildActivity(FriendCircleActivity_.class).setup().get();
+        waitFor(() -> position(feed, "到货 刹车片") >= 0);
+        ((AdapterView<?>) row(feed, "到货 刹车片").findViewById(R.id.gridShowImg)).performItemClick(null, 0, 0);
+        Intent shown = intent(PicShowActivity_.class, shadowOf(feed).getNextStartedActivity());
+        PicShowActivity_ show = Robolectric.buildActivity(PicShowActivity_.class, shown).setup().get();
+        show.rightButton.performClick();
+        ImageLoaderFactory.getLoader(context).resumeTasks();
+        assertTrue(!ShadowToast.getTextOfLatestToast().startsWith(context.getString(R.string.hint_image_saved)));
     }
 
     @Test
@@ -249,9 +292,11 @@ public class CircleScreensTest {
         Intent previewIntent = intent(MsgPhotoPreviewActivity_.class, shadowOf(pick).getNextStartedActivity());
         MsgPhotoPreviewActivity_ preview = Robolectric.buildActivity(MsgPhotoPreviewActivity_.class, previewIntent).setup().get();
         assertEquals(2, preview.pager.getAdapter().getCount());
-        preview.confirmButton.performClick();
+        preview.deleteButton.performClick();
         assertEquals(1, preview.pager.getAdapter().getCount());
         assertEquals(1, PickPhotoAdapter.selectedPhotos.size());
+        preview.confirmButton.performClick();
+        assertTrue(preview.isFinishing());
 
         pick.confirmButton.performClick();
         assertTrue(pick.isFinishing());
