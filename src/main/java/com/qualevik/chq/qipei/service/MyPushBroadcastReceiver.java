@@ -128,7 +128,8 @@ public class MyPushBroadcastReceiver extends BroadcastReceiver
                 return;
             }
 
-            String fields = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            // A missing extra reads as "", which new JSONObject rejects with a JSONException.
+            String fields = bundle.getString(JPushInterface.EXTRA_EXTRA, "");
 
             JSONObject jsonObject = new JSONObject(fields);
             String currendUserName = jsonObject.getString("user_name");

@@ -21,7 +21,7 @@ class BaseFragmentActivityTask extends c_2 {
   public void a() {
     try {
       // Any Throwable goes to the default uncaught-exception handler instead of leaving a().
-      BaseFragmentActivity_.access$2500(activity, request);
+      BaseFragmentActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable throwable) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
     }

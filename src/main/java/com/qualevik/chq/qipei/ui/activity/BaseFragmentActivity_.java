@@ -19,6 +19,12 @@ public final class BaseFragmentActivity_
         activity.superSendRequest(request);
     }
 
+    // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector_);

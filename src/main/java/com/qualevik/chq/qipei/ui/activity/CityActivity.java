@@ -150,6 +150,9 @@ public class CityActivity extends BaseActivity {
     // province.
     areaAdapter.clearItems();
     provinceView.setText(city.getCityName());
+    // The new province's city and area must be chosen again before confirmSelection accepts.
+    cityView.setText("");
+    areaView.setText("");
     loadCities(city.getCityId());
     selectionLayout.setVisibility(View.VISIBLE);
     provinceView.setVisibility(View.VISIBLE);
@@ -162,6 +165,7 @@ public class CityActivity extends BaseActivity {
 
   void onCitySelected(BaseCity city) {
     cityView.setText(city.getCityName());
+    areaView.setText("");
     loadAreas(city.getCityId());
     cityView.setVisibility(View.VISIBLE);
     areaView.setVisibility(View.INVISIBLE);

@@ -28,6 +28,11 @@ public final class ClassifyActivity_ extends ClassifyActivity
   private final org.androidannotations.api.view.OnViewChangedNotifier annotationHelper =
       new org.androidannotations.api.view.OnViewChangedNotifier();
 
+  // lets the background task reach the superclass implementation
+  static void callSuperSendRequest(ClassifyActivity_ activity, Request request) {
+    activity.superSendRequest(request);
+  }
+
   // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
   @Override
   public View findViewById(int id) {
@@ -119,5 +124,9 @@ public final class ClassifyActivity_ extends ClassifyActivity
             ClassifyActivity_.super.sendRequest(request);
           }
         });
+  }
+
+  private void superSendRequest(Request request) {
+    super.sendRequest(request);
   }
 }

@@ -98,9 +98,12 @@ public class SearchResultActivity
       this.listView.j();
     }
     // Any code other than "0001" counts as a failure. The server message is shown if present, and
-    // the list is left as it was.
+    // the list is left as it was; a failed next page is asked for again on the next pull-up.
     if ((response != null) && (!response.respCode.equals("0001")))
     {
+      if (this.page > 0) {
+        this.page -= 1;
+      }
       if (response.respInfo != null) {
         Toast.makeText(this.context, response.respInfo, 0).show();
       }

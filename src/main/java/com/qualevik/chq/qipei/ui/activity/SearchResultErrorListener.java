@@ -23,6 +23,11 @@ final class SearchResultErrorListener
         {
             activity.listView.j();
         }
+        // A failed next page is asked for again on the next pull-up.
+        if (activity.page > 0)
+        {
+            activity.page = activity.page - 1;
+        }
         Logger.e(SearchResultActivity.TAG, "------------onErrorResponse--------------");
         // A null error or an error with no message falls back to a fixed toast text.
         if (volleyerror == null || volleyerror.getMessage() == null)

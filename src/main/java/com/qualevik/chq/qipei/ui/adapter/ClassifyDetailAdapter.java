@@ -89,13 +89,13 @@ public class ClassifyDetailAdapter extends BaseAdapter implements SectionIndexer
 		sectionTitles = new ArrayList<String>();// 存放title
 		sectionToPosition.put(0, 0);
 		positionToSection.put(0, 0);
-		for (int i = 1; i < size; i++) {// 循环遍历列表项
+		for (int i = 0; i < size; i++) {// 循环遍历列表项
 			String currentSection = ((ClassifyDetailModel) getItemAt(i)).header;
-			int sectionId = sectionTitles.size();// 存放section的id
+			int sectionId = sectionTitles.indexOf(currentSection);// 存放section的id
 			// 如果已有这个title就不再添加
 			if (!sectionTitles.contains(currentSection)) {
 				sectionTitles.add(currentSection);// 将不同的title添入列表
-				sectionId = sectionTitles.size(); // 得到列表的长度
+				sectionId = sectionTitles.size() - 1; // 新section的下标
 				sectionToPosition.put(sectionId, i);// 记录该section的起始位置
 			}
 			positionToSection.put(i, sectionId);// 记录该位置所属的section

@@ -78,12 +78,15 @@ public class ProductAdapter extends BaseAdapter {
 			holder = (ProductHolder) convertView.getTag();
 		}
 		
-		// No load starts for a product with a null or empty picture list.
+		// No load starts for a product with a null or empty picture list; a recycled row shows the
+		// placeholder instead of the previous product's picture.
 		if(product.pics != null && product.pics.size() > 0) {
 			// The stored path is appended to ApiUrls.BASE_URL as is, with no separator added.
 			String url = ApiUrls.BASE_URL + product.pics.get(0).pic;
 			if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.carnet_pic);
 			imageLoader.a(holder.image, url, new com.c.a.a.a.d());
+		} else {
+			holder.image.setImageResource(R.drawable.carnet_pic);
 		}
 		return convertView;
 	}

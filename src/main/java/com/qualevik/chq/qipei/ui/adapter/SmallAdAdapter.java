@@ -62,7 +62,8 @@ public class SmallAdAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(this.views.get(position));
+        // The page's own view: after setPics, views holds the new pages, not the shown ones.
+        ((ViewPager) container).removeView((View) object);
     }
 
     @Override
@@ -78,8 +79,8 @@ public class SmallAdAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-
-        return super.getItemPosition(object);
+        // Every shown page is dropped on notifyDataSetChanged, so setPics replaces them all.
+        return POSITION_NONE;
     }
 
 }

@@ -19,6 +19,11 @@ public final class BaseFragment_ extends BaseFragment implements
     private View rootView;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
+    // Lets BaseFragmentRequestTask reach the superclass implementation
+    static void callSuperExecuteRequest(BaseFragment_ fragment, Request request) {
+        fragment.superExecuteRequest(request);
+    }
+
     @Override
     public void onCreate(Bundle arg0) {
         // This notifier is installed around init_ and super.onCreate so registrations made there
@@ -70,5 +75,9 @@ public final class BaseFragment_ extends BaseFragment implements
                 BaseFragment_.super.executeRequest(request);
             }
         });
+    }
+
+    private void superExecuteRequest(Request request) {
+        super.executeRequest(request);
     }
 }

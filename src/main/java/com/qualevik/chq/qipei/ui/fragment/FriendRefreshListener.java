@@ -24,8 +24,9 @@ class FriendRefreshListener implements
 				System.currentTimeMillis(), 524305);
 		refreshView.getLoadingLayoutProxy()
 				.setLastUpdatedLabel(label);
-		// The label still updates, but with no user names there is nothing to query.
+		// The label still updates, but with no user names there is nothing to query: the refresh ends.
 		if (fragment.userNames == null || fragment.userNames.length == 0) {
+			fragment.handler.sendEmptyMessage(10001);
 			return;
 		}
 		// A pull-down restarts paging from the first page.
@@ -41,6 +42,7 @@ class FriendRefreshListener implements
 				.setLastUpdatedLabel(label);
 
 		if (fragment.userNames == null || fragment.userNames.length == 0) {
+			fragment.handler.sendEmptyMessage(10001);
 			return;
 		}
 

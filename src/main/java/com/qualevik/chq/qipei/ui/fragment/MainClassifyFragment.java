@@ -217,9 +217,9 @@ public class MainClassifyFragment extends BaseFragment {
     void onClassifyLoaded(RespGetClassifyModel respCategoryModel) {
         dismissProgressDialog();
         // Only respCode "0001" counts as success; any other code shows respInfo if present.
-        if (respCategoryModel != null
-                && !respCategoryModel.respCode.equals("0001")) {
-            if (respCategoryModel.respInfo != null) {
+        if (respCategoryModel == null
+                || !respCategoryModel.respCode.equals("0001")) {
+            if (respCategoryModel != null && respCategoryModel.respInfo != null) {
                 Toast.makeText(activity, respCategoryModel.respInfo,
                         Toast.LENGTH_SHORT).show();
             }
@@ -298,15 +298,15 @@ public class MainClassifyFragment extends BaseFragment {
             listView.j();
         }
 
-        if (respCompanyListModel != null
-                && !respCompanyListModel.respCode.equals("0001")) {
+        if (respCompanyListModel == null
+                || !respCompanyListModel.respCode.equals("0001")) {
             // "0007" on page 0 means no results: the list is emptied. On later pages "0007" only
             // shows respInfo.
-            if (respCompanyListModel.respCode.equals("0007") && page == 0) {
+            if (respCompanyListModel != null && respCompanyListModel.respCode.equals("0007") && page == 0) {
                 hasMore = false;
                 companies.clear();
                 adapter.setCompanies(companies);
-            } else if (respCompanyListModel.respInfo != null) {
+            } else if (respCompanyListModel != null && respCompanyListModel.respInfo != null) {
                 Toast.makeText(activity, respCompanyListModel.respInfo,
                         Toast.LENGTH_SHORT).show();
             }

@@ -162,14 +162,14 @@ public class MainFriendFragment extends BaseFragment {
             listView.j();
         }
 
-        if (respCompanyListModel != null
-                && !respCompanyListModel.respCode.equals("0001")) {
+        if (respCompanyListModel == null
+                || !respCompanyListModel.respCode.equals("0001")) {
             // "0007" on page 0 empties the list; on later pages it only shows respInfo.
-            if (respCompanyListModel.respCode.equals("0007")&&page==0) {
+            if (respCompanyListModel != null && respCompanyListModel.respCode.equals("0007")&&page==0) {
                 hasMore = false;
                 companies.clear();
                 adapter.setCompanies(companies);
-            } else if(respCompanyListModel.respInfo != null) {
+            } else if(respCompanyListModel != null && respCompanyListModel.respInfo != null) {
                 Toast.makeText(activity, respCompanyListModel.respInfo,
                         Toast.LENGTH_SHORT).show();
             }

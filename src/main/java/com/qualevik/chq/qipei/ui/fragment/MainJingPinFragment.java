@@ -167,9 +167,9 @@ public class MainJingPinFragment extends BaseFragment {
     void onCompanyPicsLoaded(RespCompanyPicListModel response) {
         // Any respCode other than "0001" only shows respInfo, and the carousel keeps its old
         // pictures.
-        if (response.respCode.equals("0001")) {
+        if (response != null && response.respCode.equals("0001")) {
             companyPics.clear();
-            companyPics.addAll(response.companyPics);
+            if (response.companyPics != null) companyPics.addAll(response.companyPics);
             smallAdAdapter.setPics(companyPics);
             // Removing first keeps a single pending tick, so repeated loads don't speed up the
             // carousel.
@@ -210,15 +210,15 @@ public class MainJingPinFragment extends BaseFragment {
         if (listView != null && listView.i()) {
             listView.j();
         }
-        if (response != null && !response.respCode.equals("0001")) {
+        if (response == null || !response.respCode.equals("0001")) {
             // "0007" on the first page empties the list so the empty view appears. On later pages
             // it is shown as a message like any other code.
-            if (response.respCode.equals("0007") && page == 0) {
+            if (response != null && response.respCode.equals("0007") && page == 0) {
                 hasMore = false;
                 companies.clear();
                 companyAdapter.setCompanies(companies);
             } else {
-                if (response.respInfo != null) {
+                if (response != null && response.respInfo != null) {
                     Toast.makeText(activity, response.respInfo, Toast.LENGTH_SHORT).show();
                 }
             }

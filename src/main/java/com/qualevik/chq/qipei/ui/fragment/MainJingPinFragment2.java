@@ -124,9 +124,9 @@ public class MainJingPinFragment2 extends BaseFragment {
     void onCompanyPicsLoaded(RespCompanyPicListModel response) {
         // Any respCode other than "0001" only shows respInfo. The carousel keeps its current
         // pictures.
-        if (response.respCode.equals("0001")) {
+        if (response != null && response.respCode.equals("0001")) {
             companyPics.clear();
-            companyPics.addAll(response.companyPics);
+            if (response.companyPics != null) companyPics.addAll(response.companyPics);
             adAdapter.setPics(companyPics);
             // Removing first keeps a single pending tick after repeated loads.
             refreshHandler.removeMessages(10000);
@@ -150,7 +150,7 @@ public class MainJingPinFragment2 extends BaseFragment {
 
     // The generated subclass posts this to the main thread.
     void onProductsLoaded(RespProductListModel response) {
-        if (response.respCode.equals("0001")) {
+        if (response != null && response.respCode.equals("0001")) {
             // A null list leaves that grid's previous contents in place. The other grid is still
             // updated.
             if (response.products_0 != null) {

@@ -21,8 +21,8 @@ class MainJingPinFragment2PicListListener implements Response.Listener {
     }
 
     public void handlePicList(RespCompanyPicListModel obj) {
-        // obj must not be null, because toJson is called before handing it to the fragment.
-        Logger.d(MainJingPinFragment2.TAG, obj.toJson());
+        // An empty answer (null) is not logged; the fragment treats it as a failure.
+        if (obj != null) Logger.d(MainJingPinFragment2.TAG, obj.toJson());
         fragment.onCompanyPicsLoaded(obj);
     }
 }

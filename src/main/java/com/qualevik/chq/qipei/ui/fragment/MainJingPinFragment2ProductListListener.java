@@ -23,8 +23,8 @@ class MainJingPinFragment2ProductListListener implements Response.Listener {
 
     public void handleProductList(RespProductListModel obj) {
 
-        // obj must not be null, because it is logged as JSON before onProductsLoaded.
-        Logger.d(MainJingPinFragment2.TAG, obj.toJson());
+        // An empty answer (null) is not logged; onProductsLoaded treats it as a failure.
+        if (obj != null) Logger.d(MainJingPinFragment2.TAG, obj.toJson());
 
         fragment.onProductsLoaded(obj);
 

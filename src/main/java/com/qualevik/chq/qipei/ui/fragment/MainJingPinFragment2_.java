@@ -42,6 +42,19 @@ public final class MainJingPinFragment2_
      */
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
+    // Lets the task and runnable classes reach the superclass implementations
+    static void callSuperExecuteRequest(MainJingPinFragment2_ fragment, Request request) {
+        fragment.superExecuteRequest(request);
+    }
+
+    static void callSuperOnCompanyPicsLoaded(MainJingPinFragment2_ fragment, RespCompanyPicListModel model) {
+        fragment.superOnCompanyPicsLoaded(model);
+    }
+
+    static void callSuperOnProductsLoaded(MainJingPinFragment2_ fragment, RespProductListModel model) {
+        fragment.superOnProductsLoaded(model);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Listener registration in injectFields_ goes to whichever notifier is current. The swap
@@ -157,6 +170,18 @@ public final class MainJingPinFragment2_
                 MainJingPinFragment2_.super.executeRequest(request);
             }
         });
+    }
+
+    private void superExecuteRequest(Request request) {
+        super.executeRequest(request);
+    }
+
+    private void superOnCompanyPicsLoaded(RespCompanyPicListModel model) {
+        super.onCompanyPicsLoaded(model);
+    }
+
+    private void superOnProductsLoaded(RespProductListModel model) {
+        super.onProductsLoaded(model);
     }
 
 }

@@ -21,8 +21,8 @@ class MainJingPinPicListListener implements Response.Listener {
     }
 
     public void handlePicList(RespCompanyPicListModel obj) {
-        // obj must be non-null, because toJson is called on it before the fragment sees it.
-        Logger.d(MainJingPinFragment.TAG, obj.toJson());
+        // An empty answer (null) is not logged; the fragment treats it as a failure.
+        if (obj != null) Logger.d(MainJingPinFragment.TAG, obj.toJson());
         fragment.onCompanyPicsLoaded(obj);
     }
 }

@@ -24,6 +24,11 @@ public final class MainOriginalFragment_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private View rootView;
 
+    // Lets MainOriginalFragmentRequestTask reach the superclass implementation
+    static void callSuperExecuteRequest(MainOriginalFragment_ fragment, Request request) {
+        fragment.superExecuteRequest(request);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped and restored like in the other screens, even though
@@ -74,6 +79,10 @@ public final class MainOriginalFragment_
                 MainOriginalFragment_.super.executeRequest(request);
             }
         });
+    }
+
+    private void superExecuteRequest(Request request) {
+        super.executeRequest(request);
     }
 
 }

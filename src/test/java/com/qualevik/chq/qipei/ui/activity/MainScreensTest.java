@@ -27,6 +27,19 @@ import com.qualevik.chq.qipei.orm.ClassifyDetailModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
 import com.qualevik.chq.qipei.orm.ProductModel;
 import com.qualevik.chq.qipei.ui.fragment.MainPaiHangFragment;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.qualevik.chq.qipei.http.respmodel.RespCompanyPicListModel;
+import com.qualevik.chq.qipei.orm.CompanyPicModel;
+import com.qualevik.chq.qipei.ui.adapter.ProductAdapter;
+import com.qualevik.chq.qipei.ui.adapter.SmallAdAdapter;
+import com.qualevik.chq.qipei.ui.fragment.MainClassifyFragment_;
+import com.qualevik.chq.qipei.ui.fragment.MainFriendFragment_;
+import com.qualevik.chq.qipei.ui.fragment.MainJingPinFragment2_;
+import com.qualevik.chq.qipei.ui.fragment.MainJingPinFragment_;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -166,6 +179,30 @@ public class MainScreensTest {
     }
 
     @Test
+    public void cityPickerAsksAgainForCityAndAreaAfterANewChoice() throws Exception {
+        final CityActivity_ picker = Robolectric.buildActivity(CityActivity_.class).setup().get();
+        waitFor(() -> picker.provinceAdapter.getCount() > 1);
+        picker.provinceList.performItemClick(null, 0, 0);
+        waitFor(() -> picker.cityAdapter.getCount() > 0);
+        picker.cityList.performItemClick(null, 0, 0);
+        waitFor(() -> picker.areaAdapter.getCount() > 0);
+        picker.areaList.performItemClick(null, 0, 0);
+
+        final Object oldCity = picker.cityAdapter.getItem(0);
+        picker.provinceList.performItemClick(null, 1, 0);
+        picker.rightButton.performClick();
+        assertEquals(context.getString(R.string.hit_select_city), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        waitFor(() -> picker.cityAdapter.getCount() > 0 && picker.cityAdapter.getItem(0) != oldCity);
+        picker.cityList.performItemClick(null, 0, 0);
+        waitFor(() -> picker.areaAdapter.getCount() > 0);
+        picker.areaList.performItemClick(null, 0, 0);
+        picker.cityList.performItemClick(null, 0, 0);
+        picker.rightButton.performClick();
+        assertEquals(context.getString(R.string.hit_select_area), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!picker.isFinishing());
+    }
+
+    @Test
     public void unreadCommentsShowOnTheBadge() throws Exception {
         final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         AppPreferences.setCommentUnread(main, 2);
@@ -212,5 +249,71 @@ public class MainScreensTest {
         waitFor(() -> companies(found).size() == 1 && companies(found).get(0).id == 3L);
         found.performItemClick(null, 1, 0);
         assertEquals(ChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void friendListPullsEndTheirRefreshWithoutContacts() throws Exception {
+        final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        main.viewPager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        final PullToRefreshListView pull = main.pagerAdapter.getFragment(2).getView().findViewById(R.id.listView);
+        pull.setRefreshing(false);
+        waitFor(() -> !pull.i());
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(pull.i());
+        waitFor(() -> !pull.i());
+    }
+
+    @Test
+    public void mainTabsBearEmptyAnswers() throws Exception {
+        final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        final MainJingPinFragment2_ featured = (MainJingPinFragment2_) main.pagerAdapter.getFragment(0);
+        waitFor(() -> !featured.companyPics.isEmpty());
+        featured.onCompanyPicsLoaded(null);
+        featured.onProductsLoaded(null);
+        RespCompanyPicListModel noPics = new RespCompanyPicListModel();
+        noPics.respCode = "0001";
+        featured.onCompanyPicsLoaded(noPics);
+
+        MainJingPinFragment_ companies = new MainJingPinFragment_();
+        main.getSupportFragmentManager().beginTransaction().add(companies, "jingpin").commitNow();
+        companies.onCompanyListLoaded(null);
+        companies.onCompanyPicsLoaded(null);
+        companies.onCompanyPicsLoaded(noPics);
+
+        main.viewPager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        ((MainFriendFragment_) main.pagerAdapter.getFragment(2)).onCompaniesLoaded(null);
+        main.viewPager.setCurrentItem(4);
+        ShadowLooper.idleMainLooper();
+        ((MainClassifyFragment_) main.pagerAdapter.getFragment(4)).onClassifyLoaded(null);
+        ((MainClassifyFragment_) main.pagerAdapter.getFragment(4)).onCompaniesLoaded(null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void featuredPagesShowOnlyTheNewPicturesAndProducts() throws Exception {
+        final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        final MainJingPinFragment2_ featured = (MainJingPinFragment2_) main.pagerAdapter.getFragment(0);
+        final android.support.v4.view.ViewPager ads = featured.getView().findViewById(R.id.vp_small_ad);
+        waitFor(() -> ads.getChildCount() > 1);
+        ((SmallAdAdapter) ads.getAdapter()).setPics(new ArrayList<CompanyPicModel>(featured.companyPics.subList(0, 1)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ads.getChildCount());
+
+        // A recycled row whose product has no picture drops the previous product's picture.
+        final AdapterView<?> products = featured.getView().findViewById(R.id.gv_products);
+        waitFor(() -> !names(products).isEmpty());
+        ProductAdapter rows = (ProductAdapter) products.getAdapter();
+        int pictured = 0;
+        while (((ProductModel) rows.getItem(pictured)).pics == null || ((ProductModel) rows.getItem(pictured)).pics.isEmpty()) pictured++;
+        View row = rows.getView(pictured, null, products);
+        final ImageView image = row.findViewById(R.id.product_pic);
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 100);
+        Drawable picture = image.getDrawable();
+        rows.setProducts(Collections.singletonList(new ProductModel()));
+        rows.getView(0, row, products);
+        assertTrue(image.getDrawable() != picture);
     }
 }
