@@ -249,9 +249,10 @@ public class CompanyDetailActivity extends BaseActivity {
      * 与商家进行对话
      */
     void startChat() {
-        // The chat flow continues only when ensureLoggedIn returns false. Chatting with yourself
-        // is refused, and so is chatting with a contact on the blacklist.
-        if (!ensureLoggedIn()) {
+        // The chat flow continues only when ensureLoggedIn returns false and the company has been
+        // loaded. Chatting with yourself is refused, and so is chatting with a contact on the
+        // blacklist.
+        if (!ensureLoggedIn() && company != null) {
             App_userModel user = QiPeiApplication.getCurrentUser(context);
             if (user != null && user.user_name.equals(company.belong_user_name)) {
                 String st = context.getString(2131165208);
@@ -284,7 +285,7 @@ public class CompanyDetailActivity extends BaseActivity {
     void callCompany(){
         if (!ensureLoggedIn()) {
             // phones is comma separated, and each part becomes one entry in the dial list.
-            if (!TextUtils.isEmpty(company.phones)) {
+            if (company != null && !TextUtils.isEmpty(company.phones)) {
                 String[] titles = company.phones.split(",");
                 DialogUtil.showListDialog(context, titles, context.getString(2131165476), new CompanyDialListener(this));
             }
@@ -308,7 +309,7 @@ public class CompanyDetailActivity extends BaseActivity {
      * 添加好友
      */
     void onAddFriendClick() {
-        if (!ensureLoggedIn()) {
+        if (!ensureLoggedIn() && company != null) {
             // Users are compared by chat user name. The request is sent only after the two checks
             // fail: the name is not your own and the user is not already a contact.
             if (QiPeiApplication.chatHelper.getUserName().equals(company.belong_user_name)) {
@@ -378,7 +379,7 @@ public class CompanyDetailActivity extends BaseActivity {
     void onCompanyResponse(RespCompanyModel respCompany){
         dismissProgress();
         // Only respCode "0001" is treated as success. Any other code shows respInfo, if present.
-        if (respCompany == null || respCompany.respCode.equals("0001")){
+        if (respCompany != null && respCompany.respCode.equals("0001")){
             if (respCompany.company != null){
                 company = respCompany.company;
                 //保存公司图片
@@ -416,7 +417,7 @@ public class CompanyDetailActivity extends BaseActivity {
                 fillCompanyInfo();
             }
         }else{
-            if (respCompany.respInfo != null){
+            if (respCompany != null && respCompany.respInfo != null){
                 Toast.makeText(context, respCompany.respInfo, Toast.LENGTH_SHORT).show();
             }
         }
@@ -424,7 +425,7 @@ public class CompanyDetailActivity extends BaseActivity {
 
     void onCompanyListResponse(RespCompanyListModel respCompanyList){
         dismissProgress();
-        if (respCompanyList == null || respCompanyList.respCode.equals("0001")){
+        if (respCompanyList != null && respCompanyList.respCode.equals("0001")){
             if (respCompanyList.companys != null && respCompanyList.companys.size() > 0){
                 // Only the first company returned for the user name is used. companyId is not
                 // updated, so loadProducts would still query the old id.
@@ -459,7 +460,7 @@ public class CompanyDetailActivity extends BaseActivity {
                 fillCompanyInfo();
             }
         }else{
-            if (respCompanyList.respInfo != null){
+            if (respCompanyList != null && respCompanyList.respInfo != null){
                 Toast.makeText(context, respCompanyList.respInfo, Toast.LENGTH_SHORT).show();
             }
         }
@@ -478,12 +479,12 @@ public class CompanyDetailActivity extends BaseActivity {
 
     void onBaseResponse(RespBaseModel respBase){
         // On success, respInfo is only logged. On failure it is shown as a toast.
-        if (respBase == null || respBase.respCode.equals("0001")){
+        if (respBase != null && respBase.respCode.equals("0001")){
             if (respBase.respInfo != null){
                 Logger.d("chatactivity", "" + respBase.respInfo);
             }
         }else{
-            if (respBase.respInfo != null){
+            if (respBase != null && respBase.respInfo != null){
                 Toast.makeText(context, respBase.respInfo, Toast.LENGTH_SHORT).show();
             }
         }
@@ -540,12 +541,12 @@ public class CompanyDetailActivity extends BaseActivity {
         // Any response clears the flag, including a failure code, so onResume will not send the
         // record again.
         needUploadCallRecord = false;
-        if (respCallRecord == null || respCallRecord.respCode.equals("0001")){
+        if (respCallRecord != null && respCallRecord.respCode.equals("0001")){
             if (respCallRecord.callRecord != null){
                 AppPreferences.getDbHelper(context).save(respCallRecord.callRecord);
             }
         }else{
-            if (respCallRecord.respInfo != null){
+            if (respCallRecord != null && respCallRecord.respInfo != null){
                 Toast.makeText(context, respCallRecord.respInfo, Toast.LENGTH_SHORT).show();
             }
         }

@@ -134,8 +134,8 @@ public class CompanyProductActivity extends BaseActivity {
     }
 
     void loadProducts(){
-        // The list is cleared before querying, yet the adapter is handed the list only when rows
-        // are found.
+        // The list is cleared before querying, and the adapter is handed the list even when no
+        // rows are found, so products deleted elsewhere leave the grid.
         products.clear();
         com.d.b.a.b.d query = new com.d.b.a.b.d(ProductModel.class).a("company_id=" + company.id, null);
         ArrayList<ProductModel> newProducts = (ArrayList<ProductModel>) AppPreferences.getDbHelper(context).a(query);
@@ -151,9 +151,8 @@ public class CompanyProductActivity extends BaseActivity {
             }
 
             products.addAll(newProducts);
-
-            adapter.setProducts(products);
         }
+        adapter.setProducts(products);
     }
 
     void closePage(){

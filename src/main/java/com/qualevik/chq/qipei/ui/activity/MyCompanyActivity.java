@@ -229,11 +229,13 @@ public class MyCompanyActivity extends BaseActivity {
 		String address = addressEdit.getText().toString().trim();
 		int childCount = phoneContainer.getChildCount();
 		String phones = "";
-		// Each row is prepended with a trailing comma, so rows "111" and "222" give "222,111,".
-		// phones is empty only when the container has no rows.
+		// Each non-blank row is appended with a trailing comma, so rows "111", "" and "222" give
+		// "111,222,". phones is empty when every row is blank or there are none.
 		for (int i = 0; i < childCount; i++) {
 			PhoneItem item = (PhoneItem) phoneContainer.getChildAt(i);
-			phones = item.getPhone() + "," + phones;
+			if (!TextUtils.isEmpty(item.getPhone())) {
+				phones = phones + item.getPhone() + ",";
+			}
 		}
 		if (TextUtils.isEmpty(name)) {
 			Toast.makeText(context, R.string.input_company_name, Toast.LENGTH_SHORT)
@@ -297,13 +299,13 @@ public class MyCompanyActivity extends BaseActivity {
 	 */
 	void onSaveResult(RespBaseModel respModel) {
 		dismissProgress();
-		if (respModel == null || respModel.respCode.equals("0001")) {
+		if (respModel != null && respModel.respCode.equals("0001")) {
 			Toast.makeText(context, respModel.respInfo, Toast.LENGTH_SHORT)
 					.show();
 			AppPreferences.getDbHelper(context).save(company);
 			setViewMode();
 		} else {
-			if (respModel.respInfo != null) {
+			if (respModel != null && respModel.respInfo != null) {
 				Toast.makeText(context, respModel.respInfo, Toast.LENGTH_SHORT)
 						.show();
 			}

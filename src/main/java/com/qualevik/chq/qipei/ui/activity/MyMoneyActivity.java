@@ -98,7 +98,7 @@ public class MyMoneyActivity extends BaseActivity {
 		if (listView != null && listView.i()) {
 			listView.j();
 		}
-		if (respModel == null || respModel.respCode.equals("0001")) {
+		if (respModel != null && respModel.respCode.equals("0001")) {
 			if (respModel.moneyRecords != null && respModel.moneyRecords.size() > 0) {
 				// hasMore is true only when a full page of 20 comes back. A page of 19 ends
 				// paging.
@@ -113,7 +113,7 @@ public class MyMoneyActivity extends BaseActivity {
 				records.addAll(respModel.moneyRecords);
 				adapter.setData(records);
 			}
-		} else if (respModel.respInfo != null) {
+		} else if (respModel != null && respModel.respInfo != null) {
 			Toast.makeText(context, respModel.respInfo, Toast.LENGTH_SHORT)
 					.show();
 		}

@@ -21,8 +21,8 @@ class MyMoneyResponseListener implements Response.Listener<RespMoneyRecordListMo
     }
 
     public void handleRecordList(RespMoneyRecordListModel model) {
-        // toJson runs on every response, so model must not be null here.
-        Logger.d(activity.TAG, model.toJson());
+        // An empty answer (null) is not logged; onRecordsLoaded treats it as a failure.
+        if (model != null) Logger.d(activity.TAG, model.toJson());
         activity.onRecordsLoaded(model);
     }
 }

@@ -297,7 +297,7 @@ public class PayActivity extends BaseActivity {
         dismissProgress();
         com.b.a.j gson = new com.b.a.j();
         RespGetPerPayIdModel ps = gson.a(response, RespGetPerPayIdModel.class);
-        if (ps.respCode.equals("0001")) {//success
+        if (ps != null && ps.respCode.equals("0001")) {//success
             //保存orderModel到数据库
             AppPreferences.getDbHelper(context).save(ps.orderModel);
             if (ps.orderModel.orderProductModelArrayList != null) {
@@ -340,7 +340,7 @@ public class PayActivity extends BaseActivity {
      */
     void onCompanyListLoaded(RespCompanyListModel dlData) {
         dismissProgress();
-        if (dlData == null || dlData.respCode.equals("0001")) {
+        if (dlData != null && dlData.respCode.equals("0001")) {
             if (dlData.companys != null && dlData.companys.size() > 0) {
                 userCompany = dlData.companys.get(0);
                 //save to sql

@@ -314,7 +314,7 @@ public class ProductAddActivity extends BaseActivity {
 
         com.b.a.j gson = new com.b.a.j();
         RespUploadProductModel respModel = gson.a(responseInfo, RespUploadProductModel.class);
-        if (respModel.respCode.equals("0001")) {
+        if (respModel != null && "0001".equals(respModel.respCode)) {
             AppPreferences.getDbHelper(activityContext).save(respModel.product);
 
             if (product != null) {

@@ -131,6 +131,10 @@ public class ProductDetailActivity extends BaseActivity {
 
         this.countInput.setEnabled(true);
         picAdapter.setPics(product.pics);
+        // The timer of an earlier drawing stops here, so only the product shown now ticks.
+        if (discountTimer != null) {
+            discountTimer.cancel();
+        }
         if (product.is_discount) {
             discountPriceView.setVisibility(View.VISIBLE);
             countdownView.setVisibility(View.VISIBLE);
@@ -311,6 +315,14 @@ public class ProductDetailActivity extends BaseActivity {
         super.onStop();
         pageHandler.removeMessages(10000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (discountTimer != null) {
+            discountTimer.cancel();
+        }
     }
 
     void onBackClick() {
@@ -547,11 +559,13 @@ public class ProductDetailActivity extends BaseActivity {
     void handleBuyLimitResponse(RespCheckBuyLimitModel respModel) {
         if (respModel != null) {
             if (respModel.respCode.equals("0001")) {
-                // An order goes ahead when the returned count is zero or below limit_count. For
-                // example, with limit_count 3, count 2 proceeds and count 3 shows the limit hint.
-                // placeOrder then checks the entered count against limit_count on its own.
+                // An order goes ahead when the returned count is zero, or when it plus the entered
+                // count stays within limit_count. For example, with limit_count 3 and count 2
+                // bought, entering 1 proceeds and entering 2 shows the limit hint. An empty count
+                // goes on to placeOrder, which asks for one.
                 if (respModel.count > 0) {
-                    if (respModel.count < product.limit_count) {
+                    String countStr = countInput.getText().toString().trim();
+                    if (TextUtils.isEmpty(countStr) || respModel.count + Integer.parseInt(countStr) <= product.limit_count) {
                         placeOrder();
                     } else {
                         String hintLimitCount = getString(2131165589).replace("%d", product.limit_count + "");

@@ -36,6 +36,8 @@ public class ProductPicAdapter extends PagerAdapter {
      * the last non-empty call set.
      */
     public void setPics(ArrayList<ProductPicModel> pics) {
+        // The pages shown so far are all reported as changed, however many the new list has.
+        pendingCount = views.size();
         views.clear();
         if (pics != null && pics.size() > 0) {
             picUrls = new ArrayList<String>();
@@ -60,7 +62,7 @@ public class ProductPicAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(this.views.get(position));
+        ((ViewPager) container).removeView((View) object);
     }
 
     @Override
@@ -83,8 +85,8 @@ public class ProductPicAdapter extends PagerAdapter {
     @Override
     public void notifyDataSetChanged() {
         // Records how many pages to report as changed, so getItemPosition can answer POSITION_NONE
-        // that many times.
-        pendingCount = getCount();
+        // that many times: the pages before setPics, or the current ones if there are more.
+        pendingCount = Math.max(pendingCount, getCount());
         super.notifyDataSetChanged();
     }
 

@@ -92,15 +92,15 @@ public class CompanyPicView extends RelativeLayout {
     void handleDeleteResponse(RespBaseModel model) {
         // The dialog is dismissed first so it closes on every outcome.
         dismissProgress();
-        if (model == null
-                || model.respCode.equals("0001")) {
+        if (model != null
+                && model.respCode.equals("0001")) {
 
             Toast.makeText(context, model.respInfo, Toast.LENGTH_SHORT).show();
             callback.onPicDeleted(picModel);
             AppPreferences.getDbHelper(context).delete(picModel);
         } else {
             // Other codes show respInfo only when it is non-null.
-            if (model.respInfo != null) {
+            if (model != null && model.respInfo != null) {
                 Toast.makeText(context, model.respInfo, Toast.LENGTH_SHORT).show();
             }
         }

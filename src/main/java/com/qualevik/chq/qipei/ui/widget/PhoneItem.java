@@ -64,14 +64,14 @@ public class PhoneItem extends RelativeLayout {
     public void setPhone(String phone) {
         this.phone = phone;
         phoneText.setText(phone);
+        phoneEdit.setText(phone);
         phoneText.setVisibility(VISIBLE);
         phoneEdit.setVisibility(GONE);
         deleteButton.setVisibility(INVISIBLE);
     }
 
     public String getPhone() {
-        // Reads the edit box, not the last setPhone value; the edit box is filled only by
-        // setEdit(true).
+        // Reads the edit box, which setPhone and setEdit(true) fill with the stored phone.
         phone = phoneEdit.getText().toString().trim();
         return phone;
     }

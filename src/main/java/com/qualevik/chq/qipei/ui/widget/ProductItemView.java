@@ -82,12 +82,12 @@ public class ProductItemView extends RelativeLayout {
         dismissProgress();
         // Code "0001" counts as success. The listener is told, then the pictures and the product
         // are removed from the local database.
-        if (r == null || r.respCode.equals("0001")) {
+        if (r != null && r.respCode.equals("0001")) {
             Toast.makeText(context, r.respInfo, Toast.LENGTH_SHORT).show();
             listener.onProductSelected(product);
             AppPreferences.getDbHelper(context).delete(product.pics);
             AppPreferences.getDbHelper(context).delete(product);
-        } else if (r.respInfo != null) {
+        } else if (r != null && r.respInfo != null) {
             Toast.makeText(context, r.respInfo, Toast.LENGTH_SHORT).show();
         }
     }

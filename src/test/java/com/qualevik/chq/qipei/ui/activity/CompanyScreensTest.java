@@ -29,6 +29,7 @@ import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.http.reqmodel.ReqLoginModel;
 import com.qualevik.chq.qipei.http.reqmodel.ReqRegistModel;
+import com.qualevik.chq.qipei.http.respmodel.RespCheckBuyLimitModel;
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyModel;
 import com.qualevik.chq.qipei.http.respmodel.RespGetClassifyModel;
 import com.qualevik.chq.qipei.http.respmodel.RespLoginModel;
@@ -40,6 +41,9 @@ import com.qualevik.chq.qipei.orm.CompanyModel;
 import com.qualevik.chq.qipei.orm.CompanyPicModel;
 import com.qualevik.chq.qipei.orm.ProductModel;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
+import com.qualevik.chq.qipei.ui.widget.CompanyPicViewImpl;
+import com.qualevik.chq.qipei.ui.widget.PhoneItem;
+import com.qualevik.chq.qipei.ui.widget.ProductItemView2;
 import com.qualevik.chq.qipei.util.CityCodeUtil;
 import com.qualevik.chq.qipei.util.CredentialUtils;
 import com.qualevik.chq.qipei.util.StorageUtil;
@@ -56,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,6 +72,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -180,6 +186,12 @@ public class CompanyScreensTest {
         assertEquals("泉城汽配城", first.name);
         assertEquals(first.name, AppPreferences.getDbHelper(context).a(first.id, CompanyModel.class).name);
         assertTrue(AppPreferences.getSearchHistory(context).contains("刹车片"));
+        // A next page that fails is asked for again on the next pull-up.
+        result.hasMore = true;
+        ShadowToast.reset();
+        new SearchResultRefreshListener(result).onPullUpToRefresh(result.listView);
+        waitFor(() -> toast() != null);
+        assertEquals(0, result.page);
 
         ListView list = result.listView.getRefreshableView();
         list.performItemClick(null, 1, 0);
@@ -217,6 +229,26 @@ public class CompanyScreensTest {
         detail.findViewById(R.id.company_call_button).performClick();
         assertEquals(context.getString(R.string.please_login_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void companyDetailWithoutACompanyIgnoresTapsAndEmptyAnswers() throws Exception {
+        ScreenTestSupport.logIn(context, 3, "13800000003", "京东快修", 0);
+        // Opened by a user name no company belongs to: the company stays unknown.
+        Intent intent = new Intent(context, CompanyDetailActivity_.class).putExtra("belong_user_name", "13999999999");
+        CompanyDetailActivity_ detail = Robolectric.buildActivity(CompanyDetailActivity_.class, intent).setup().get();
+        detail.findViewById(R.id.company_chat_button).performClick();
+        detail.callButton.performClick();
+        detail.findViewById(R.id.company_call_button).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        // Answers that arrive empty are dropped.
+        detail.onCompanyResponse(null);
+        detail.onCompanyListResponse(null);
+        detail.onBaseResponse(null);
+        detail.onCallRecordResponse(null);
+        ShadowLooper.idleMainLooper();
+        assertFalse(detail.needUploadCallRecord);
     }
 
     @Test
@@ -296,6 +328,36 @@ public class CompanyScreensTest {
         assertEquals(PayActivity_.class.getName(), pay.getComponent().getClassName());
         assertEquals(199f, pay.getFloatExtra("price", 0), 0.001);
         assertEquals(1, pay.getIntExtra("count", 0));
+
+        // One already bought: two more would pass the limit of two.
+        ShadowToast.reset();
+        detail.countInput.setText("2");
+        RespCheckBuyLimitModel bought = new RespCheckBuyLimitModel();
+        bought.respCode = "0001";
+        bought.count = 1;
+        detail.handleBuyLimitResponse(bought);
+        waitFor(() -> toast() != null);
+        assertEquals(context.getString(R.string.product_buy_limit_full).replace("%d", "2"), toast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        // Redrawn after edits: two pictures, then a product with one picture and no discount.
+        oil.pics.add(oil.pics.get(0));
+        detail.onProductEdited(Activity.RESULT_OK, new Intent().putExtra("product", oil));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, detail.picPager.getChildCount());
+        ProductModel brakes = null;
+        for (ProductModel p : seller.products) if (p.id == 201) brakes = p;
+        detail.onProductEdited(Activity.RESULT_OK, new Intent().putExtra("product", brakes));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, detail.picPager.getChildCount());
+        // The countdown of the earlier drawings has stopped, and so has that of a closed page.
+        String shown = detail.countdownView.getText().toString();
+        ActivityController<ProductDetailActivity_> closed = Robolectric.buildActivity(ProductDetailActivity_.class, intent).setup();
+        String shownClosed = closed.get().countdownView.getText().toString();
+        closed.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(shown, detail.countdownView.getText().toString());
+        assertEquals(shownClosed, closed.get().countdownView.getText().toString());
     }
 
     @Test
@@ -313,7 +375,13 @@ public class CompanyScreensTest {
         my.nameEdit.setText("新开汽配城");
         my.mainBusinessEdit.setText("刹车片 机油");
         my.findViewById(R.id.lyt_phone).performClick();
+        my.editButton.performClick();
+        assertEquals(context.getString(R.string.create_at_least_one_phone_item), toast());
         ((TextView) my.phoneContainer.getChildAt(0).findViewById(R.id.phone_edit)).setText("13912345678");
+        // A blank row between two numbers is skipped and the order is kept.
+        my.findViewById(R.id.lyt_phone).performClick();
+        my.findViewById(R.id.lyt_phone).performClick();
+        ((TextView) my.phoneContainer.getChildAt(2).findViewById(R.id.phone_edit)).setText("053188886666");
         my.addressEdit.setText("经十路1号");
         my.regionText.performClick();
         Intent city = shadowOf(my).getNextStartedActivityForResult().intent;
@@ -324,8 +392,14 @@ public class CompanyScreensTest {
         assertFalse(my.nameEdit.isEnabled());
         CompanyModel saved = company(mine.id);
         assertEquals("新开汽配城", saved.name);
-        assertEquals("13912345678,", saved.phones);
+        assertEquals("13912345678,053188886666,", saved.phones);
         assertEquals("市中区", saved.area);
+
+        // An empty answer to a save is dropped; a page opened again reads its stored numbers.
+        my.onSaveResult(null);
+        ShadowLooper.idleMainLooper();
+        MyCompanyActivity_ again = Robolectric.buildActivity(MyCompanyActivity_.class, intent).setup().get();
+        assertEquals("053188886666", ((PhoneItem) again.phoneContainer.getChildAt(1)).getPhone());
     }
 
     @Test
@@ -363,6 +437,10 @@ public class CompanyScreensTest {
 
         pics.gridView.getOnItemLongClickListener().onItemLongClick(pics.gridView, null, 0, 0);
         View item = pics.adapter.getView(0, null, pics.gridView);
+        // An empty answer to a delete keeps the picture.
+        ((CompanyPicViewImpl) item).handleDeleteResponse(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pics.adapter.getCount());
         item.findViewById(R.id.check).performClick();
         waitFor(() -> pics.adapter.getCount() == 0);
         assertTrue(company(mine.id).pics == null || company(mine.id).pics.isEmpty());
@@ -375,9 +453,18 @@ public class CompanyScreensTest {
         Intent intent = new Intent(context, ProductAddActivity_.class).putExtra("company_id", mine.id);
         ActivityController<ProductAddActivity_> controller = Robolectric.buildActivity(ProductAddActivity_.class, intent).setup();
         final ProductAddActivity_ add = controller.get();
+        // No field holds focus: a tap past the photos hides the keyboard and opens the photo popup.
+        add.picGridView.performItemClick(null, PickPhotoAdapter.selectedPhotos.size(), 0);
+        assertTrue(add.popupWindow.isShowing());
         add.stockInput.setText("12");
         add.rightButton.performClick();
         assertEquals(context.getString(R.string.empty_product_name), toast());
+
+        // An empty answer, or one without a code, leaves the page open.
+        add.onUploadResponse("");
+        add.onUploadResponse("{}");
+        ShadowLooper.idleMainLooper();
+        assertFalse(add.isFinishing());
 
         add.nameInput.setText("雨刮器");
         add.priceInput.setText("35.999");
@@ -396,10 +483,18 @@ public class CompanyScreensTest {
         assertEquals("雨刮器", wiper.name);
         assertEquals(1, wiper.pics.size());
         assertEquals(1, company(mine.id).products.size());
+        ActivityController<CompanyProductActivity_> other = Robolectric.buildActivity(CompanyProductActivity_.class, list).setup();
 
         products.gridView.getOnItemLongClickListener().onItemLongClick(products.gridView, null, 0, 0);
+        // An empty answer to a delete keeps the product.
+        ((ProductItemView2) products.adapter.getView(0, null, products.gridView)).onDeleteResponse(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, products.adapter.getCount());
         products.adapter.getView(0, null, products.gridView).findViewById(R.id.product_selected_view).performClick();
         waitFor(() -> products.adapter.getCount() == 0);
+        // Another page of the list drops the product deleted here when it comes back.
+        other.pause().resume();
+        assertEquals(0, other.get().adapter.getCount());
         assertTrue(company(mine.id).products == null || company(mine.id).products.isEmpty());
         assertNull(AppPreferences.getDbHelper(context).a(wiper.id, ProductModel.class));
     }
@@ -438,6 +533,14 @@ public class CompanyScreensTest {
             String header = ((ClassifyDetailModel) list.getAdapter().getItem(i)).header;
             assertTrue(previous.compareTo(header) <= 0);
             previous = header;
+        }
+        // The fast-scroll sections: one per header from the first row on, each starting at its first row.
+        android.widget.SectionIndexer indexer = (android.widget.SectionIndexer) list.getAdapter();
+        Object[] sections = indexer.getSections();
+        assertEquals(((ClassifyDetailModel) list.getAdapter().getItem(0)).header, sections[0]);
+        for (int s = 0; s < sections.length; s++) {
+            assertEquals(sections[s], ((ClassifyDetailModel) list.getAdapter().getItem(indexer.getPositionForSection(s))).header);
+            assertEquals(s, indexer.getSectionForPosition(indexer.getPositionForSection(s)));
         }
 
         ClassifyDetailModel chosen = (ClassifyDetailModel) list.getAdapter().getItem(1);

@@ -200,6 +200,12 @@ public class MoneyScreensTest {
 
         pull(money.listView, -300);
         assertEquals("没有更多了", toast());
+
+        // Pulling down reloads the first page, with the envelope spent since, and ends the refresh.
+        ScreenTestSupport.waitFor(() -> !money.listView.i());
+        order(2);
+        pull(money.listView, 300);
+        ScreenTestSupport.waitFor(() -> money.adapter.getCount() == 2 && !money.listView.i());
     }
 
     @Test
@@ -254,7 +260,8 @@ public class MoneyScreensTest {
         AppPreferences.setNotify(context, true);
         Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "有人评论了你")
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"user_name\":\"13800000001\",\"msg_type\":2}");
-        // Without title and ticker the message is dropped.
+        // Without the extra JSON, or without title and ticker, the message is dropped.
+        context.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "有人评论了你"));
         context.sendBroadcast(push);
         ShadowLooper.idleMainLooper();
         assertEquals(0, AppPreferences.getCommentUnread(context));
