@@ -563,14 +563,14 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 		dismissProgress();
 		
 		// On success the user is saved, the label updated and the app's current user cleared.
-		if(result==null||result.respCode.equals("0001")){
+		if(result!=null&&result.respCode.equals("0001")){
 			Toast.makeText(context, R.string.saved, Toast.LENGTH_SHORT).show();
 			
 			AppPreferences.getDbHelper(context).save(user);
 			nicknameView.setText(user.nickname);
 			
 			QiPeiApplication.clearCurrentUser();
-		}else if(result.respInfo!=null){
+		}else if(result!=null&&result.respInfo!=null){
 			Toast.makeText(context, result.respInfo, 
 					Toast.LENGTH_SHORT).show();
 		}
@@ -638,14 +638,14 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	void onUserUpdated(RespBaseModel result){
 		dismissProgress();
 		
-		if(result==null||result.respCode.equals("0001")){
+		if(result!=null&&result.respCode.equals("0001")){
 			Toast.makeText(context, R.string.type_saved, Toast.LENGTH_SHORT).show();
 			
 			AppPreferences.getDbHelper(context).save(user);
 			typeView.setText(typeNames[user.type]);
 			
 			QiPeiApplication.clearCurrentUser();
-		}else if(result.respInfo!=null){
+		}else if(result!=null&&result.respInfo!=null){
 			Toast.makeText(context, result.respInfo, 
 					Toast.LENGTH_SHORT).show();
 		}

@@ -292,8 +292,12 @@ public class AccountScreensTest {
         me.onCompaniesLoaded(null);
         me.onUserInfoLoaded(null);
         me.onUploadResult("");
+        // Nor is an empty answer to a nickname or type change shown as saved.
+        me.onNicknameUpdated(null);
+        me.onUserUpdated(null);
         ShadowLooper.idleMainLooper();
         assertEquals("新用户", me.nicknameView.getText().toString());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     static void answerInput(String text) {
