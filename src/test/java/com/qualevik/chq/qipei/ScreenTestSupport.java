@@ -3,6 +3,8 @@ package com.qualevik.chq.qipei;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.orm.App_userModel;
@@ -51,5 +53,11 @@ public final class ScreenTestSupport {
             Thread.sleep(25);
         }
         assertTrue(done.call());
+    }
+
+    /** A finger drag on a pull-to-refresh list: down positive pulls from the top, negative from the bottom. */
+    public static void pull(View list, float dy) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 400 + dy, 0));
     }
 }

@@ -138,9 +138,7 @@ public class CircleScreensTest {
         waitFor(() -> !feed.listView.i());
         feed.listView.getRefreshableView().setSelection(feed.adapter.getCount());
         ShadowLooper.idleMainLooper();
-        long t = SystemClock.uptimeMillis();
-        feed.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        feed.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
+        ScreenTestSupport.pull(feed.listView, -200);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertTrue(!feed.listView.i());

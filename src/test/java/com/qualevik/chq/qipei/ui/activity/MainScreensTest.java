@@ -38,7 +38,6 @@ import com.qualevik.chq.qipei.ui.fragment.MainJingPinFragment2_;
 import com.qualevik.chq.qipei.ui.fragment.MainJingPinFragment_;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import org.junit.After;
@@ -259,8 +258,7 @@ public class MainScreensTest {
         final PullToRefreshListView pull = main.pagerAdapter.getFragment(2).getView().findViewById(R.id.listView);
         pull.setRefreshing(false);
         waitFor(() -> !pull.i());
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 400, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ScreenTestSupport.pull(pull, -400);
         assertTrue(pull.i());
         waitFor(() -> !pull.i());
     }

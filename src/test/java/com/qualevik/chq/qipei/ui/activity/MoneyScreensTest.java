@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.CallLog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -95,12 +94,6 @@ public class MoneyScreensTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A finger drag on a pull-to-refresh list: down positive pulls from the top, negative from the bottom. */
-    static void pull(View list, float dy) {
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 400 + dy, 0));
-    }
-
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -174,7 +167,7 @@ public class MoneyScreensTest {
         ScreenTestSupport.waitFor(() -> trade.adapter.getCount() == 2 && !trade.listView.i());
 
         // Both orders came on a short first page, so pulling up asks for no more.
-        pull(trade.listView, -300);
+        ScreenTestSupport.pull(trade.listView, -300);
         assertEquals("已全部加载", toast());
         ScreenTestSupport.waitFor(() -> !trade.listView.i());
         assertEquals(0, trade.pageIndex);
@@ -198,13 +191,13 @@ public class MoneyScreensTest {
         assertEquals("-3.0", text(row, R.id.money_record_count));
         assertEquals("支付货款", text(row, R.id.money_record_type));
 
-        pull(money.listView, -300);
+        ScreenTestSupport.pull(money.listView, -300);
         assertEquals("没有更多了", toast());
 
         // Pulling down reloads the first page, with the envelope spent since, and ends the refresh.
         ScreenTestSupport.waitFor(() -> !money.listView.i());
         order(2);
-        pull(money.listView, 300);
+        ScreenTestSupport.pull(money.listView, 300);
         ScreenTestSupport.waitFor(() -> money.adapter.getCount() == 2 && !money.listView.i());
     }
 
