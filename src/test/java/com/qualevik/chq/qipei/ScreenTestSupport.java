@@ -6,12 +6,15 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
 import com.qualevik.chq.qipei.data.AppPreferences;
+import com.qualevik.chq.qipei.http.RequestManager;
 import com.qualevik.chq.qipei.orm.App_userModel;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import server.Server;
@@ -21,9 +24,17 @@ public final class ScreenTestSupport {
 
     /**
      * Starts the server stand-in on a free loopback port, points the app at it, readies the app's preferences with
-     * no user cached, returns the app's context.
+     * no user cached, returns the app's context. The app's request queue of an earlier test is stopped and dropped:
+     * a request whose answer was still waiting on the cleared main looper never finishes, and Volley would hold a
+     * later request for the same URL behind it.
      */
     public static Context startServer() throws Exception {
+        Field queue = RequestManager.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        if (queue.get(null) != null) {
+            ((RequestQueue) queue.get(null)).stop();
+            queue.set(null, null);
+        }
         System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.init(context);
