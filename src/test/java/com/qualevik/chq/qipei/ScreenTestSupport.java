@@ -26,7 +26,8 @@ public final class ScreenTestSupport {
      * Starts the server stand-in on a free loopback port, points the app at it, readies the app's preferences with
      * no user cached, returns the app's context. The app's request queue of an earlier test is stopped and dropped:
      * a request whose answer was still waiting on the cleared main looper never finishes, and Volley would hold a
-     * later request for the same URL behind it.
+     * later request for the same URL behind it. The new queue is made on the main thread, as the app's start makes
+     * it; made by a screen's first request on a background thread, it now and then took no request at all.
      */
     public static Context startServer() throws Exception {
         Field queue = RequestManager.class.getDeclaredField("requestQueue");
@@ -37,6 +38,7 @@ public final class ScreenTestSupport {
         }
         System.setProperty("qipei.server", "http://127.0.0.1:" + Server.start(0) + "/");
         Context context = RuntimeEnvironment.getApplication();
+        RequestManager.init(context);
         AppPreferences.init(context);
         QiPeiApplication.clearCurrentUser();
         return context;
