@@ -12,6 +12,7 @@ import android.support.v4.app.NotificationCompat;
 import cn.jpush.android.api.JPushInterface;
 
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.ui.activity.FriendCircleActivity_;
@@ -188,7 +189,7 @@ public class MyPushBroadcastReceiver extends BroadcastReceiver
                     mNotifyBuilder.setContentText(msg)
                             .setContentTitle(title).setTicker(ticker)
                             .setContentIntent(pendingIntent).setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_DEFAULT)
-                            .setAutoCancel(true).setSmallIcon(2130903146);
+                            .setAutoCancel(true).setSmallIcon(R.mipmap.ic_launcher);
                     boolean sound = AppPreferences.isSound(context);
                     boolean vibrate = AppPreferences.isVibrate(context);
                     // With sound and vibrate both off, no defaults are set and the notification is

@@ -27,7 +27,7 @@ public class DialogUtil {
         dialog.setCancelable(true);
         dialog.show();
         dialog.setContentView(R.layout.popup_notifier_dialog);
-        TextView messageView = (TextView) dialog.findViewById(2131558734);
+        TextView messageView = (TextView) dialog.findViewById(R.id.dialog_message);
         TextView confirmButton = (TextView) dialog.findViewById(R.id.file_delete);
         TextView cancelButton = (TextView) dialog.findViewById(R.id.cancell);
         messageView.setText(message);

@@ -13,6 +13,7 @@ import java.util.Random;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 
 public class PaymentUtil {
@@ -30,7 +31,7 @@ public class PaymentUtil {
         com.tencent.b.b.f.m msg = new com.tencent.b.b.f.m(webpage);
         msg.b = "淘件";
         msg.c = "手机淘件是专为Android手机用户推出的满足其行业内批发进货和线上采购需求的软件，具有查看商家信息、商品搜索、浏览、购买、支付等在线功能，成为了用户快捷的采购入口。";
-        Bitmap thumb = BitmapFactory.decodeResource(mContext.getResources(), 2130903146);
+        Bitmap thumb = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher);
         msg.a(thumb);
 
         com.tencent.b.b.f.h req = new com.tencent.b.b.f.h();

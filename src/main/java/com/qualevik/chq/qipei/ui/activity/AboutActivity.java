@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import com.qualevik.chq.qipei.R;
 
 /**
  * The view fields are assigned by AboutActivity_ before it calls setupViews. Used on its own, this
@@ -25,12 +26,12 @@ public class AboutActivity extends BaseActivity
 
     void setupViews()
     {
-        backButton.setImageResource(2130903250);
+        backButton.setImageResource(R.mipmap.title_back);
         rightButton.setVisibility(View.INVISIBLE);
 
-        titleView.setText(2131165676);
+        titleView.setText(R.string.setting_about);
 
-        int gray = getResources().getColor(2131493113);
+        int gray = getResources().getColor(R.color.text_gray);
         titleView.setTextColor(gray);
 
     }

@@ -43,7 +43,7 @@ public final class AboutActivity_
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // This call triggers onViewChanged, which fills the view fields and then runs setupViews.
         // It must therefore come after super.onCreate.
-        setContentView(2130968601);
+        setContentView(R.layout.activity_about);
     }
 
     private void initAnnotations(Bundle savedInstanceState) {

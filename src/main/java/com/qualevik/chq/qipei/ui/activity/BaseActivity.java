@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.android.volley.Response.ErrorListener;
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.RequestManager;
 import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.util.ActivityStackUtil;
@@ -136,7 +137,7 @@ public class BaseActivity extends Activity
             }
             else
             {
-                Toast.makeText(this, 2131165515, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.network_unavailable, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -161,8 +162,8 @@ public class BaseActivity extends Activity
         App_userModel user = QiPeiApplication.getCurrentUser(activityContext);
         if (user == null)
         {
-            String title = getString(2131165583);
-            String message = getString(2131165584);
+            String title = getString(R.string.please_login);
+            String message = getString(R.string.please_login_msg);
 
             DialogUtil.showConfirmDialog(activityContext, title, message, new BaseLoginRedirectListener(this));
             return true;

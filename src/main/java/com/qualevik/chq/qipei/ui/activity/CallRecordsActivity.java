@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -76,12 +77,12 @@ public class CallRecordsActivity extends BaseActivity
 
     void setupViews()
     {
-        backButton.setImageResource(2130903250);
+        backButton.setImageResource(R.mipmap.title_back);
         rightButton.setVisibility(View.INVISIBLE);
 
-        titleView.setText(2131165481);
+        titleView.setText(R.string.me_call_record);
 
-        int gray = getResources().getColor(2131493113);
+        int gray = getResources().getColor(R.color.text_gray);
         titleView.setTextColor(gray);
 
         listView.setOnRefreshListener(new CallRecordsRefreshListener(this));
@@ -90,7 +91,7 @@ public class CallRecordsActivity extends BaseActivity
 
         TextView emptyView = new TextView(activityContext);
         emptyView.setGravity(Gravity.CENTER);
-        emptyView.setText(2131165386);
+        emptyView.setText(R.string.content_null);
         listView.setEmptyView(emptyView);
 
         // Starts the refreshing state only until a non-empty page has loaded.

@@ -2,6 +2,7 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.text.TextUtils;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.DialogUtil;
 import com.qualevik.chq.qipei.util.SelectionCallback;
 
@@ -18,9 +19,9 @@ class CompanyAddressListener
         // An empty or null selection is replaced by a string resource, so addContact2 never gets
         // an empty value.
         if (TextUtils.isEmpty(s)) {
-            s = ((CompanyDetailActivity) activity).context.getString(2131165309);
+            s = ((CompanyDetailActivity) activity).context.getString(R.string.add_a_friend_default);
         }
-        ((CompanyDetailActivity) activity).dialog = DialogUtil.createProgressDialog(((CompanyDetailActivity) activity).context, ((CompanyDetailActivity) activity).context.getString(2131165445), true);
+        ((CompanyDetailActivity) activity).dialog = DialogUtil.createProgressDialog(((CompanyDetailActivity) activity).context, ((CompanyDetailActivity) activity).context.getString(R.string.is_sending_a_request), true);
         activity.addContact2(s);
     }
 }

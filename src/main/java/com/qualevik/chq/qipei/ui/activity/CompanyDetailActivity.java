@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.easemob.chat.EMContactManager;
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.activity.AlertDialogActivity;
 import com.qualevik.chq.qipei.chat.activity.ChatActivity;
 import com.qualevik.chq.qipei.chat.ChatHelper;
@@ -189,13 +190,13 @@ public class CompanyDetailActivity extends BaseActivity {
             nameText.setText(company.name);
             if(!TextUtils.isEmpty(company.head)){
                 String url = ApiUrls.mHostName + company.head;
-                ImageLoaderFactory.getLoaderForSize(context, 2130903093).a(headImage, url, new com.c.a.a.a.d());
+                ImageLoaderFactory.getLoaderForSize(context, R.mipmap.company_head_default).a(headImage, url, new com.c.a.a.a.d());
             }else{
-                headImage.setImageResource(2130903093);
+                headImage.setImageResource(R.mipmap.company_head_default);
             }
-            pageViewText.setText(getString(2131165371) + company.page_view);
-            calledCountText.setText(getString(2131165361) + company.called_count);
-            dealCountText.setText(getString(2131165363) + company.deal_count);
+            pageViewText.setText(getString(R.string.company_pv) + company.page_view);
+            calledCountText.setText(getString(R.string.company_called_count) + company.called_count);
+            dealCountText.setText(getString(R.string.company_deal_count) + company.deal_count);
             // An empty main_business leaves the layout's existing text in place. An empty address
             // hides the view instead.
             if(!TextUtils.isEmpty(company.main_business)){
@@ -255,8 +256,8 @@ public class CompanyDetailActivity extends BaseActivity {
         if (!ensureLoggedIn() && company != null) {
             App_userModel user = QiPeiApplication.getCurrentUser(context);
             if (user != null && user.user_name.equals(company.belong_user_name)) {
-                String st = context.getString(2131165208);
-                String st5 = context.getString(2131165528);
+                String st = context.getString(R.string.Cant_chat_with_yourself);
+                String st5 = context.getString(R.string.notice);
                 DialogUtil.showAlertDialog(context, st5, st, null);
                 return;
             }
@@ -264,8 +265,8 @@ public class CompanyDetailActivity extends BaseActivity {
             //如果用户是好友关系，且已被拉黑
             if(ChatHelper.getInstance(context).isContact(company.belong_user_name) &&
                     EMContactManager.getInstance().getBlackListUsernames().contains(company.belong_user_name)){
-                String st = context.getString(2131165699);
-                String st5 = context.getString(2131165528);
+                String st = context.getString(R.string.this_user_is_in_your_blacklist);
+                String st5 = context.getString(R.string.notice);
                 DialogUtil.showAlertDialog(context, st5, st, null);
                 return;
             }
@@ -287,7 +288,7 @@ public class CompanyDetailActivity extends BaseActivity {
             // phones is comma separated, and each part becomes one entry in the dial list.
             if (company != null && !TextUtils.isEmpty(company.phones)) {
                 String[] titles = company.phones.split(",");
-                DialogUtil.showListDialog(context, titles, context.getString(2131165476), new CompanyDialListener(this));
+                DialogUtil.showListDialog(context, titles, context.getString(R.string.main_select_phone), new CompanyDialListener(this));
             }
         }
     }
@@ -313,7 +314,7 @@ public class CompanyDetailActivity extends BaseActivity {
             // Users are compared by chat user name. The request is sent only after the two checks
             // fail: the name is not your own and the user is not already a contact.
             if (QiPeiApplication.chatHelper.getUserName().equals(company.belong_user_name)) {
-                String st = getString(2131165524);
+                String st = getString(R.string.not_add_myself);
                 startActivity(new Intent(this, AlertDialogActivity.class).putExtra("msg", st));
                 return;
             }
@@ -322,14 +323,14 @@ public class CompanyDetailActivity extends BaseActivity {
                 if(EMContactManager.getInstance().getBlackListUsernames().contains(company.belong_user_name)){
                     startActivity(new Intent(this, AlertDialogActivity.class).putExtra("msg", "此用户已是你好友(被拉黑状态)，从黑名单列表中移出即可"));
                 }else{
-                    String st = getString(2131165698);
+                    String st = getString(R.string.this_user_is_already_your_friend);
                     startActivity(new Intent(this, AlertDialogActivity.class).putExtra("msg", st));
                 }
 
                 return;
             }
 
-            DialogUtil.showInputDialog(context, context.getString(2131165310), context.getString(2131165309), null, new CompanyAddressListener(this));
+            DialogUtil.showInputDialog(context, context.getString(R.string.add_a_friend_msg), context.getString(R.string.add_a_friend_default), null, new CompanyAddressListener(this));
         }
     }
 
@@ -360,7 +361,7 @@ public class CompanyDetailActivity extends BaseActivity {
             ApiRequest request = new ApiRequest(Request.Method.GET, url, RespCompanyListModel.class,
                     AuthHeaders.build(AppPreferences.getSessionKey(context)),
                     null, new CompanyListResponseListener(this), createErrorListener());
-            requestWithProgress(request, true, getString(2131165412));
+            requestWithProgress(request, true, getString(R.string.getting_data));
         }else{
             url = ApiUrls.mCompanyDetailUrl;
             if (company == null){
@@ -371,7 +372,7 @@ public class CompanyDetailActivity extends BaseActivity {
             ApiRequest request = new ApiRequest(Request.Method.GET, url, RespCompanyModel.class,
                     AuthHeaders.build(AppPreferences.getSessionKey(context)),
                     null, new CompanyResponseListener(this), createErrorListener());
-            requestWithProgress(request, true, getString(2131165412));
+            requestWithProgress(request, true, getString(R.string.getting_data));
         }
 
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 import com.qualevik.chq.qipei.http.respmodel.RespCallRecordModel;
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
@@ -71,7 +72,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, which binds views and then calls setupViews. It
         // must come after init_ has created the adapters and loaded the intent data.
-        setContentView(2130968612);
+        setContentView(R.layout.activity_company_detail);
     }
 
     /**
@@ -105,26 +106,26 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        nameText = ((TextView) hasViews.findViewById(2131558593));
-        picGrid = ((MyGridView) hasViews.findViewById(2131558609));
-        callButton = ((ImageButton) hasViews.findViewById(2131558594));
-        productGrid = ((MyGridView) hasViews.findViewById(2131558607));
-        mainBusinessText = ((TextView) hasViews.findViewById(2131558605));
-        addressText = ((TextView) hasViews.findViewById(2131558611));
-        backButton = ((ImageButton) hasViews.findViewById(2131558592));
-        locationText = ((TextView) hasViews.findViewById(2131558610));
-        dealCountText = ((TextView) hasViews.findViewById(2131558603));
-        calledCountText = ((TextView) hasViews.findViewById(2131558602));
-        pageViewText = ((TextView) hasViews.findViewById(2131558601));
-        headImage = ((ImageView) hasViews.findViewById(2131558600));
-        View view1 = hasViews.findViewById(2131558598);
+        nameText = ((TextView) hasViews.findViewById(R.id.titlebar_title));
+        picGrid = ((MyGridView) hasViews.findViewById(R.id.company_pic_grid));
+        callButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
+        productGrid = ((MyGridView) hasViews.findViewById(R.id.company_product_grid));
+        mainBusinessText = ((TextView) hasViews.findViewById(R.id.company_main_business_text));
+        addressText = ((TextView) hasViews.findViewById(R.id.company_address_text));
+        backButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_back_button));
+        locationText = ((TextView) hasViews.findViewById(R.id.city_text));
+        dealCountText = ((TextView) hasViews.findViewById(R.id.company_deal_count_text));
+        calledCountText = ((TextView) hasViews.findViewById(R.id.company_called_count_text));
+        pageViewText = ((TextView) hasViews.findViewById(R.id.company_page_view_text));
+        headImage = ((ImageView) hasViews.findViewById(R.id.company_head_image));
+        View view1 = hasViews.findViewById(R.id.company_pay_button);
 
         // Each listener is attached only when the layout contains that view.
         if (view1 != null) {
             view1.setOnClickListener(new CompanyDetailRetryClickListener(this));
         }
 
-        View view2 = hasViews.findViewById(2131558597);
+        View view2 = hasViews.findViewById(R.id.company_chat_button);
         if (view2 != null) {
             view2.setOnClickListener(new CompanyDetailChatClickListener(this));
         }
@@ -137,7 +138,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
             backButton.setOnClickListener(new CompanyDetailCloseClickListener(this));
         }
 
-        view1 = hasViews.findViewById(2131558596);
+        view1 = hasViews.findViewById(R.id.company_call_button);
         if (view1 != null) {
             view1.setOnClickListener(new CompanyDetailCallClickListener(this));
         }

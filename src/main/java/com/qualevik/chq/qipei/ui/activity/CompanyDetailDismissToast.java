@@ -1,6 +1,7 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 import android.widget.Toast;
+import com.qualevik.chq.qipei.R;
 
 class CompanyDetailDismissToast
   implements Runnable
@@ -19,7 +20,7 @@ class CompanyDetailDismissToast
   public void run()
   {
     this.activity.dialog.dismiss();
-    String str = this.activity.getResources().getString(2131165672);
+    String str = this.activity.getResources().getString(R.string.send_successful);
     Toast.makeText(this.activity.getApplicationContext(), str, 0).show();
   }
 }

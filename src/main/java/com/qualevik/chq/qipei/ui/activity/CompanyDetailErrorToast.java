@@ -1,6 +1,7 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 import android.widget.Toast;
+import com.qualevik.chq.qipei.R;
 
 class CompanyDetailErrorToast
   implements Runnable
@@ -17,7 +18,7 @@ class CompanyDetailErrorToast
   public void run()
   {
     this.activity.dialog.dismiss();
-    String str = this.activity.getResources().getString(2131165657);
+    String str = this.activity.getResources().getString(R.string.request_add_buddy_failure);
     // The exception message is appended with no separator, and a null message shows as the text
     // null.
     Toast.makeText(this.activity.getApplicationContext(), str + this.error.getMessage(), 0).show();

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.http.respmodel.RespUploadCompanyPicModel;
@@ -74,20 +75,20 @@ public class CompanyPicActivity extends BaseActivity {
      */
     void initAfterViews(){
         Logger.e(TAG, "------initAfterViews-------");
-        backButton.setImageResource(2130903250);
+        backButton.setImageResource(R.mipmap.title_back);
         if (isEdit) {
-            addButton.setImageResource(2130903148);
+            addButton.setImageResource(R.mipmap.btn_add);
         } else {
             addButton.setVisibility(View.INVISIBLE);
         }
 
         if (type == 1) {
-            titleView.setText(2131165719);
+            titleView.setText(R.string.title_product_pic);
         }
         if (type == 2) {
-            titleView.setText(2131165718);
+            titleView.setText(R.string.title_honor_pic);
         }
-        titleView.setTextColor(context.getResources().getColor(2131493113));
+        titleView.setTextColor(context.getResources().getColor(R.color.text_gray));
 
         gridView.setAdapter(adapter);
         adapter.setListener(new CompanyPicRemoveListener(this));
@@ -153,7 +154,7 @@ public class CompanyPicActivity extends BaseActivity {
     void showPickDialog(){
         // At 21 pictures or more the chooser is refused with a toast; at 20 it still opens.
         if (pics != null && pics.size() >= 21) {
-            Toast.makeText(context, 2131165311, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.add_company_pic_full, Toast.LENGTH_SHORT).show();
         } else {
             dialog = DialogUtil.showPhotoDialog(context, new CompanyPicChooseClickListener(this));
         }
@@ -190,7 +191,7 @@ public class CompanyPicActivity extends BaseActivity {
                         captureUri);
                 int degree = ImageFileUtil.getImageOrientation(context, captureUri);
 
-                showProgress(getString(2131165498));
+                showProgress(getString(R.string.me_uploading));
 
                 uploadPic(bm, degree);
             } catch (Exception e) {
@@ -212,7 +213,7 @@ public class CompanyPicActivity extends BaseActivity {
 
                     int degree = ImageFileUtil.getImageOrientation(context, originalUri);
 
-                    showProgress(getString(2131165498));
+                    showProgress(getString(R.string.me_uploading));
 
                     uploadPic(photo, degree);
                 } catch (Exception e) {

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.CompanyPicAdapterImpl;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -62,7 +63,7 @@ public final class CompanyPicActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The content is set last, so onViewChanged and initAfterViews see the fields set by
         // initAfterInject.
-        setContentView(2130968613);
+        setContentView(R.layout.activity_company_pic);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -106,11 +107,11 @@ public final class CompanyPicActivity_
 
     @Override
     public void onViewChanged(HasViews provider) {
-        titleView = ((TextView) provider.findViewById(2131558593));
-        gridView = ((GridView) provider.findViewById(2131558406));
-        addButton = ((ImageButton) provider.findViewById(2131558594));
-        backButton = ((ImageButton) provider.findViewById(2131558592));
-        View view = provider.findViewById(2131558612);
+        titleView = ((TextView) provider.findViewById(R.id.titlebar_title));
+        gridView = ((GridView) provider.findViewById(R.id.gridview));
+        addButton = ((ImageButton) provider.findViewById(R.id.titlebar_right_button));
+        backButton = ((ImageButton) provider.findViewById(R.id.titlebar_back_button));
+        View view = provider.findViewById(R.id.cancel_select_button);
         if (view!= null) {
             view.setOnClickListener(new CompanyPicCancelClickListener(this));
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.StorageUtil;
 
 import java.io.File;
@@ -22,7 +23,7 @@ class CompanyPicChooseClickListener
   {
     switch (view.getId())
     {
-    case 2131558813:
+    case R.id.pic_choose_camera:
       {
         Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         // The storage path is joined directly to temp.jpg, so it must end with a separator, and
@@ -35,7 +36,7 @@ class CompanyPicChooseClickListener
         this.activity.dialog.dismiss();
         break;
       }
-    case 2131558814:
+    case R.id.pic_choose_album:
       {
         Intent pickIntent = new Intent("android.intent.action.GET_CONTENT", null);
         pickIntent.setType("image/*");

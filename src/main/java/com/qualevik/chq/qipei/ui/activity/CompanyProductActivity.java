@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.http.respmodel.RespUploadProductModel;
@@ -70,14 +71,14 @@ public class CompanyProductActivity extends BaseActivity {
      */
     void initAfterViews(){
         Logger.e(TAG, "------initAfterViews-------");
-        backButton.setImageResource(2130903250);
+        backButton.setImageResource(R.mipmap.title_back);
         if (isEdit) {
-            addButton.setImageResource(2130903148);
+            addButton.setImageResource(R.mipmap.btn_add);
         } else {
             addButton.setVisibility(View.INVISIBLE);
         }
-        titleView.setText(2131165370);
-        titleView.setTextColor(context.getResources().getColor(2131493113));
+        titleView.setText(R.string.company_product);
+        titleView.setTextColor(context.getResources().getColor(R.color.text_gray));
 
         gridView.setAdapter(adapter);
         adapter.setItemListener(new CompanyProductRemoveListener(this));
@@ -163,7 +164,7 @@ public class CompanyProductActivity extends BaseActivity {
         // At 21 products or more adding is refused. A product added on the next page shows up
         // through loadProducts in onResume.
         if (products != null && products.size() >= 21) {
-            Toast.makeText(context, 2131165313, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.add_company_product_full, Toast.LENGTH_SHORT).show();
         } else {
             Bundle bundle = new Bundle();
             bundle.putLong("company_id", company.id);
@@ -185,7 +186,7 @@ public class CompanyProductActivity extends BaseActivity {
                         captureUri);
                 int degree = ImageFileUtil.readRotation(path);
 
-                showProgress(getString(2131165498));
+                showProgress(getString(R.string.me_uploading));
 
                 uploadPic(bm, degree);
             } catch (Exception e) {

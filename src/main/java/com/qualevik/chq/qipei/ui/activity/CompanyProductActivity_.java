@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.ContextProductListAdapter;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -62,7 +63,7 @@ public final class CompanyProductActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set last, so onViewChanged and initAfterViews run after initAfterInject has filled
         // company and products.
-        setContentView(2130968614);
+        setContentView(R.layout.activity_company_product);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -106,11 +107,11 @@ public final class CompanyProductActivity_
 
     @Override
     public void onViewChanged(HasViews provider) {
-        backButton = ((ImageButton) provider.findViewById(2131558592));
-        titleView = ((TextView) provider.findViewById(2131558593));
-        addButton = ((ImageButton) provider.findViewById(2131558594));
-        gridView = ((GridView) provider.findViewById(2131558406));
-        View view = provider.findViewById(2131558612);
+        backButton = ((ImageButton) provider.findViewById(R.id.titlebar_back_button));
+        titleView = ((TextView) provider.findViewById(R.id.titlebar_title));
+        addButton = ((ImageButton) provider.findViewById(R.id.titlebar_right_button));
+        gridView = ((GridView) provider.findViewById(R.id.gridview));
+        View view = provider.findViewById(R.id.cancel_select_button);
         if (view!= null) {
             view.setOnClickListener(new CompanyProductCancelClickListener(this));
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.util.Logger;
 
@@ -26,10 +27,10 @@ public class DiscoverActivity extends BaseActivity {
     }
 
     void initViews(){
-        backButton.setImageResource(2130903250);
+        backButton.setImageResource(R.mipmap.title_back);
         shareButton.setVisibility(View.INVISIBLE);
-        titleView.setText(2131165465);
-        titleView.setTextColor(context.getResources().getColor(2131493113));
+        titleView.setText(R.string.main_discover);
+        titleView.setTextColor(context.getResources().getColor(R.color.text_gray));
     }
 
     void closePage(){

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 
+import com.qualevik.chq.qipei.R;
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -34,7 +35,7 @@ public final class DiscoverActivity_
     init(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
-    setContentView(2130968616);
+    setContentView(R.layout.activity_discover);
   }
 
   private void init(Bundle paramBundle)
@@ -68,10 +69,10 @@ public final class DiscoverActivity_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.shareButton = ((ImageButton)paramHasViews.findViewById(2131558594));
-    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558592));
-    this.titleView = ((TextView)paramHasViews.findViewById(2131558593));
-    View localView1 = paramHasViews.findViewById(2131558631);
+    this.shareButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_back_button));
+    this.titleView = ((TextView)paramHasViews.findViewById(R.id.titlebar_title));
+    View localView1 = paramHasViews.findViewById(R.id.discover_gua_gua_le);
     if (localView1 != null)
       localView1.setOnClickListener(new View.OnClickListener()
       {

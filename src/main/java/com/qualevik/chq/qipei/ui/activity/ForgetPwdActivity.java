@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiRequest;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.http.AuthHeaders;
@@ -64,14 +65,14 @@ public class ForgetPwdActivity extends BaseActivity
     Logger.info(TAG, "AfterViews");
     String title = getIntent().getStringExtra("title");
 
-    this.backButton.setImageResource(2130903250);
+    this.backButton.setImageResource(R.mipmap.title_back);
     this.clearButton.setVisibility(4);
     if (TextUtils.isEmpty(title))
-      this.titleView.setText(2131165705);
+      this.titleView.setText(R.string.title_activity_forget_pwd);
     else {
       this.titleView.setText(title);
     }
-    this.titleView.setTextColor(this.context.getResources().getColor(2131493113));
+    this.titleView.setTextColor(this.context.getResources().getColor(R.color.text_gray));
 
     this.phoneInput.addTextChangedListener(new ForgetPwdTextWatcher(this));
     this.passwordLayout.setVisibility(8);
@@ -83,13 +84,13 @@ public class ForgetPwdActivity extends BaseActivity
 
   void togglePasswordVisibility()
   {
-    if (this.passwordToggle.getText().toString().equals(this.context.getString(2131165628)))
+    if (this.passwordToggle.getText().toString().equals(this.context.getString(R.string.regist_display)))
     {
-      this.passwordToggle.setText(2131165631);
+      this.passwordToggle.setText(R.string.regist_hide);
       this.passwordInput.setInputType(144);
     }
     else {
-      this.passwordToggle.setText(2131165628);
+      this.passwordToggle.setText(R.string.regist_display);
       this.passwordInput.setInputType(129);
     }
   }
@@ -98,7 +99,7 @@ public class ForgetPwdActivity extends BaseActivity
   {
     this.phone = this.phoneInput.getText().toString();
     if (!CredentialUtils.isMobileNumber(this.phone))
-      Toast.makeText(this.context, 2131165439, 0).show();
+      Toast.makeText(this.context, R.string.input_success_user, 0).show();
     else
       requestVerifyCode(this.phone);
   }
@@ -110,21 +111,21 @@ public class ForgetPwdActivity extends BaseActivity
     String verifyCode = this.verifyCodeInput.getText().toString();
     if ((!CredentialUtils.isMobileNumber(this.phone)) && (!this.phone.equals("055500000001")) && (!this.phone.equals("5550000002")))
     {
-      Toast.makeText(this.context, 2131165439, 0).show();
+      Toast.makeText(this.context, R.string.input_success_user, 0).show();
     }
-    else if (this.submitButton.getText().equals(getString(2131165518))) {
+    else if (this.submitButton.getText().equals(getString(R.string.next))) {
       if (TextUtils.isEmpty(verifyCode))
-        Toast.makeText(this.context, 2131165654, 0).show();
+        Toast.makeText(this.context, R.string.regist_verifycode_null, 0).show();
       else if (!verifyCode.equals(this.verifyCode))
-        Toast.makeText(this.context, 2131165653, 0).show();
+        Toast.makeText(this.context, R.string.regist_verifycode_error, 0).show();
       else {
         this.passwordLayout.setVisibility(0);
-        this.submitButton.setText(2131165660);
+        this.submitButton.setText(R.string.reset_pwd);
       }
     } else {
       this.password = this.passwordInput.getText().toString();
       if (!CredentialUtils.isAlphanumeric(this.password))
-        Toast.makeText(this.context, 2131165533, 0).show();
+        Toast.makeText(this.context, R.string.passwd_not_null, 0).show();
       else
         resetPassword();
     }
@@ -134,7 +135,7 @@ public class ForgetPwdActivity extends BaseActivity
   {
     String url = ApiUrls.VERIFY_CODE + "?phoneNum=" + mobile;
     ApiRequest request = new ApiRequest(0, url, RespVerifyCodeModel.class, AuthHeaders.build(null), null, new ForgetPwdVerifyCodeListener(this), createErrorListener());
-    requestWithProgress(request, true, getString(2131165412));
+    requestWithProgress(request, true, getString(R.string.getting_data));
   }
 
   void onVerifyCodeResponse(RespVerifyCodeModel response)
@@ -159,7 +160,7 @@ public class ForgetPwdActivity extends BaseActivity
       String url = ApiUrls.RESET_PASSWORD + "?pwd_notice=123456&phone=" + this.phone + "&pwd=" + CredentialUtils.md5(this.password);
 
       ApiRequest request = new ApiRequest(0, url, RespBaseModel.class, AuthHeaders.build(null), null, new ForgetPwdBaseResponseListener(this), createErrorListener());
-      requestWithProgress(request, true, getString(2131165412));
+      requestWithProgress(request, true, getString(R.string.getting_data));
     } catch (Exception e) {
       e.printStackTrace();
     }

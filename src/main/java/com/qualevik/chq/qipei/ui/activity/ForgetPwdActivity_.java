@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 import com.qualevik.chq.qipei.http.respmodel.RespVerifyCodeModel;
 
@@ -37,7 +38,7 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements HasVi
     init(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
-    setContentView(2130968618);
+    setContentView(R.layout.activity_forget_pwd);
   }
 
   private void init(Bundle paramBundle) {
@@ -69,17 +70,17 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements HasVi
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.sendCodeButton = ((TextView)paramHasViews.findViewById(2131558636));
-    this.passwordLayout = ((LinearLayout)paramHasViews.findViewById(2131558637));
-    this.phoneInput = ((EditText)paramHasViews.findViewById(2131558634));
-    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558592));
-    this.extraInput = ((EditText)paramHasViews.findViewById(2131558521));
-    this.clearButton = ((ImageButton)paramHasViews.findViewById(2131558594));
-    this.passwordToggle = ((TextView)paramHasViews.findViewById(2131558639));
-    this.submitButton = ((TextView)paramHasViews.findViewById(2131558640));
-    this.passwordInput = ((EditText)paramHasViews.findViewById(2131558638));
-    this.titleView = ((TextView)paramHasViews.findViewById(2131558593));
-    this.verifyCodeInput = ((EditText)paramHasViews.findViewById(2131558635));
+    this.sendCodeButton = ((TextView)paramHasViews.findViewById(R.id.send_code_button));
+    this.passwordLayout = ((LinearLayout)paramHasViews.findViewById(R.id.password_layout));
+    this.phoneInput = ((EditText)paramHasViews.findViewById(R.id.edit_phone));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_back_button));
+    this.extraInput = ((EditText)paramHasViews.findViewById(R.id.edit_name));
+    this.clearButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
+    this.passwordToggle = ((TextView)paramHasViews.findViewById(R.id.password_toggle));
+    this.submitButton = ((TextView)paramHasViews.findViewById(R.id.forget_pwd_submit));
+    this.passwordInput = ((EditText)paramHasViews.findViewById(R.id.edit_password));
+    this.titleView = ((TextView)paramHasViews.findViewById(R.id.titlebar_title));
+    this.verifyCodeInput = ((EditText)paramHasViews.findViewById(R.id.edit_verify_code));
     if (this.submitButton != null)
       this.submitButton.setOnClickListener(new ForgetPwdFirstClickListener(this));
     if (this.sendCodeButton != null)

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespRedEnvelopeModel;
 import com.qualevik.chq.qipei.orm.RedEnvelopeModel;
 import com.qualevik.chq.qipei.ui.widget.GuaGuaLeView;
@@ -65,7 +66,7 @@ public final class GuaGuaLeActivity_ extends GuaGuaLeActivity
         init_(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(0x7f04002f);
+        setContentView(R.layout.activity_gua_gua_le);
     }
 
     private void init_(Bundle bundle)
@@ -109,11 +110,11 @@ public final class GuaGuaLeActivity_ extends GuaGuaLeActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        rightButton = (ImageButton)hasViews.findViewById(0x7f0d00c2);
-        titleView = (TextView)hasViews.findViewById(0x7f0d00c1);
-        resultText = (TextView)hasViews.findViewById(0x7f0d0101);
-        scratchView = (GuaGuaLeView)hasViews.findViewById(0x7f0d0100);
-        backButton = (ImageButton)hasViews.findViewById(0x7f0d00c0);
+        rightButton = (ImageButton)hasViews.findViewById(R.id.titlebar_right_button);
+        titleView = (TextView)hasViews.findViewById(R.id.titlebar_title);
+        resultText = (TextView)hasViews.findViewById(R.id.gua_gua_le_result);
+        scratchView = (GuaGuaLeView)hasViews.findViewById(R.id.gua_gua_le_view);
+        backButton = (ImageButton)hasViews.findViewById(R.id.titlebar_back_button);
         if (backButton != null)
         {
             backButton.setOnClickListener(new GuaGuaLeClickListener(this));

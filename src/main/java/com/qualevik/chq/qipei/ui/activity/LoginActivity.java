@@ -15,6 +15,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
 import com.easemob.exceptions.EaseMobException;
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.utils.ChatUserCache;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
@@ -56,7 +57,7 @@ public class LoginActivity extends BaseActivity {
 
 	void openForgetPassword() {
 		Bundle bundle = new Bundle();
-		bundle.putString("title", getString(2131165451));
+		bundle.putString("title", getString(R.string.login_forget_passwd));
 		openActivityWithExtras(ForgetPwdActivity_.class, bundle);
 	}
 
@@ -76,11 +77,11 @@ public class LoginActivity extends BaseActivity {
 						rememberCheckBox.isChecked());
 				login2(username, password);
 			} else {
-				Toast.makeText(context, 2131165439,
+				Toast.makeText(context, R.string.input_success_user,
 						Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(context, 2131165459,
+			Toast.makeText(context, R.string.login_user_or_passwd_not_null,
 					Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -112,7 +113,7 @@ public class LoginActivity extends BaseActivity {
 		ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.LOGIN_URL,
 				RespLoginModel.class, AuthHeaders.build(null), json,
 				new LoginResponseListener(this), createErrorListener());
-		requestWithProgress(request, true, getString(2131165441));
+		requestWithProgress(request, true, getString(R.string.is_login_now_wait));
 	}
 
 	protected void onLoginResponse(RespLoginModel respModel) {

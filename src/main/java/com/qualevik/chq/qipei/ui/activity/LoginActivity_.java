@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 import com.qualevik.chq.qipei.http.respmodel.RespLoginModel;
 
@@ -72,7 +73,7 @@ public final class LoginActivity_ extends LoginActivity
         init_(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(0x7f040031);
+        setContentView(R.layout.activity_login);
     }
 
     private void init_(Bundle bundle)
@@ -106,21 +107,21 @@ public final class LoginActivity_ extends LoginActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        userNameEdit = (EditText)hasViews.findViewById(0x7f0d0106);
-        successImage = (ImageView)hasViews.findViewById(0x7f0d010d);
-        rememberCheckBox = (CheckBox)hasViews.findViewById(0x7f0d0108);
-        passwordEdit = (EditText)hasViews.findViewById(0x7f0d00ee);
-        View view = hasViews.findViewById(0x7f0d010c);
+        userNameEdit = (EditText)hasViews.findViewById(R.id.edit_user_name);
+        successImage = (ImageView)hasViews.findViewById(R.id.top_image);
+        rememberCheckBox = (CheckBox)hasViews.findViewById(R.id.remember_check);
+        passwordEdit = (EditText)hasViews.findViewById(R.id.edit_password);
+        View view = hasViews.findViewById(R.id.login_button);
         if (view != null)
         {
             view.setOnClickListener(new LoginSubmitClickListener(this));
         }
-        view = hasViews.findViewById(0x7f0d0109);
+        view = hasViews.findViewById(R.id.login_forget_password);
         if (view != null)
         {
             view.setOnClickListener(new LoginForgetPasswordClickListener(this));
         }
-        view = hasViews.findViewById(0x7f0d010b);
+        view = hasViews.findViewById(R.id.login_register);
         if (view != null)
         {
             view.setOnClickListener(new LoginRegisterClickListener(this));

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 import com.viewpagerindicator.TabPageIndicator;
 
@@ -64,7 +65,7 @@ public final class MainActivity_ extends MainActivity
         init_(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(0x7f040032);
+        setContentView(R.layout.activity_main);
     }
 
     private void init_(Bundle bundle)
@@ -108,13 +109,13 @@ public final class MainActivity_ extends MainActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        titleView = (TextView)hasViews.findViewById(0x7f0d00aa);
-        unreadView = (TextView)hasViews.findViewById(0x7f0d0110);
-        viewPager = (ViewPager)hasViews.findViewById(0x7f0d0119);
-        tabIndicator = (TabPageIndicator)hasViews.findViewById(0x7f0d0118);
-        tabTextView = (TextView)hasViews.findViewById(0x7f0d0116);
-        actionTextView = (TextView)hasViews.findViewById(0x7f0d010e);
-        imageView = (ImageView)hasViews.findViewById(0x7f0d010d);
+        titleView = (TextView)hasViews.findViewById(R.id.main_title);
+        unreadView = (TextView)hasViews.findViewById(R.id.main_unread);
+        viewPager = (ViewPager)hasViews.findViewById(R.id.main_view_pager);
+        tabIndicator = (TabPageIndicator)hasViews.findViewById(R.id.main_tab_indicator);
+        tabTextView = (TextView)hasViews.findViewById(R.id.main_tab_text);
+        actionTextView = (TextView)hasViews.findViewById(R.id.main_action_text);
+        imageView = (ImageView)hasViews.findViewById(R.id.top_image);
         if (imageView != null)
         {
             imageView.setOnClickListener(new MainCompanyClickListener(this));
@@ -123,12 +124,12 @@ public final class MainActivity_ extends MainActivity
         {
             tabTextView.setOnClickListener(new MainFeaturedCompanyClickListener(this));
         }
-        View view = hasViews.findViewById(0x7f0d010f);
+        View view = hasViews.findViewById(R.id.main_click_e);
         if (view != null)
         {
             view.setOnClickListener(new MainClassifyClickListener(this));
         }
-        view = hasViews.findViewById(0x7f0d0117);
+        view = hasViews.findViewById(R.id.main_click_n);
         if (view != null)
         {
             view.setOnClickListener(new MainFeaturedClickListener(this));
@@ -137,12 +138,12 @@ public final class MainActivity_ extends MainActivity
         {
             actionTextView.setOnClickListener(new MainSearchClickListener(this));
         }
-        view = hasViews.findViewById(0x7f0d0113);
+        view = hasViews.findViewById(R.id.main_click_m);
         if (view != null)
         {
             view.setOnClickListener(new MainAddClickListener(this));
         }
-        view = hasViews.findViewById(0x7f0d0115);
+        view = hasViews.findViewById(R.id.main_click_f);
         if (view != null)
         {
             view.setOnClickListener(new MainContactsClickListener(this));
@@ -151,7 +152,7 @@ public final class MainActivity_ extends MainActivity
         {
             unreadView.setOnClickListener(new MainMessagesClickListener(this));
         }
-        view = hasViews.findViewById(0x7f0d0111);
+        view = hasViews.findViewById(R.id.main_click_k);
         if (view != null)
         {
             view.setOnClickListener(new MainMeClickListener(this));

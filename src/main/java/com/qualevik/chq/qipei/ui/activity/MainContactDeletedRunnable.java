@@ -2,6 +2,7 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.widget.Toast;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.activity.ChatActivity;
 
 import java.util.List;
@@ -20,7 +21,7 @@ final class MainContactDeletedRunnable
     {
         // This resource string is appended to the username in the toast, which has short duration
         // (0).
-        String s = listener.activity.getResources().getString(2131165437);
+        String s = listener.activity.getResources().getString(R.string.have_you_removed);
         // close an open chat with a contact that was just removed
         if(ChatActivity.current != null && users.contains(ChatActivity.current.getUsername()))
         {

@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.SelectionCallback;
 
 final class MeTextResultCallback
@@ -21,7 +22,7 @@ final class MeTextResultCallback
     public void onResult(String s, int i)
     {
         if(TextUtils.isEmpty(s))
-            Toast.makeText(activity.context, 2131165484, 0).show();
+            Toast.makeText(activity.context, R.string.me_change_nickname_null, 0).show();
         else
             activity.updateNickname(s);
     }

@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapterImpl;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -49,7 +50,7 @@ public final class MsgAlbumActivity_
     // Restoring the previous notifier keeps this activity's registration from leaking to the next
     // one.
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130968604);
+    setContentView(R.layout.activity_album);
   }
   
   private void init_(Bundle savedInstanceState)
@@ -88,9 +89,9 @@ public final class MsgAlbumActivity_
   {
     // A missing view comes back null and only skips its listener. initViews still runs after the
     // fields are assigned.
-    this.confirmButton = ((Button)hasViews.findViewById(2131558528));
-    this.photoGrid = ((GridView)hasViews.findViewById(2131558529));
-    this.titleView = ((TextView)hasViews.findViewById(2131558527));
+    this.confirmButton = ((Button)hasViews.findViewById(R.id.album_confirm_button));
+    this.photoGrid = ((GridView)hasViews.findViewById(R.id.album_photo_grid));
+    this.titleView = ((TextView)hasViews.findViewById(R.id.album_title));
     if (this.confirmButton != null) {
       this.confirmButton.setOnClickListener(new MsgAlbumBackClickListener(this));
     }

@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import com.c.a.a_2;
 import com.c.a.a.a.d;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
 import com.qualevik.chq.qipei.util.pickphotoutil.PhotoItem;
@@ -40,7 +41,7 @@ public class MsgPhotoPreviewActivity
     this.context = this;
     // The "ID" extra picks the page shown first and defaults to 0.
     this.photoId = getIntent().getExtras().getInt("ID", 0);
-    this.imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903135);
+    this.imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
     for (int i = 0; i < PickPhotoAdapter.selectedPhotos.size(); i++)
     {
       PhotoItem photo = (PhotoItem)PickPhotoAdapter.selectedPhotos.get(i);
@@ -54,7 +55,7 @@ public class MsgPhotoPreviewActivity
   {
     this.pagerAdapter = new MsgPhotoPreviewPagerAdapter(this, this.pageViews);
     this.pager.setAdapter(this.pagerAdapter);
-    this.pager.setPageMargin(getResources().getDimensionPixelOffset(2131230855));
+    this.pager.setPageMargin(getResources().getDimensionPixelOffset(R.dimen.preview_page_margin));
     this.pager.setCurrentItem(this.photoId);
     // currentIndex starts on the opening page, so a delete before any swipe removes that photo.
     this.currentIndex = this.photoId;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.pickphotoutil.zoom.ViewPagerFixed;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -45,7 +46,7 @@ public final class MsgPhotoPreviewActivity_
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130968628);
+    setContentView(R.layout.activity_msg_photo_preview);
   }
   
   private void init_(Bundle savedInstanceState)
@@ -82,10 +83,10 @@ public final class MsgPhotoPreviewActivity_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.confirmButton = ((Button)hasViews.findViewById(2131558703));
-    this.deleteButton = ((Button)hasViews.findViewById(2131558702));
+    this.confirmButton = ((Button)hasViews.findViewById(R.id.preview_confirm_button));
+    this.deleteButton = ((Button)hasViews.findViewById(R.id.preview_delete_button));
     // setupPager uses pager with no null check, so the layout must contain this view.
-    this.pager = ((ViewPagerFixed)hasViews.findViewById(2131558704));
+    this.pager = ((ViewPagerFixed)hasViews.findViewById(R.id.preview_pager));
     if (this.deleteButton != null) {
       this.deleteButton.setOnClickListener(new MsgPhotoPreviewClickListener(this));
     }

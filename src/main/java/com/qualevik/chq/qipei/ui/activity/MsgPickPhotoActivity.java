@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.c.a.a.f;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.ContextPhotoGridAdapter;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
@@ -52,7 +53,7 @@ public class MsgPickPhotoActivity
     this.maxCount = getIntent().getIntExtra("max", 8);
     // The bitmap is decoded only when BitmapCache holds none, then shared.
     if (BitmapCache.getBitmap() == null) {
-      BitmapCache.setBitmap(BitmapFactory.decodeResource(getResources(), 2130903207));
+      BitmapCache.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.photo_placeholder));
     }
     this.albumManager = AlbumManager.getInstance();
     this.albumManager.init(this.context);
@@ -165,7 +166,7 @@ public class MsgPickPhotoActivity
     // disables both buttons and greys their text.
     if (PickPhotoAdapter.selectedPhotos.size() > 0)
     {
-      this.confirmButton.setText(getString(2131165574) + "(" + PickPhotoAdapter.selectedPhotos.size() + "/" + this.maxCount + ")");
+      this.confirmButton.setText(getString(R.string.pick_finish) + "(" + PickPhotoAdapter.selectedPhotos.size() + "/" + this.maxCount + ")");
       this.previewButton.setPressed(true);
       this.confirmButton.setPressed(true);
       this.previewButton.setClickable(true);
@@ -175,7 +176,7 @@ public class MsgPickPhotoActivity
     }
     else
     {
-      this.confirmButton.setText(getString(2131165574) + "(" + PickPhotoAdapter.selectedPhotos.size() + "/" + this.maxCount + ")");
+      this.confirmButton.setText(getString(R.string.pick_finish) + "(" + PickPhotoAdapter.selectedPhotos.size() + "/" + this.maxCount + ")");
       this.previewButton.setPressed(false);
       this.previewButton.setClickable(false);
       this.confirmButton.setPressed(false);

@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.ContextPhotoGridAdapter;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -48,7 +49,7 @@ public final class MsgPickPhotoActivity_
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130968637);
+    setContentView(R.layout.activity_pick_photo);
   }
   
   private void init_(Bundle savedInstanceState)
@@ -100,18 +101,18 @@ public final class MsgPickPhotoActivity_
   {
     // setupViews and updateDoneButton use photoGrid, confirmButton and previewButton with no null
     // checks, so the layout must contain them.
-    this.confirmButton = ((Button)hasViews.findViewById(2131558740));
-    this.emptyView = ((TextView)hasViews.findViewById(2131558741));
-    this.previewButton = ((Button)hasViews.findViewById(2131558739));
-    this.photoGrid = ((GridView)hasViews.findViewById(2131558406));
+    this.confirmButton = ((Button)hasViews.findViewById(R.id.pick_photo_confirm));
+    this.emptyView = ((TextView)hasViews.findViewById(R.id.pick_photo_empty));
+    this.previewButton = ((Button)hasViews.findViewById(R.id.pick_photo_preview));
+    this.photoGrid = ((GridView)hasViews.findViewById(R.id.gridview));
     if (this.previewButton != null) {
       this.previewButton.setOnClickListener(new MsgPickPhotoPreviewClickListener(this));
     }
-    View view = hasViews.findViewById(2131558737);
+    View view = hasViews.findViewById(R.id.pick_photo_album);
     if (view != null) {
       view.setOnClickListener(new MsgPickPhotoAlbumClickListener(this));
     }
-    view = hasViews.findViewById(2131558532);
+    view = hasViews.findViewById(R.id.pick_photo_cancel);
     if (view != null) {
       view.setOnClickListener(new MsgPickPhotoCancelClickListener(this));
     }

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.ContextPickPhotoAdapter;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -59,7 +60,7 @@ public final class ProductAddActivity_
         OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         // Setting the content triggers onViewChanged, which runs initViews after loadExtras, so
         // product is already known.
-        setContentView(2130968603);
+        setContentView(R.layout.activity_add_product);
     }
 
     /**
@@ -96,15 +97,15 @@ public final class ProductAddActivity_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        stockInput = ((EditText) hasViews.findViewById(2131558524));
-        priceInput = ((EditText) hasViews.findViewById(2131558523));
-        rightButton = ((ImageButton) hasViews.findViewById(2131558594));
-        rootView = hasViews.findViewById(2131558520);
-        titleView = ((TextView) hasViews.findViewById(2131558593));
-        leftButton = ((ImageButton) hasViews.findViewById(2131558592));
-        descriptionInput = ((EditText) hasViews.findViewById(2131558522));
-        nameInput = ((EditText) hasViews.findViewById(2131558521));
-        picGridView = ((GridView) hasViews.findViewById(2131558525));
+        stockInput = ((EditText) hasViews.findViewById(R.id.edit_stock));
+        priceInput = ((EditText) hasViews.findViewById(R.id.edit_price));
+        rightButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
+        rootView = hasViews.findViewById(R.id.product_add_root);
+        titleView = ((TextView) hasViews.findViewById(R.id.titlebar_title));
+        leftButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_back_button));
+        descriptionInput = ((EditText) hasViews.findViewById(R.id.edit_description));
+        nameInput = ((EditText) hasViews.findViewById(R.id.edit_name));
+        picGridView = ((GridView) hasViews.findViewById(R.id.product_pic_grid));
 
         if (rightButton != null) {
             rightButton.setOnClickListener(new ProductAddSubmitClickListener2(this));

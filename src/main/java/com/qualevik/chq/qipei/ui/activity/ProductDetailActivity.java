@@ -19,6 +19,7 @@ import com.android.volley.Request;
 import com.android.volley.Response.Listener;
 import com.easemob.chat.EMContactManager;
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.activity.ChatActivity;
 import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -115,18 +116,18 @@ public class ProductDetailActivity extends BaseActivity {
      * each time. fromPage must not be null, since it is compared with equals.
      */
     void showProductDetails() {
-        backButton.setImageResource(2130903250);
-        titleView.setText(2131165308);
-        titleView.setTextColor(getResources().getColor(2131493113));
+        backButton.setImageResource(R.mipmap.title_back);
+        titleView.setText(R.string.activity_detail_product);
+        titleView.setTextColor(getResources().getColor(R.color.text_gray));
         if (fromPage.equals(CompanyProductActivity.TAG)) {
-            editButton.setImageResource(2130903251);
+            editButton.setImageResource(R.mipmap.btn_edit);
             this.countInput.setEnabled(false);
         } else {
             editButton.setVisibility(View.INVISIBLE);
         }
         nameView.setText(product.name);
-        priceView.setText(getString(2131165601) + product.price);
-        stockView.setText(getString(2131165592).replace("%d", product.stock + ""));
+        priceView.setText(getString(R.string.product_price_flag) + product.price);
+        stockView.setText(getString(R.string.product_buy_stock).replace("%d", product.stock + ""));
         descriptionView.setText(product.description);
 
         this.countInput.setEnabled(true);
@@ -138,7 +139,7 @@ public class ProductDetailActivity extends BaseActivity {
         if (product.is_discount) {
             discountPriceView.setVisibility(View.VISIBLE);
             countdownView.setVisibility(View.VISIBLE);
-            discountPriceView.setText(this.getString(2131165601) + product.discount_price);
+            discountPriceView.setText(this.getString(R.string.product_price_flag) + product.discount_price);
 
             Date discountStartTime = null;
             Date discountEndTime = null;
@@ -219,16 +220,16 @@ public class ProductDetailActivity extends BaseActivity {
                 // Remaining time in ms, shown in whole seconds. For example, 90,500 ms left
                 // displays 90 seconds, because integer division drops the fraction.
                 long countdownMillis = discountStartTime.getTime() - currentDate.getTime();
-                countdownView.setText(getString(2131165597).replace("%s", CredentialUtils.formatDuration(countdownMillis / 1000)));
+                countdownView.setText(getString(R.string.product_discount_time_start).replace("%s", CredentialUtils.formatDuration(countdownMillis / 1000)));
 
                 // reset() clears the strike-through left by an earlier state 2. setFlags below
                 // replaces the paint's whole flag set rather than adding one flag.
                 priceView.getPaint().reset();
-                priceView.setTextColor(getResources().getColor(2131493122));
+                priceView.setTextColor(getResources().getColor(R.color.price_highlight));
                 priceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
 
                 discountPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                discountPriceView.setTextColor(getResources().getColor(2131493113));
+                discountPriceView.setTextColor(getResources().getColor(R.color.text_gray));
                 discountPriceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
                 // Ticks every 1000 ms until the discount starts.
@@ -240,14 +241,14 @@ public class ProductDetailActivity extends BaseActivity {
 
             if (discountState == 2) {
                 long countdownMillis = discountEndTime.getTime() - currentDate.getTime();
-                countdownView.setText(getString(2131165596).replace("%s", CredentialUtils.formatDuration(countdownMillis / 1000)));
+                countdownView.setText(getString(R.string.product_discount_time_end).replace("%s", CredentialUtils.formatDuration(countdownMillis / 1000)));
 
                 priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                priceView.setTextColor(getResources().getColor(2131493113));
+                priceView.setTextColor(getResources().getColor(R.color.text_gray));
                 priceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
                 discountPriceView.getPaint().reset();
-                discountPriceView.setTextColor(getResources().getColor(2131493122));
+                discountPriceView.setTextColor(getResources().getColor(R.color.price_highlight));
                 discountPriceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
 
                 // Ticks every 1000 ms until the discount ends.
@@ -258,15 +259,15 @@ public class ProductDetailActivity extends BaseActivity {
             }
 
             if (discountState == 3) {
-                countdownView.setText(getString(2131165595));
+                countdownView.setText(getString(R.string.product_discount_end));
                 discountPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 priceView.getPaint().reset();
-                priceView.setTextColor(getResources().getColor(2131493122));
+                priceView.setTextColor(getResources().getColor(R.color.price_highlight));
                 priceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
 
                 discountPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                discountPriceView.setTextColor(getResources().getColor(2131493113));
+                discountPriceView.setTextColor(getResources().getColor(R.color.text_gray));
                 discountPriceView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
                 currentPrice = product.price;
@@ -354,7 +355,7 @@ public class ProductDetailActivity extends BaseActivity {
             if (!fromPage.equals(CompanyProductActivity.TAG) && user.id != company.belong_user_id) {
                 if (user != null && (user.type == 1 || user.type == 3
                         || user.type == 5)) {
-                    Toast.makeText(activityContext, 2131165605, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activityContext, R.string.product_toast_buy_saler, Toast.LENGTH_SHORT).show();
                 } else {
                     // The server-side limit check applies only to limited products while the
                     // discount runs. Otherwise the order goes straight on.
@@ -365,7 +366,7 @@ public class ProductDetailActivity extends BaseActivity {
                     }
                 }
             } else {
-                Toast.makeText(activityContext, 2131165606, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityContext, R.string.product_toast_buy_self, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -374,19 +375,19 @@ public class ProductDetailActivity extends BaseActivity {
         App_userModel user = QiPeiApplication.getCurrentUser(activityContext);
         if (company != null && user != null) {
             if (company.belong_user_id == user.id) {
-                Toast.makeText(activityContext, 2131165606, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activityContext, R.string.product_toast_buy_self, Toast.LENGTH_SHORT).show();
             } else {
                 String countStr = countInput.getText().toString().trim();
                 // The count must be a positive integer, and during a running limited discount it
                 // may not exceed limit_count. Freight must be non-empty.
                 if (!TextUtils.isEmpty(countStr) && Integer.parseInt(countStr) > 0) {
                     if (product.is_limit_count && discountState == 2 && Integer.parseInt(countStr) > product.limit_count) {
-                        String hintLimitCount = getString(2131165590).replace("%d", product.limit_count + "");
+                        String hintLimitCount = getString(R.string.product_buy_limit_full2).replace("%d", product.limit_count + "");
                         Toast.makeText(activityContext, hintLimitCount, Toast.LENGTH_SHORT).show();
                     } else {
                         String freightStr = freightInput.getText().toString();
                         if (TextUtils.isEmpty(freightStr)) {
-                            Toast.makeText(activityContext, 2131165588, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activityContext, R.string.product_buy_freight_toast, Toast.LENGTH_SHORT).show();
                         } else {
                             Bundle extras = new Bundle();
                             extras.putSerializable("company", company);
@@ -399,7 +400,7 @@ public class ProductDetailActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    Toast.makeText(activityContext, 2131165604, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activityContext, R.string.product_toast_buy_count, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -411,7 +412,7 @@ public class ProductDetailActivity extends BaseActivity {
                 final String[] phones = company.phones.split(",");
                 DialogUtil.showListDialog(activityContext,
                         phones,
-                        activityContext.getString(2131165476),
+                        activityContext.getString(R.string.main_select_phone),
                         new ProductDetailCallCallback(this));
             }
         }
@@ -423,8 +424,8 @@ public class ProductDetailActivity extends BaseActivity {
             App_userModel loginUser = QiPeiApplication.getCurrentUser(activityContext);
             // Users cannot chat with their own company, matched by user name.
             if (loginUser != null && loginUser.user_name.equals(company.belong_user_name)) {
-                String st1 = activityContext.getString(2131165208);
-                String st2 = activityContext.getString(2131165528);
+                String st1 = activityContext.getString(R.string.Cant_chat_with_yourself);
+                String st2 = activityContext.getString(R.string.notice);
                 DialogUtil.showAlertDialog(activityContext, st2, st1, null);
                 return;
             }
@@ -432,8 +433,8 @@ public class ProductDetailActivity extends BaseActivity {
             if (ChatHelper.getInstance(activityContext).containsUser(company.belong_user_name)) {
                 List<String> black_list = EMContactManager.getInstance().getBlackListUsernames();
                 if (black_list.contains(company.belong_user_name)) {
-                    String st3 = activityContext.getString(2131165699);
-                    String st4 = activityContext.getString(2131165528);
+                    String st3 = activityContext.getString(R.string.this_user_is_in_your_blacklist);
+                    String st4 = activityContext.getString(R.string.notice);
                     DialogUtil.showAlertDialog(activityContext, st4, st3, null);
                     return;
                 }
@@ -568,7 +569,7 @@ public class ProductDetailActivity extends BaseActivity {
                     if (TextUtils.isEmpty(countStr) || respModel.count + Integer.parseInt(countStr) <= product.limit_count) {
                         placeOrder();
                     } else {
-                        String hintLimitCount = getString(2131165589).replace("%d", product.limit_count + "");
+                        String hintLimitCount = getString(R.string.product_buy_limit_full).replace("%d", product.limit_count + "");
                         Toast.makeText(activityContext, hintLimitCount, Toast.LENGTH_SHORT).show();
                     }
                 } else {

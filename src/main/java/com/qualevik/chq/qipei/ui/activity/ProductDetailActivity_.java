@@ -68,7 +68,7 @@ public final class ProductDetailActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968615);
+        setContentView(R.layout.activity_detail_product);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.ContextPickPhotoAdapter;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -52,7 +53,7 @@ public final class PublishMessageActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(0x7f04003f);
+        setContentView(R.layout.activity_publish_message);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -82,11 +83,11 @@ public final class PublishMessageActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        addPhotoButton = ((TextView) hasViews.findViewById(0x7f0d0157));
-        contentEditText = ((EditText) hasViews.findViewById(0x7f0d0147));
-        anchorView = ((View) hasViews.findViewById(0x7f0d0156));
-        submitButton = ((TextView) hasViews.findViewById(0x7f0d0158));
-        photoGridView = ((GridView) hasViews.findViewById(0x7f0d0159));
+        addPhotoButton = ((TextView) hasViews.findViewById(R.id.publish_add_photo));
+        contentEditText = ((EditText) hasViews.findViewById(R.id.publish_content));
+        anchorView = ((View) hasViews.findViewById(R.id.publish_anchor));
+        submitButton = ((TextView) hasViews.findViewById(R.id.publish_submit));
+        photoGridView = ((GridView) hasViews.findViewById(R.id.publish_photo_grid));
         if (submitButton!= null) {
             submitButton.setOnClickListener(new PublishMessageBackClickListener(this));
         }

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespRegistModel;
 import com.qualevik.chq.qipei.http.respmodel.RespVerifyCodeModel;
 
@@ -54,7 +55,7 @@ public final class RegistActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(0x7f040043);
+        setContentView(R.layout.activity_regist);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -83,24 +84,24 @@ public final class RegistActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        cityTextView = ((TextView) hasViews.findViewById(0x7f0d00d2));
-        tipTextView = ((TextView) hasViews.findViewById(0x7f0d00c1));
-        clearPhoneButton = ((ImageButton) hasViews.findViewById(0x7f0d00c2));
-        agreeCheckBox = ((CheckBox) hasViews.findViewById(0x7f0d0161));
-        passwordEditText = ((EditText) hasViews.findViewById(0x7f0d00ee));
-        agreementLinkView = ((TextView) hasViews.findViewById(0x7f0d0160));
-        togglePasswordView = ((TextView) hasViews.findViewById(0x7f0d00ef));
-        phoneEditText = ((EditText) hasViews.findViewById(0x7f0d00ea));
-        sendCodeButton = ((TextView) hasViews.findViewById(0x7f0d00ec));
-        extraInputField = ((EditText) hasViews.findViewById(0x7f0d015f));
-        backButton = ((ImageButton) hasViews.findViewById(0x7f0d00c0));
-        confirmPasswordEditText = ((EditText) hasViews.findViewById(0x7f0d00eb));
-        companyNameEditText = ((EditText) hasViews.findViewById(0x7f0d0079));
+        cityTextView = ((TextView) hasViews.findViewById(R.id.city_text));
+        tipTextView = ((TextView) hasViews.findViewById(R.id.titlebar_title));
+        clearPhoneButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
+        agreeCheckBox = ((CheckBox) hasViews.findViewById(R.id.regist_agree_check));
+        passwordEditText = ((EditText) hasViews.findViewById(R.id.edit_password));
+        agreementLinkView = ((TextView) hasViews.findViewById(R.id.regist_agreement));
+        togglePasswordView = ((TextView) hasViews.findViewById(R.id.password_toggle));
+        phoneEditText = ((EditText) hasViews.findViewById(R.id.edit_phone));
+        sendCodeButton = ((TextView) hasViews.findViewById(R.id.send_code_button));
+        extraInputField = ((EditText) hasViews.findViewById(R.id.regist_extra_input));
+        backButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_back_button));
+        confirmPasswordEditText = ((EditText) hasViews.findViewById(R.id.edit_verify_code));
+        companyNameEditText = ((EditText) hasViews.findViewById(R.id.edit_name));
         if (backButton!= null) {
             backButton.setOnClickListener(new RegistActivityClickListener(this));
         }
         {
-            View view = hasViews.findViewById(0x7f0d0163);
+            View view = hasViews.findViewById(R.id.regist_confirm);
             if (view!= null) {
                 view.setOnClickListener(new RegistActivityClickListenerK(this));
             }

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.qualevik.chq.qipei.R;
 
 /**
  * Starts a search when the keyboard's search action fires. Other editor actions are not handled
@@ -36,7 +37,7 @@ final class SearchActivityEditorActionListener
                 activity.openActivityWithExtras(com.qualevik.chq.qipei.ui.activity.SearchResultActivity_.class, bundle);
             } else
             {
-                Toast.makeText(activity.context, 2131165666, 0).show();
+                Toast.makeText(activity.context, R.string.search_toast_null, 0).show();
             }
             // The search action is reported as consumed even when the text is empty.
             return true;

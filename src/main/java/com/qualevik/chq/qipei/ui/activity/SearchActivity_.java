@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.ContextSimpleAdapter;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -45,7 +46,7 @@ public final class SearchActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Called last. The setContentView override notifies listeners, which runs onViewChanged and
     // binds the views.
-    setContentView(2130968644);
+    setContentView(R.layout.activity_search);
   }
   
   private void init(Bundle paramBundle)
@@ -83,10 +84,10 @@ public final class SearchActivity_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.searchIconView = ((ImageView)paramHasViews.findViewById(2131558756));
-    this.historyListView = ((ListView)paramHasViews.findViewById(2131558759));
-    this.searchEditText = ((EditText)paramHasViews.findViewById(2131558757));
-    this.backButton = ((ImageView)paramHasViews.findViewById(2131558758));
+    this.searchIconView = ((ImageView)paramHasViews.findViewById(R.id.search_icon));
+    this.historyListView = ((ListView)paramHasViews.findViewById(R.id.search_history_list));
+    this.searchEditText = ((EditText)paramHasViews.findViewById(R.id.search_edit));
+    this.backButton = ((ImageView)paramHasViews.findViewById(R.id.search_back));
     // A view may be absent from the layout, so a listener is attached only when its view is found.
     if (this.backButton != null) {
       this.backButton.setOnClickListener(new SearchActivityClickListenerC(this));

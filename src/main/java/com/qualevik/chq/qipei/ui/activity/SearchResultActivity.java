@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -52,10 +53,10 @@ public class SearchResultActivity
   
   void initViews()
   {
-    this.backButton.setImageResource(2130903250);
+    this.backButton.setImageResource(R.mipmap.title_back);
     this.rightButton.setVisibility(4);
-    this.title.setText(2131165714);
-    this.title.setTextColor(this.context.getResources().getColor(2131493113));
+    this.title.setText(R.string.title_activity_search_result);
+    this.title.setTextColor(this.context.getResources().getColor(R.color.text_gray));
     // With no search text no request is sent and the list stays empty.
     if (!TextUtils.isEmpty(this.searchText)) {
       searchCompanies();
@@ -67,7 +68,7 @@ public class SearchResultActivity
     // companies.
     this.emptyView = new TextView(this.context);
     this.emptyView.setGravity(17);
-    this.emptyView.setText(2131165667);
+    this.emptyView.setText(R.string.searching);
     this.listView.setEmptyView(this.emptyView);
   }
   
@@ -129,7 +130,7 @@ public class SearchResultActivity
     else
     {
       // Reached on a null response or an empty company list.
-      this.emptyView.setText(2131165521);
+      this.emptyView.setText(R.string.no_data);
     }
     // The search text is added to history after every response, failures included.
     AppPreferences.addSearchHistory(this.context, this.searchText);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
 import com.qualevik.chq.qipei.ui.adapter.CompanyAdapterImpl;
 
@@ -50,7 +51,7 @@ public final class SearchResultActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The setContentView override triggers onViewChanged, which binds views and calls initViews.
     // That call can start the first search.
-    setContentView(2130968645);
+    setContentView(R.layout.activity_search_result);
   }
   
   private void init(Bundle paramBundle)
@@ -87,10 +88,10 @@ public final class SearchResultActivity_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558592));
-    this.listView = ((PullToRefreshListView)paramHasViews.findViewById(2131558576));
-    this.title = ((TextView)paramHasViews.findViewById(2131558593));
-    this.rightButton = ((ImageButton)paramHasViews.findViewById(2131558594));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_back_button));
+    this.listView = ((PullToRefreshListView)paramHasViews.findViewById(R.id.search_result_list));
+    this.title = ((TextView)paramHasViews.findViewById(R.id.titlebar_title));
+    this.rightButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
     // Only the back button is wired here. The list listeners are set in initViews.
     if (this.backButton != null) {
       this.backButton.setOnClickListener(new SearchResultClickListener(this));

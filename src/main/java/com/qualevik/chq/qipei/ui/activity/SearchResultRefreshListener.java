@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.qualevik.chq.qipei.R;
 
 /**
  * Handles pull-down, which reloads from the first page, and pull-up, which loads the next page.
@@ -42,7 +43,7 @@ final class SearchResultRefreshListener
         } else
         {
             // No request is sent here, so the refresh indicator is ended through message 10001.
-            Toast.makeText(activity.context, 2131165522, 0).show();
+            Toast.makeText(activity.context, R.string.no_more_data, 0).show();
             activity.handler.sendEmptyMessage(10001);
             return;
         }

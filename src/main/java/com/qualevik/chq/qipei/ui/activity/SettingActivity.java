@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMChatOptions;
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.activity.BlacklistActivity;
 import com.qualevik.chq.qipei.chat.core.controller.ChatManager;
 import com.qualevik.chq.qipei.chat.core.model.NoticeSettings;
@@ -66,13 +67,13 @@ public class SettingActivity
   
   void refreshViews()
   {
-    this.backButton.setImageResource(2130903250);
+    this.backButton.setImageResource(R.mipmap.title_back);
     this.rightButton.setVisibility(4);
-    this.title.setText(2131165492);
-    this.title.setTextColor(this.context.getResources().getColor(2131493113));
+    this.title.setText(R.string.me_setting);
+    this.title.setTextColor(this.context.getResources().getColor(R.color.text_gray));
     App_userModel localApp_userModel = QiPeiApplication.getCurrentUser(this.context);
     if ((localApp_userModel != null) && (!TextUtils.isEmpty(localApp_userModel.user_name))) {
-      this.logoutButton.setText(getString(2131165343) + "(" + localApp_userModel.user_name + ")");
+      this.logoutButton.setText(getString(R.string.button_logout) + "(" + localApp_userModel.user_name + ")");
     }
     // chatOptions is assigned only here and every toggle in handleClick uses it, so refreshViews
     // must run before any click.
@@ -137,7 +138,7 @@ public class SettingActivity
   {
     switch (paramView.getId())
     {
-    case 2131558761: 
+    case R.id.setting_notification_layout: 
       if (this.notificationOnIcon.getVisibility() == 0)
       {
         this.notificationOnIcon.setVisibility(4);
@@ -169,7 +170,7 @@ public class SettingActivity
         AppPreferences.setNotify(this.context, true);
       }
       break;
-    case 2131558765: 
+    case R.id.setting_sound_layout: 
       if (this.soundOnIcon.getVisibility() == 0)
       {
         this.soundOnIcon.setVisibility(4);
@@ -189,7 +190,7 @@ public class SettingActivity
         AppPreferences.setSound(this.context, true);
       }
       break;
-    case 2131558769: 
+    case R.id.setting_vibrate_layout: 
       if (this.vibrateOnIcon.getVisibility() == 0)
       {
         this.vibrateOnIcon.setVisibility(4);
@@ -209,7 +210,7 @@ public class SettingActivity
         AppPreferences.setVibrate(this.context, true);
       }
       break;
-    case 2131558772: 
+    case R.id.setting_speaker_layout: 
       if (this.speakerOnIcon.getVisibility() == 0)
       {
         this.speakerOnIcon.setVisibility(4);
@@ -227,10 +228,10 @@ public class SettingActivity
         ChatManager.getInstance().getNoticeSettings().setSpeaker(true);
       }
       break;
-    case 2131558775: 
+    case R.id.setting_blacklist_layout: 
       startActivity(new Intent(this.context, BlacklistActivity.class));
       break;
-    case 2131558780: 
+    case R.id.setting_logout_button: 
       logout();
       break;
     default: 
@@ -241,7 +242,7 @@ public class SettingActivity
   void openForgetPwd()
   {
     Bundle localBundle = new Bundle();
-    localBundle.putString("title", getString(2131165678));
+    localBundle.putString("title", getString(R.string.setting_resetpwd));
     openActivityWithExtras(ForgetPwdActivity_.class, localBundle);
   }
   
@@ -252,7 +253,7 @@ public class SettingActivity
   
   void checkUpdate()
   {
-    showProgress(getResources().getString(2131165680));
+    showProgress(getResources().getString(R.string.setting_version_check));
     UmengUpdateAgent.a(this.context);
     UmengUpdateAgent.a(new SettingActivityUpdateListener(this));
   }
@@ -266,7 +267,7 @@ public class SettingActivity
   void requestLogout()
   {
     // Server logout uses a GET (method 0) with the session key in the auth headers.
-    requestWithProgress(new ApiRequest(0, ApiUrls.logoutUrl, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SettingActivityResponseListener(this), createErrorListener()), true, getString(2131165205));
+    requestWithProgress(new ApiRequest(0, ApiUrls.logoutUrl, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SettingActivityResponseListener(this), createErrorListener()), true, getString(R.string.Are_logged_out));
   }
   
   void handleLogoutResponse(RespBaseModel response)

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -52,7 +53,7 @@ public final class SettingActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The setContentView override triggers onViewChanged, which binds every view and then calls
     // refreshViews.
-    setContentView(2130968646);
+    setContentView(R.layout.activity_setting);
   }
   
   private void init(Bundle paramBundle)
@@ -86,42 +87,42 @@ public final class SettingActivity_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.soundOnIcon = ((ImageView)paramHasViews.findViewById(2131558766));
+    this.soundOnIcon = ((ImageView)paramHasViews.findViewById(R.id.setting_sound_on));
     // The ids of the four toggle rows, the blacklist row and the logout button must stay equal to
     // the case ids in SettingActivity.handleClick.
-    this.notificationLayout = ((RelativeLayout)paramHasViews.findViewById(2131558761));
-    this.vibrateOffIcon = ((ImageView)paramHasViews.findViewById(2131558771));
-    this.speakerOnIcon = ((ImageView)paramHasViews.findViewById(2131558773));
-    this.soundOffIcon = ((ImageView)paramHasViews.findViewById(2131558767));
-    this.notificationOnIcon = ((ImageView)paramHasViews.findViewById(2131558762));
-    this.dividerTwo = paramHasViews.findViewById(2131558768);
-    this.logoutButton = ((Button)paramHasViews.findViewById(2131558780));
-    this.versionText = ((TextView)paramHasViews.findViewById(2131558776));
-    this.speakerLayout = ((RelativeLayout)paramHasViews.findViewById(2131558772));
-    this.notificationOffIcon = ((ImageView)paramHasViews.findViewById(2131558763));
-    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558592));
-    this.soundLayout = ((RelativeLayout)paramHasViews.findViewById(2131558765));
-    this.title = ((TextView)paramHasViews.findViewById(2131558593));
-    this.vibrateLayout = ((RelativeLayout)paramHasViews.findViewById(2131558769));
-    this.rightButton = ((ImageButton)paramHasViews.findViewById(2131558594));
-    this.blacklistLayout = ((LinearLayout)paramHasViews.findViewById(2131558775));
-    this.vibrateOnIcon = ((ImageView)paramHasViews.findViewById(2131558770));
-    this.speakerOffIcon = ((ImageView)paramHasViews.findViewById(2131558774));
-    this.dividerOne = paramHasViews.findViewById(2131558764);
+    this.notificationLayout = ((RelativeLayout)paramHasViews.findViewById(R.id.setting_notification_layout));
+    this.vibrateOffIcon = ((ImageView)paramHasViews.findViewById(R.id.setting_vibrate_off));
+    this.speakerOnIcon = ((ImageView)paramHasViews.findViewById(R.id.setting_speaker_on));
+    this.soundOffIcon = ((ImageView)paramHasViews.findViewById(R.id.setting_sound_off));
+    this.notificationOnIcon = ((ImageView)paramHasViews.findViewById(R.id.setting_notification_on));
+    this.dividerTwo = paramHasViews.findViewById(R.id.setting_divider_two);
+    this.logoutButton = ((Button)paramHasViews.findViewById(R.id.setting_logout_button));
+    this.versionText = ((TextView)paramHasViews.findViewById(R.id.setting_version_text));
+    this.speakerLayout = ((RelativeLayout)paramHasViews.findViewById(R.id.setting_speaker_layout));
+    this.notificationOffIcon = ((ImageView)paramHasViews.findViewById(R.id.setting_notification_off));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_back_button));
+    this.soundLayout = ((RelativeLayout)paramHasViews.findViewById(R.id.setting_sound_layout));
+    this.title = ((TextView)paramHasViews.findViewById(R.id.titlebar_title));
+    this.vibrateLayout = ((RelativeLayout)paramHasViews.findViewById(R.id.setting_vibrate_layout));
+    this.rightButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
+    this.blacklistLayout = ((LinearLayout)paramHasViews.findViewById(R.id.setting_blacklist_layout));
+    this.vibrateOnIcon = ((ImageView)paramHasViews.findViewById(R.id.setting_vibrate_on));
+    this.speakerOffIcon = ((ImageView)paramHasViews.findViewById(R.id.setting_speaker_off));
+    this.dividerOne = paramHasViews.findViewById(R.id.setting_divider_one);
     // A view missing from the layout is skipped rather than given a listener.
     if (this.backButton != null) {
       this.backButton.setOnClickListener(new SettingActivityClickListenerC(this));
     }
     // These three views are not kept in fields. They only receive click listeners.
-    View localView = paramHasViews.findViewById(2131558778);
+    View localView = paramHasViews.findViewById(R.id.setting_reset_pwd_item);
     if (localView != null) {
       localView.setOnClickListener(new SettingActivityClickListenerH(this));
     }
-    localView = paramHasViews.findViewById(2131558777);
+    localView = paramHasViews.findViewById(R.id.setting_check_update);
     if (localView != null) {
       localView.setOnClickListener(new SettingActivityClickListenerJ(this));
     }
-    localView = paramHasViews.findViewById(2131558779);
+    localView = paramHasViews.findViewById(R.id.setting_about_item);
     if (localView != null) {
       localView.setOnClickListener(new SettingActivityClickListenerI(this));
     }

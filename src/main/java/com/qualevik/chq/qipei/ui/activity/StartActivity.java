@@ -14,6 +14,7 @@ import com.amap.api.location.LocationProviderProxy;
 import com.android.volley.Request;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
@@ -52,7 +53,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         Logger.debug(TAG, "@AfterInject");
 
         context = StartActivity.this;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(context, 2130837723);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.bg_white);
 
         // Initialization failures are only printed. Start-up continues and the preference reads
         // below still run.

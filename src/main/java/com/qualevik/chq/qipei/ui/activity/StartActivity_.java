@@ -48,7 +48,7 @@ public final class StartActivity_ extends StartActivity implements HasViews, OnV
         this.prepareActivity(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousHelper);
-        this.setContentView(2130968650);
+        this.setContentView(R.layout.activity_start);
     }
 
     private void prepareActivity(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 
 /**
@@ -26,15 +27,15 @@ public class StudyActivity extends BaseActivity {
         // guide is marked shown when it opens, not when it is completed.
         if (from != null) {
             if (from.equals("main")) {
-                guideImages = new int[]{2130903245, 2130903243, 2130903242};
+                guideImages = new int[]{R.mipmap.study_main_1, R.mipmap.study_main_2, R.mipmap.study_main_3};
                 AppPreferences.setShowStudyMain(activityContext, false);
             }
             if (from.equals("publish")) {
-                guideImages = new int[]{2130903244};
+                guideImages = new int[]{R.mipmap.study_publish};
                 AppPreferences.setShowStudyPublish(activityContext, false);
             }
             if (from.equals("talk")) {
-                guideImages = new int[]{2130903246};
+                guideImages = new int[]{R.mipmap.study_talk};
                 AppPreferences.setShowStudyTalk(activityContext, false);
             }
         }

@@ -38,7 +38,7 @@ public final class StudyActivity_ extends StudyActivity implements HasViews, OnV
         this.prepareActivity(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousHelper);
-        this.setContentView(2130968651);
+        this.setContentView(R.layout.activity_study);
     }
 
     private void prepareActivity(Bundle savedInstanceState) {

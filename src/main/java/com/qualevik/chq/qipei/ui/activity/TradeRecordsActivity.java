@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -61,16 +62,16 @@ public class TradeRecordsActivity extends BaseActivity {
     }
 
     void initViews() {
-        backButton.setImageResource(2130903250);
+        backButton.setImageResource(R.mipmap.title_back);
         rightButton.setVisibility(View.INVISIBLE);
-        titleView.setText(2131165496);
-        titleView.setTextColor(getResources().getColor(2131493113));
+        titleView.setText(R.string.me_trade_record);
+        titleView.setTextColor(getResources().getColor(R.color.text_gray));
         listView.setOnRefreshListener(new TradeRecordsRefreshListener(this));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new TradeRecordsItemClickListener(this));
         TextView empty = new TextView(activityContext);
         empty.setGravity(Gravity.CENTER);
-        empty.setText(2131165386);
+        empty.setText(R.string.content_null);
         listView.setEmptyView(empty);
         // Starts a refresh without scrolling the header into view when no page has been loaded
         // yet.

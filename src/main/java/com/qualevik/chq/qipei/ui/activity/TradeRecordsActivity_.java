@@ -51,7 +51,7 @@ public final class TradeRecordsActivity_ extends TradeRecordsActivity implements
         this.prepareActivity(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousHelper);
-        this.setContentView(2130968642);
+        this.setContentView(R.layout.activity_records_trade);
     }
 
     private void prepareActivity(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import com.qualevik.chq.qipei.R;
 
 /**
  * Screen with only a title bar. initData has no work to do.
@@ -23,10 +24,10 @@ public class TuiKuanActivity extends BaseActivity {
      * Needs the three title-bar views bound before it runs.
      */
     void initViews() {
-        backButton.setImageResource(2130903250);
+        backButton.setImageResource(R.mipmap.title_back);
         rightButton.setVisibility(View.INVISIBLE);
-        titleView.setText(2131165676);
-        titleView.setTextColor(getResources().getColor(2131493113));
+        titleView.setText(R.string.setting_about);
+        titleView.setTextColor(getResources().getColor(R.color.text_gray));
     }
 
     void goBack() {

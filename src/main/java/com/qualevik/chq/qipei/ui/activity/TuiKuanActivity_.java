@@ -40,7 +40,7 @@ public final class TuiKuanActivity_ extends TuiKuanActivity implements HasViews,
         this.prepareActivity(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousHelper);
-        this.setContentView(2130968601);
+        this.setContentView(R.layout.activity_about);
     }
 
     private void prepareActivity(Bundle savedInstanceState) {

@@ -29,10 +29,10 @@ public class MainTabAdapter extends FragmentPagerAdapter {
         // This field is static, so each new adapter overwrites the titles seen by every other
         // instance.
         pageTitles = new String[]{
-                this.context.getString(2131165469),
-                this.context.getString(2131165474),
-                this.context.getString(2131165466),
-                this.context.getString(2131165472),
+                this.context.getString(R.string.main_jingpin),
+                this.context.getString(R.string.main_paihang),
+                this.context.getString(R.string.main_friend),
+                this.context.getString(R.string.main_original),
                 this.context.getString(R.string.main_classify)
 
         };

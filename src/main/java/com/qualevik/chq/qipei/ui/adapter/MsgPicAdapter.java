@@ -84,7 +84,7 @@ public class MsgPicAdapter extends BaseAdapter {
 		
 		// pic.pic is appended straight to ApiUrls.BASE_URL, with no separator added.
 		String url = ApiUrls.BASE_URL + pic.pic;
-		if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderForSize(context, 2130903135);
+		if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.pic_loading);
 		imageLoader.a(holder.image, url, new com.c.a.a.a.d());
 		return convertView;
 	}

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ToggleButton;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
 import com.qualevik.chq.qipei.util.pickphotoutil.ImageCallback;
 import com.qualevik.chq.qipei.util.pickphotoutil.PhotoItem;
@@ -39,7 +40,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 		this.selected = selected;
 		metrics = new DisplayMetrics();
 		((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903135);
+		imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
 	}
 
 
@@ -79,12 +80,12 @@ public class PhotoGridAdapter extends BaseAdapter {
 
 		if (convertView == null) {
 			holder = new PhotoGridHolder(this);
-			convertView = LayoutInflater.from(this.context).inflate(2130968689,
+			convertView = LayoutInflater.from(this.context).inflate(R.layout.layout_imageview,
 					parent, false);
-			holder.image = (ImageView) convertView.findViewById(2131558866);
+			holder.image = (ImageView) convertView.findViewById(R.id.photo_grid_image);
 
-			holder.checkBox = (ToggleButton) convertView.findViewById(2131558868);
-			holder.deleteButton = (ImageButton) convertView.findViewById(2131558869);
+			holder.checkBox = (ToggleButton) convertView.findViewById(R.id.photo_grid_check);
+			holder.deleteButton = (ImageButton) convertView.findViewById(R.id.photo_grid_delete);
 			convertView.setTag(holder);
 
 		} else {
@@ -100,7 +101,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
 		if (path.contains("camera_default")) {
 
-			holder.image.setImageResource(2130903207);
+			holder.image.setImageResource(R.mipmap.photo_placeholder);
 
 		} else {
 			PhotoItem photo = this.photos.get(position);

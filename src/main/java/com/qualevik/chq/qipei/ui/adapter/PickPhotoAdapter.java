@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.ImageFileUtil;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
 import com.qualevik.chq.qipei.util.StorageUtil;
@@ -44,7 +45,7 @@ public class PickPhotoAdapter extends BaseAdapter {
 	 * shared.
 	 */
 	PickPhotoAdapter(Context context) {
-		imageLoader = ImageLoaderFactory.getLoaderForSize(context, 2130903094);
+		imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.pick_photo_default);
 		selectedPhotos = new ArrayList<PhotoItem>();
 	}
 
@@ -84,9 +85,9 @@ public class PickPhotoAdapter extends BaseAdapter {
 		PhotoHolder holder;
 
 		if (view == null) {
-			view = LayoutInflater.from(context).inflate(2130968681, parent, false);
+			view = LayoutInflater.from(context).inflate(R.layout.item_published_grida, parent, false);
 			holder = new PhotoHolder(this);
-			holder.image = (ImageView) view.findViewById(2131558843);
+			holder.image = (ImageView) view.findViewById(R.id.published_grid_image);
 			view.setTag(holder);
 		} else {
 			holder = (PhotoHolder) view.getTag();
@@ -95,7 +96,7 @@ public class PickPhotoAdapter extends BaseAdapter {
 		/** 判断图片是否选满，position是否为最后的 */
 		if (position == selectedPhotos.size()) {
 			holder.image.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),
-					2130903150));
+					R.mipmap.add_photo_slot));
 			if (position == maxCount) {
 				holder.image.setVisibility(View.GONE);
 			}

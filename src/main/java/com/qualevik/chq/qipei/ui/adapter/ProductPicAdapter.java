@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.ProductPicModel;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
@@ -25,7 +26,7 @@ public class ProductPicAdapter extends PagerAdapter {
 
     public ProductPicAdapter(Context context) {
         this.context = context;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903135);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
         this.views = new ArrayList<View>();
     }
 

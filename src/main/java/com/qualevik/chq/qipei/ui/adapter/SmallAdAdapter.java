@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.CompanyPicModel;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
@@ -24,7 +25,7 @@ public class SmallAdAdapter extends PagerAdapter {
 
     public SmallAdAdapter(Context context) {
         this.context = context;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903135);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.CallRecordModel;
 import com.qualevik.chq.qipei.util.CredentialUtils;
@@ -23,7 +24,7 @@ public class CallRecordItem extends LinearLayout {
     public CallRecordItem(Context context) {
         super(context);
         this.context = context;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903091);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.avatar_placeholder);
     }
 
     public void bind(CallRecordModel callRecord, IdNameListener listener) {
@@ -35,12 +36,12 @@ public class CallRecordItem extends LinearLayout {
             imageLoader.a(avatar, ApiUrls.BASE_URL + this.callRecord.call_from_user_head, new com.c.a.a.a.d());
             nicknameText.setText(this.callRecord.call_from_user_nickname);
             phoneText.setText(this.callRecord.call_from_num);
-            directionIcon.setImageResource(2130903154);
+            directionIcon.setImageResource(R.mipmap.call_in);
         } else {
             imageLoader.a(avatar, ApiUrls.BASE_URL + this.callRecord.call_to_user_head, new com.c.a.a.a.d());
             nicknameText.setText(this.callRecord.call_to_user_nickname);
             phoneText.setText(this.callRecord.call_to_num);
-            directionIcon.setImageResource(2130903153);
+            directionIcon.setImageResource(R.mipmap.call_out);
         }
         timeText.setText(CredentialUtils.formatTimeAgo(this.callRecord.call_start_time));
         durationText.setText(CredentialUtils.formatDuration(this.callRecord.duration));

@@ -122,7 +122,7 @@ public class ClassifySidebar extends View {
                 }
                 setHeaderTextAndscroll(event);
                 headerView.setVisibility(View.VISIBLE);
-                setBackgroundResource(2130837676);
+                setBackgroundResource(R.drawable.sidebar_background_pressed);
                 break;
 
             case MotionEvent.ACTION_MOVE://按下移动

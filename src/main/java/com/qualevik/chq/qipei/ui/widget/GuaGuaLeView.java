@@ -50,7 +50,7 @@ public class GuaGuaLeView extends TextView {
         moveCount = 0;
         // Repaints the cover so a new envelope starts hidden; moveCount restarts from 0.
         bitmapCanvas.drawColor(clearColor);
-        setText(redEnvelope.count + context.getString(2131165749));
+        setText(redEnvelope.count + context.getString(R.string.yuan));
     }
 
     public void resetCanvas() {
@@ -69,7 +69,7 @@ public class GuaGuaLeView extends TextView {
         path = new Path();
         erasePaint = new Paint();
         erasePaint.setColor(context.getResources().getColor(
-                2131493028));
+                R.color.scratch_erase));
         // With DST_IN, the destination keeps only source alpha, so an alpha-0 stroke clears the
         // pixels it covers.
         erasePaint.setAlpha(0);

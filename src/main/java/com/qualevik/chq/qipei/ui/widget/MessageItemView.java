@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qualevik.chq.qipei.QiPeiApplication;
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.App_userModel;
@@ -63,7 +64,7 @@ public class MessageItemView extends LinearLayout {
     public MessageItemView(Context context) {
         super(context);
         this.context = context;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, 2130903091);
+        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.avatar_placeholder);
         comments = new ArrayList<>();
     }
     CommentAdapter commentAdapter;
@@ -120,7 +121,7 @@ public class MessageItemView extends LinearLayout {
             String picUrl = ApiUrls.BASE_URL+ msg.belong_user_head;
             imageLoader.a(avatar, picUrl, new com.c.a.a.a.d());
         } else {
-            avatar.setImageResource(2130903091);
+            avatar.setImageResource(R.mipmap.avatar_placeholder);
         }
 
         // Falls back to the user name when the nickname is empty.

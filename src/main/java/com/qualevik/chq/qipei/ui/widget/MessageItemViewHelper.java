@@ -41,7 +41,7 @@ public final class MessageItemViewHelper
         // framework calls this again.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), 2130968693, this);
+            inflate(getContext(), R.layout.layout_msg_list_item, this);
             // View.findViewById is final (and generic) here, so HasViews is given as a lookup
             annotationHelper.notifyViewChanged(id -> findViewById(id));
         }

@@ -50,7 +50,7 @@ public final class MoneyRecordItemView extends MoneyRecordView implements OnView
     @Override
     public void onViewChanged(HasViews hasViews) {
         // A null lookup here makes bindRecord throw when it sets the text.
-        dateView = (TextView) hasViews.findViewById(2131558849);
+        dateView = (TextView) hasViews.findViewById(R.id.item_time);
         typeView = (TextView) hasViews.findViewById(R.id.money_record_type);
         countView = (TextView) hasViews.findViewById(R.id.money_record_count);
     }

@@ -56,11 +56,11 @@ public final class OrderItemView extends OrderView implements
 		timeView = (TextView) hasViews
 				.findViewById(R.id.order_time_view);
 		nicknameView = (TextView) hasViews
-				.findViewById(2131558846);
+				.findViewById(R.id.item_nickname);
 		statusView = (TextView) hasViews
 				.findViewById(R.id.order_status_view);
 		avatarView = (ImageView) hasViews
-				.findViewById(2131558844);
+				.findViewById(R.id.item_avatar);
 		countView=(TextView) hasViews
 				.findViewById(R.id.order_count_view);
 	}

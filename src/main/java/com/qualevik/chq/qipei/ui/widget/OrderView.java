@@ -62,7 +62,7 @@ public class OrderView extends LinearLayout {
 		if (this.order.pay_status == 1) {
 			status = "未支付";
 			statusView.setTextColor(context.getResources()
-					.getColor(2131492941));
+					.getColor(R.color.status_unpaid));
 		}
 		if (this.order.pay_status == 2) {
 			status = "已支付";

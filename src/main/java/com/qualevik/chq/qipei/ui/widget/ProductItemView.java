@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -40,9 +41,9 @@ public class ProductItemView extends RelativeLayout {
         this.listener = listener;
         if (product.pics != null && product.pics.size() > 0 && !TextUtils.isEmpty(product.pics.get(0).pic)) {
             String picUrl = ApiUrls.BASE_URL + product.pics.get(0).pic;
-            ImageLoaderFactory.getLoaderForSize(context, 2130903135).a(productImage, picUrl, new com.c.a.a.a.d());
+            ImageLoaderFactory.getLoaderForSize(context, R.mipmap.pic_loading).a(productImage, picUrl, new com.c.a.a.a.d());
         } else {
-            productImage.setImageResource(2130903135);
+            productImage.setImageResource(R.mipmap.pic_loading);
         }
         if (selected) {
             selectedIcon.setVisibility(VISIBLE);
@@ -64,7 +65,7 @@ public class ProductItemView extends RelativeLayout {
 
     void deleteProduct() {
         // The dialog stays open until dismissProgress runs in onDeleteResponse.
-        progressDialog = DialogUtil.createProgressDialog(context, context.getString(2131165391), false);
+        progressDialog = DialogUtil.createProgressDialog(context, context.getString(R.string.delete_data), false);
         sendDeleteRequest();
     }
 

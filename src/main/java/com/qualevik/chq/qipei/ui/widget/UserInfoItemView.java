@@ -55,9 +55,9 @@ public final class UserInfoItemView extends CallRecordItem implements OnViewChan
     public void onViewChanged(HasViews hasViews) {
         phoneText = (TextView) hasViews.findViewById(R.id.entry_phone_number);
         directionIcon = (ImageView) hasViews.findViewById(R.id.entry_direction_icon);
-        nicknameText = (TextView) hasViews.findViewById(2131558846);
-        timeText = (TextView) hasViews.findViewById(2131558849);
-        avatar = (ImageView) hasViews.findViewById(2131558844);
+        nicknameText = (TextView) hasViews.findViewById(R.id.item_nickname);
+        timeText = (TextView) hasViews.findViewById(R.id.item_time);
+        avatar = (ImageView) hasViews.findViewById(R.id.item_avatar);
         durationText=(TextView) hasViews.findViewById(R.id.entry_duration);
         // The redial listener is attached only if the layout has call_phone_button.
         View view_ = hasViews.findViewById(R.id.call_phone_button);
