@@ -1,13 +1,16 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 import android.content.Context;
+import android.text.InputType;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiRequest;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -66,7 +69,7 @@ public class ForgetPwdActivity extends BaseActivity
     String title = getIntent().getStringExtra("title");
 
     this.backButton.setImageResource(R.mipmap.title_back);
-    this.clearButton.setVisibility(4);
+    this.clearButton.setVisibility(View.INVISIBLE);
     if (TextUtils.isEmpty(title))
       this.titleView.setText(R.string.title_activity_forget_pwd);
     else {
@@ -75,7 +78,7 @@ public class ForgetPwdActivity extends BaseActivity
     this.titleView.setTextColor(this.context.getResources().getColor(R.color.text_gray));
 
     this.phoneInput.addTextChangedListener(new ForgetPwdTextWatcher(this));
-    this.passwordLayout.setVisibility(8);
+    this.passwordLayout.setVisibility(View.GONE);
   }
 
   void goBack() {
@@ -87,11 +90,11 @@ public class ForgetPwdActivity extends BaseActivity
     if (this.passwordToggle.getText().toString().equals(this.context.getString(R.string.regist_display)))
     {
       this.passwordToggle.setText(R.string.regist_hide);
-      this.passwordInput.setInputType(144);
+      this.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
     else {
       this.passwordToggle.setText(R.string.regist_display);
-      this.passwordInput.setInputType(129);
+      this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
   }
 
@@ -99,7 +102,7 @@ public class ForgetPwdActivity extends BaseActivity
   {
     this.phone = this.phoneInput.getText().toString();
     if (!CredentialUtils.isMobileNumber(this.phone))
-      Toast.makeText(this.context, R.string.input_success_user, 0).show();
+      Toast.makeText(this.context, R.string.input_success_user, Toast.LENGTH_SHORT).show();
     else
       requestVerifyCode(this.phone);
   }
@@ -111,21 +114,21 @@ public class ForgetPwdActivity extends BaseActivity
     String verifyCode = this.verifyCodeInput.getText().toString();
     if ((!CredentialUtils.isMobileNumber(this.phone)) && (!this.phone.equals("055500000001")) && (!this.phone.equals("5550000002")))
     {
-      Toast.makeText(this.context, R.string.input_success_user, 0).show();
+      Toast.makeText(this.context, R.string.input_success_user, Toast.LENGTH_SHORT).show();
     }
     else if (this.submitButton.getText().equals(getString(R.string.next))) {
       if (TextUtils.isEmpty(verifyCode))
-        Toast.makeText(this.context, R.string.regist_verifycode_null, 0).show();
+        Toast.makeText(this.context, R.string.regist_verifycode_null, Toast.LENGTH_SHORT).show();
       else if (!verifyCode.equals(this.verifyCode))
-        Toast.makeText(this.context, R.string.regist_verifycode_error, 0).show();
+        Toast.makeText(this.context, R.string.regist_verifycode_error, Toast.LENGTH_SHORT).show();
       else {
-        this.passwordLayout.setVisibility(0);
+        this.passwordLayout.setVisibility(View.VISIBLE);
         this.submitButton.setText(R.string.reset_pwd);
       }
     } else {
       this.password = this.passwordInput.getText().toString();
       if (!CredentialUtils.isAlphanumeric(this.password))
-        Toast.makeText(this.context, R.string.passwd_not_null, 0).show();
+        Toast.makeText(this.context, R.string.passwd_not_null, Toast.LENGTH_SHORT).show();
       else
         resetPassword();
     }
@@ -134,7 +137,7 @@ public class ForgetPwdActivity extends BaseActivity
   void requestVerifyCode(String mobile)
   {
     String url = ApiUrls.VERIFY_CODE + "?phoneNum=" + mobile;
-    ApiRequest request = new ApiRequest(0, url, RespVerifyCodeModel.class, AuthHeaders.build(null), null, new ForgetPwdVerifyCodeListener(this), createErrorListener());
+    ApiRequest request = new ApiRequest(Request.Method.GET, url, RespVerifyCodeModel.class, AuthHeaders.build(null), null, new ForgetPwdVerifyCodeListener(this), createErrorListener());
     requestWithProgress(request, true, getString(R.string.getting_data));
   }
 
@@ -142,16 +145,16 @@ public class ForgetPwdActivity extends BaseActivity
   {
     dismissProgress();
     if (response.respCode.equals("0001")) {
-      Toast.makeText(this.context, response.respInfo, 0).show();
+      Toast.makeText(this.context, response.respInfo, Toast.LENGTH_SHORT).show();
       this.verifyCode = response.verifyCode;
       this.sendCodeButton.setEnabled(false);
       if (this.countDownTimer == null) {
-        this.countDownTimer = new VerifyCodeCountDownTimer(this, 60000L, 1000L);
+        this.countDownTimer = new VerifyCodeCountDownTimer(this, countdownMillis, countdownIntervalMillis);
       }
       this.countDownTimer.start();
       this.countDownTimer.running = true;
     } else if ((response != null) && (response.respInfo != null)) {
-      Toast.makeText(this.context, response.respInfo, 0).show();
+      Toast.makeText(this.context, response.respInfo, Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -159,7 +162,7 @@ public class ForgetPwdActivity extends BaseActivity
     try {
       String url = ApiUrls.RESET_PASSWORD + "?pwd_notice=123456&phone=" + this.phone + "&pwd=" + CredentialUtils.md5(this.password);
 
-      ApiRequest request = new ApiRequest(0, url, RespBaseModel.class, AuthHeaders.build(null), null, new ForgetPwdBaseResponseListener(this), createErrorListener());
+      ApiRequest request = new ApiRequest(Request.Method.GET, url, RespBaseModel.class, AuthHeaders.build(null), null, new ForgetPwdBaseResponseListener(this), createErrorListener());
       requestWithProgress(request, true, getString(R.string.getting_data));
     } catch (Exception e) {
       e.printStackTrace();
@@ -169,10 +172,10 @@ public class ForgetPwdActivity extends BaseActivity
   void onResetResponse(RespBaseModel response) {
     dismissProgress();
     if (response.respCode.equals("0001")) {
-      Toast.makeText(this.context, response.respInfo, 0).show();
+      Toast.makeText(this.context, response.respInfo, Toast.LENGTH_SHORT).show();
       finish();
     } else if ((response != null) && (response.respInfo != null)) {
-      Toast.makeText(this.context, response.respInfo, 0).show();
+      Toast.makeText(this.context, response.respInfo, Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements HasVi
 
   private void init(Bundle paramBundle) {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     afterInject();
   }
 
