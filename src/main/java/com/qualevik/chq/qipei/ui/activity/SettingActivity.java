@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMChatOptions;
 import com.qualevik.chq.qipei.QiPeiApplication;
@@ -68,7 +69,7 @@ public class SettingActivity
   void refreshViews()
   {
     this.backButton.setImageResource(R.mipmap.title_back);
-    this.rightButton.setVisibility(4);
+    this.rightButton.setVisibility(View.INVISIBLE);
     this.title.setText(R.string.me_setting);
     this.title.setTextColor(this.context.getResources().getColor(R.color.text_gray));
     App_userModel localApp_userModel = QiPeiApplication.getCurrentUser(this.context);
@@ -79,47 +80,47 @@ public class SettingActivity
     // must run before any click.
     this.chatOptions = EMChatManager.getInstance().getChatOptions();
     NoticeSettings localNoticeSettings = ChatManager.getInstance().getNoticeSettings();
-    // Each setting shows exactly one of its on/off icons (0 visible, 4 invisible). handleClick
+    // Each setting shows exactly one of its on/off icons, the other invisible. handleClick
     // later reads the on icon's visibility as the current state.
     if (localNoticeSettings.isNotify())
     {
-      this.notificationOnIcon.setVisibility(0);
-      this.notificationOffIcon.setVisibility(4);
+      this.notificationOnIcon.setVisibility(View.VISIBLE);
+      this.notificationOffIcon.setVisibility(View.INVISIBLE);
     }
     else
     {
-      this.notificationOnIcon.setVisibility(4);
-      this.notificationOffIcon.setVisibility(0);
+      this.notificationOnIcon.setVisibility(View.INVISIBLE);
+      this.notificationOffIcon.setVisibility(View.VISIBLE);
     }
     if (localNoticeSettings.isSound())
     {
-      this.soundOnIcon.setVisibility(0);
-      this.soundOffIcon.setVisibility(4);
+      this.soundOnIcon.setVisibility(View.VISIBLE);
+      this.soundOffIcon.setVisibility(View.INVISIBLE);
     }
     else
     {
-      this.soundOnIcon.setVisibility(4);
-      this.soundOffIcon.setVisibility(0);
+      this.soundOnIcon.setVisibility(View.INVISIBLE);
+      this.soundOffIcon.setVisibility(View.VISIBLE);
     }
     if (localNoticeSettings.isVibrate())
     {
-      this.vibrateOnIcon.setVisibility(0);
-      this.vibrateOffIcon.setVisibility(4);
+      this.vibrateOnIcon.setVisibility(View.VISIBLE);
+      this.vibrateOffIcon.setVisibility(View.INVISIBLE);
     }
     else
     {
-      this.vibrateOnIcon.setVisibility(4);
-      this.vibrateOffIcon.setVisibility(0);
+      this.vibrateOnIcon.setVisibility(View.INVISIBLE);
+      this.vibrateOffIcon.setVisibility(View.VISIBLE);
     }
     if (localNoticeSettings.isSpeaker())
     {
-      this.speakerOnIcon.setVisibility(0);
-      this.speakerOffIcon.setVisibility(4);
+      this.speakerOnIcon.setVisibility(View.VISIBLE);
+      this.speakerOffIcon.setVisibility(View.INVISIBLE);
     }
     else
     {
-      this.speakerOnIcon.setVisibility(4);
-      this.speakerOffIcon.setVisibility(0);
+      this.speakerOnIcon.setVisibility(View.INVISIBLE);
+      this.speakerOffIcon.setVisibility(View.VISIBLE);
     }
     this.versionText.setText(ActivityStackUtil.getVersionName(this.context));
   }
@@ -139,16 +140,16 @@ public class SettingActivity
     switch (paramView.getId())
     {
     case R.id.setting_notification_layout: 
-      if (this.notificationOnIcon.getVisibility() == 0)
+      if (this.notificationOnIcon.getVisibility() == View.VISIBLE)
       {
-        this.notificationOnIcon.setVisibility(4);
-        this.notificationOffIcon.setVisibility(0);
-        // Turning notifications off makes the sound and vibrate rows and both dividers GONE (8),
+        this.notificationOnIcon.setVisibility(View.INVISIBLE);
+        this.notificationOffIcon.setVisibility(View.VISIBLE);
+        // Turning notifications off makes the sound and vibrate rows and both dividers GONE,
         // so they take no space. Turning them on restores all four.
-        this.soundLayout.setVisibility(8);
-        this.vibrateLayout.setVisibility(8);
-        this.dividerOne.setVisibility(8);
-        this.dividerTwo.setVisibility(8);
+        this.soundLayout.setVisibility(View.GONE);
+        this.vibrateLayout.setVisibility(View.GONE);
+        this.dividerOne.setVisibility(View.GONE);
+        this.dividerTwo.setVisibility(View.GONE);
         // Each change goes to the chat options, the notice settings and AppPreferences so the
         // three agree. setChatOptions is called again so the changed options object is applied.
         this.chatOptions.setNotificationEnable(false);
@@ -158,12 +159,12 @@ public class SettingActivity
       }
       else
       {
-        this.notificationOnIcon.setVisibility(0);
-        this.notificationOffIcon.setVisibility(4);
-        this.soundLayout.setVisibility(0);
-        this.vibrateLayout.setVisibility(0);
-        this.dividerOne.setVisibility(0);
-        this.dividerTwo.setVisibility(0);
+        this.notificationOnIcon.setVisibility(View.VISIBLE);
+        this.notificationOffIcon.setVisibility(View.INVISIBLE);
+        this.soundLayout.setVisibility(View.VISIBLE);
+        this.vibrateLayout.setVisibility(View.VISIBLE);
+        this.dividerOne.setVisibility(View.VISIBLE);
+        this.dividerTwo.setVisibility(View.VISIBLE);
         this.chatOptions.setNotificationEnable(true);
         EMChatManager.getInstance().setChatOptions(this.chatOptions);
         ChatManager.getInstance().getNoticeSettings().setNotify(true);
@@ -171,10 +172,10 @@ public class SettingActivity
       }
       break;
     case R.id.setting_sound_layout: 
-      if (this.soundOnIcon.getVisibility() == 0)
+      if (this.soundOnIcon.getVisibility() == View.VISIBLE)
       {
-        this.soundOnIcon.setVisibility(4);
-        this.soundOffIcon.setVisibility(0);
+        this.soundOnIcon.setVisibility(View.INVISIBLE);
+        this.soundOffIcon.setVisibility(View.VISIBLE);
         this.chatOptions.setNoticeBySound(false);
         EMChatManager.getInstance().setChatOptions(this.chatOptions);
         ChatManager.getInstance().getNoticeSettings().setSound(false);
@@ -182,8 +183,8 @@ public class SettingActivity
       }
       else
       {
-        this.soundOnIcon.setVisibility(0);
-        this.soundOffIcon.setVisibility(4);
+        this.soundOnIcon.setVisibility(View.VISIBLE);
+        this.soundOffIcon.setVisibility(View.INVISIBLE);
         this.chatOptions.setNoticeBySound(true);
         EMChatManager.getInstance().setChatOptions(this.chatOptions);
         ChatManager.getInstance().getNoticeSettings().setSound(true);
@@ -191,10 +192,10 @@ public class SettingActivity
       }
       break;
     case R.id.setting_vibrate_layout: 
-      if (this.vibrateOnIcon.getVisibility() == 0)
+      if (this.vibrateOnIcon.getVisibility() == View.VISIBLE)
       {
-        this.vibrateOnIcon.setVisibility(4);
-        this.vibrateOffIcon.setVisibility(0);
+        this.vibrateOnIcon.setVisibility(View.INVISIBLE);
+        this.vibrateOffIcon.setVisibility(View.VISIBLE);
         this.chatOptions.setNoticedByVibrate(false);
         EMChatManager.getInstance().setChatOptions(this.chatOptions);
         ChatManager.getInstance().getNoticeSettings().setVibrate(false);
@@ -202,8 +203,8 @@ public class SettingActivity
       }
       else
       {
-        this.vibrateOnIcon.setVisibility(0);
-        this.vibrateOffIcon.setVisibility(4);
+        this.vibrateOnIcon.setVisibility(View.VISIBLE);
+        this.vibrateOffIcon.setVisibility(View.INVISIBLE);
         this.chatOptions.setNoticedByVibrate(true);
         EMChatManager.getInstance().setChatOptions(this.chatOptions);
         ChatManager.getInstance().getNoticeSettings().setVibrate(true);
@@ -211,18 +212,18 @@ public class SettingActivity
       }
       break;
     case R.id.setting_speaker_layout: 
-      if (this.speakerOnIcon.getVisibility() == 0)
+      if (this.speakerOnIcon.getVisibility() == View.VISIBLE)
       {
-        this.speakerOnIcon.setVisibility(4);
-        this.speakerOffIcon.setVisibility(0);
+        this.speakerOnIcon.setVisibility(View.INVISIBLE);
+        this.speakerOffIcon.setVisibility(View.VISIBLE);
         this.chatOptions.setUseSpeaker(false);
         EMChatManager.getInstance().setChatOptions(this.chatOptions);
         ChatManager.getInstance().getNoticeSettings().setSpeaker(false);
       }
       else
       {
-        this.speakerOnIcon.setVisibility(0);
-        this.speakerOffIcon.setVisibility(4);
+        this.speakerOnIcon.setVisibility(View.VISIBLE);
+        this.speakerOffIcon.setVisibility(View.INVISIBLE);
         this.chatOptions.setUseSpeaker(true);
         EMChatManager.getInstance().setChatOptions(this.chatOptions);
         ChatManager.getInstance().getNoticeSettings().setSpeaker(true);
@@ -266,8 +267,8 @@ public class SettingActivity
   
   void requestLogout()
   {
-    // Server logout uses a GET (method 0) with the session key in the auth headers.
-    requestWithProgress(new ApiRequest(0, ApiUrls.logoutUrl, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SettingActivityResponseListener(this), createErrorListener()), true, getString(R.string.Are_logged_out));
+    // Server logout uses a GET with the session key in the auth headers.
+    requestWithProgress(new ApiRequest(Request.Method.GET, ApiUrls.logoutUrl, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SettingActivityResponseListener(this), createErrorListener()), true, getString(R.string.Are_logged_out));
   }
   
   void handleLogoutResponse(RespBaseModel response)
@@ -277,7 +278,7 @@ public class SettingActivity
     if ((response != null) && (!response.respCode.equals("0001")))
     {
       if (response.respInfo != null) {
-        Toast.makeText(this.context, response.respInfo, 0).show();
+        Toast.makeText(this.context, response.respInfo, Toast.LENGTH_SHORT).show();
       }
     }
     else

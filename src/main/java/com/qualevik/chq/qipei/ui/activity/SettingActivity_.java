@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public final class SettingActivity_
   public void onCreate(Bundle paramBundle)
   {
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.changeNotifier);
-    // init runs before super.onCreate because requestWindowFeature(1), FEATURE_NO_TITLE, must come
+    // init runs before super.onCreate because requestWindowFeature(FEATURE_NO_TITLE) must come
     // before any content is set.
     init(paramBundle);
     super.onCreate(paramBundle);
@@ -59,7 +60,7 @@ public final class SettingActivity_
   private void init(Bundle paramBundle)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     initState();
   }
   
