@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity {
 		}
 	}
 	
-	private final int loginDelayWhat = 0x6bf;
+	static final int loginDelayWhat = 0x6bf;
 	String userName, password;
 	Handler handler = new LoginHandler(this);
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public final class LoginActivity_ extends LoginActivity
     private void init_(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initContext();
     }
 

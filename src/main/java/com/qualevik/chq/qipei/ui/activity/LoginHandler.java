@@ -2,6 +2,7 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.qualevik.chq.qipei.util.ActivityStackUtil;
 
@@ -18,9 +19,9 @@ class LoginHandler extends Handler
         super.handleMessage(message);
         switch(message.what)
         {
-        // Hides the success image (8 is View.GONE), then closes the login screen.
-        case 1727:
-            activity.successImage.setVisibility(8);
+        // Hides the success image, then closes the login screen.
+        case LoginActivity.loginDelayWhat:
+            activity.successImage.setVisibility(View.GONE);
             // open the main screen when nothing else is left on the stack
             if(ActivityStackUtil.size() <= 1)
                 activity.openActivity(MainActivity_.class);
