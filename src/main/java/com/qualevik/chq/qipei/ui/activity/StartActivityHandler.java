@@ -19,8 +19,8 @@ final class StartActivityHandler extends Handler
         default:
             return;
 
-        // Only message 2000 has an effect: it moves on to the main screen.
-        case 2000: 
+        // Only HANDLER_ENTER_MAIN_KEY has an effect: it moves on to the main screen.
+        case StartActivity.HANDLER_ENTER_MAIN_KEY:
             activity.toMainActivity();
             break;
         }

@@ -25,9 +25,8 @@ final class StartActivityUpdateListener
         {
         case 0:
             UmengUpdateAgent.showUpdateDialog(activity.context, updateresponse);
-            // 0x7d0 is 2000, the code StartActivityHandler turns into toMainActivity. Any pending
-            // move to main is dropped while the dialog shows.
-            activity.handler.removeMessages(0x7d0);
+            // Any pending move to main is dropped while the dialog shows.
+            activity.handler.removeMessages(StartActivity.HANDLER_ENTER_MAIN_KEY);
             break;
 
         case 1:

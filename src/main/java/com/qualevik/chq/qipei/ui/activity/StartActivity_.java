@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.android.volley.Request;
@@ -53,10 +55,10 @@ public final class StartActivity_ extends StartActivity implements HasViews, OnV
 
     private void prepareActivity(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        // 1024 is FLAG_FULLSCREEN and feature 1 is FEATURE_NO_TITLE. Both must be set before any
-        // content view, which is why this runs ahead of super.onCreate.
-        this.getWindow().setFlags(1024, 1024);
-        this.requestWindowFeature(1);
+        // The full-screen flag and the no-title feature must be set before any content view, which
+        // is why this runs ahead of super.onCreate.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.initAfterInject();
     }
 
