@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public final class DiscoverActivity_
   private void init(Bundle paramBundle)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     initAfterInject();
   }
 

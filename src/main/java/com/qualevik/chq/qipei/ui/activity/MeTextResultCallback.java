@@ -22,7 +22,7 @@ final class MeTextResultCallback
     public void onResult(String s, int i)
     {
         if(TextUtils.isEmpty(s))
-            Toast.makeText(activity.context, R.string.me_change_nickname_null, 0).show();
+            Toast.makeText(activity.context, R.string.me_change_nickname_null, Toast.LENGTH_SHORT).show();
         else
             activity.updateNickname(s);
     }

@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 
 import com.android.volley.Request;
@@ -43,8 +44,8 @@ public final class StudyActivity_ extends StudyActivity implements HasViews, OnV
 
     private void prepareActivity(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before the content view is set.
-        this.requestWindowFeature(1);
+        // The no-title feature must be requested before the content view is set.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Runs before the layout exists, so guideImages is ready when onViewChanged shows the
         // first page.
         this.initGuideImages();
