@@ -44,7 +44,7 @@ public class ApiRequestTest {
         assertEquals("密码错误", wrong.respInfo);
     }
 
-    /** Built as LoginActivity.login2 builds it, queued as BaseActivity.sendRequest queues it. */
+    /** Built as LoginActivity.login builds it, queued as BaseActivity.sendRequest queues it. */
     private RespLoginModel login(String userName, String password) throws InterruptedException {
         final RespLoginModel[] answer = new RespLoginModel[1];
         ReqLoginModel reqModel = new ReqLoginModel();

@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
 					) {
 				AppPreferences.setRememberPassword(context,
 						rememberCheckBox.isChecked());
-				login2(username, password);
+				login(username, password);
 			} else {
 				Toast.makeText(context, R.string.input_success_user,
 						Toast.LENGTH_SHORT).show();
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity {
 
 	Context context;
 
-	void login2(String username, String password) {
+	void login(String username, String password) {
 		this.userName = username;
 		// Only the MD5 the server and the chat service take is kept; a remembered password is stored as that MD5
 		// and comes back in the field as it, so it is not hashed again.

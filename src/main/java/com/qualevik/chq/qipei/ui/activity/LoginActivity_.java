@@ -26,7 +26,7 @@ public final class LoginActivity_ extends LoginActivity
 
     public LoginActivity_()
     {
-        handler2 = new Handler(Looper.getMainLooper());
+        handler_ = new Handler(Looper.getMainLooper());
     }
 
     // Entry points for the posted runnables and background tasks to reach the superclass implementations
@@ -133,25 +133,25 @@ public final class LoginActivity_ extends LoginActivity
     @Override
     public void onLoginFailure(String s, RespLoginModel resploginmodel)
     {
-        handler2.post(new LoginChatRunnable(this, s, resploginmodel));
+        handler_.post(new LoginChatRunnable(this, s, resploginmodel));
     }
 
     @Override
     public void onLoginSuccess(RespLoginModel resploginmodel)
     {
-        handler2.post(new LoginModelAltRunnable(this, resploginmodel));
+        handler_.post(new LoginModelAltRunnable(this, resploginmodel));
     }
 
     @Override
     public void onLoginResponse(RespLoginModel resploginmodel)
     {
-        handler2.post(new LoginModelRunnable(this, resploginmodel));
+        handler_.post(new LoginModelRunnable(this, resploginmodel));
     }
 
     @Override
     public void onUserInfoResponse(RespBaseModel respbasemodel)
     {
-        handler2.post(new LoginBaseRunnable(this, respbasemodel));
+        handler_.post(new LoginBaseRunnable(this, respbasemodel));
     }
 
     @Override
@@ -197,6 +197,6 @@ public final class LoginActivity_ extends LoginActivity
     }
 
     private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
-    private Handler handler2;
+    private Handler handler_;
 
 }
