@@ -50,9 +50,9 @@ public final class LoginActivity_ extends LoginActivity
         activity.superOnLoginSuccess(model);
     }
 
-    static void callSuperOnLoginFailure(LoginActivity_ activity, String s, RespLoginModel model)
+    static void callSuperOnLoginFailure(LoginActivity_ activity, String message, RespLoginModel model)
     {
-        activity.superOnLoginFailure(s, model);
+        activity.superOnLoginFailure(message, model);
     }
 
     static void callSuperOnLoginResponse(LoginActivity_ activity, RespLoginModel model)
@@ -131,21 +131,21 @@ public final class LoginActivity_ extends LoginActivity
     }
 
     @Override
-    public void onLoginFailure(String s, RespLoginModel resploginmodel)
+    public void onLoginFailure(String message, RespLoginModel resploginmodel)
     {
-        handler_.post(new LoginChatRunnable(this, s, resploginmodel));
+        handler_.post(new LoginFailureRunnable(this, message, resploginmodel));
     }
 
     @Override
     public void onLoginSuccess(RespLoginModel resploginmodel)
     {
-        handler_.post(new LoginModelAltRunnable(this, resploginmodel));
+        handler_.post(new LoginSuccessRunnable(this, resploginmodel));
     }
 
     @Override
     public void onLoginResponse(RespLoginModel resploginmodel)
     {
-        handler_.post(new LoginModelRunnable(this, resploginmodel));
+        handler_.post(new LoginResponseRunnable(this, resploginmodel));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class LoginActivity_ extends LoginActivity
     @Override
     public void initChat()
     {
-        BackgroundExecutor.execute(new LoginTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new LoginInitChatTask(this, "", 0, ""));
     }
 
     private void superInitChat()
@@ -186,9 +186,9 @@ public final class LoginActivity_ extends LoginActivity
         super.onLoginSuccess(model);
     }
 
-    private void superOnLoginFailure(String s, RespLoginModel model)
+    private void superOnLoginFailure(String message, RespLoginModel model)
     {
-        super.onLoginFailure(s, model);
+        super.onLoginFailure(message, model);
     }
 
     private void superOnLoginResponse(RespLoginModel model)

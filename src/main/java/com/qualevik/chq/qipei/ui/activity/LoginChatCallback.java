@@ -16,9 +16,9 @@ class LoginChatCallback
         model = resplogin;
     }
 
-    public void onError(int i, String s)
+    public void onError(int code, String message)
     {
-        activity.onLoginFailure(s, model);
+        activity.onLoginFailure(message, model);
     }
 
     /**

@@ -10,10 +10,10 @@ import org.androidannotations.api.c_2;
 final class LoginRequestTask extends c_2
 {
 
-    LoginRequestTask(LoginActivity_ loginactivity_, String s, int i, String s1, Request request)
+    LoginRequestTask(LoginActivity_ loginactivity_, String id, int delay, String serial, Request request)
     {
         // The three arguments are passed unchanged to the superclass.
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = loginactivity_;
         this.request = request;
     }

@@ -5,13 +5,13 @@ import org.androidannotations.api.c_2;
 /**
  * When a() runs, calls initChat for the captured activity. This task carries no request.
  */
-final class LoginTask extends c_2
+final class LoginInitChatTask extends c_2
 {
 
-    LoginTask(LoginActivity_ loginactivity_, String s, int i, String s1)
+    LoginInitChatTask(LoginActivity_ loginactivity_, String id, int delay, String serial)
     {
         // The three arguments are passed unchanged to the superclass.
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = loginactivity_;
     }
 

@@ -6,23 +6,23 @@ import com.qualevik.chq.qipei.http.respmodel.RespLoginModel;
  * Keeps the error text and login model so onLoginFailure can run later on whichever thread runs
  * this.
  */
-final class LoginChatRunnable
+final class LoginFailureRunnable
     implements Runnable
 {
 
-    LoginChatRunnable(LoginActivity_ loginactivity_, String s, RespLoginModel resplogin)
+    LoginFailureRunnable(LoginActivity_ loginactivity_, String message, RespLoginModel resplogin)
     {
         activity = loginactivity_;
-        text = s;
+        this.message = message;
         model = resplogin;
     }
 
     public void run()
     {
-        LoginActivity_.callSuperOnLoginFailure(activity, text, model);
+        LoginActivity_.callSuperOnLoginFailure(activity, message, model);
     }
 
     final LoginActivity_ activity;
     final RespLoginModel model;
-    final String text;
+    final String message;
 }

@@ -3,13 +3,13 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.qualevik.chq.qipei.http.respmodel.RespLoginModel;
 
 /**
- * Runs onLoginSuccess later with the captured model on whichever thread runs this.
+ * Runs onLoginResponse later with the captured model on whichever thread runs this.
  */
-final class LoginModelAltRunnable
+final class LoginResponseRunnable
     implements Runnable
 {
 
-    LoginModelAltRunnable(LoginActivity_ loginactivity_, RespLoginModel resploginmodel)
+    LoginResponseRunnable(LoginActivity_ loginactivity_, RespLoginModel resploginmodel)
     {
         activity = loginactivity_;
         model = resploginmodel;
@@ -17,7 +17,7 @@ final class LoginModelAltRunnable
 
     public void run()
     {
-        LoginActivity_.callSuperOnLoginSuccess(activity, model);
+        LoginActivity_.callSuperOnLoginResponse(activity, model);
     }
 
     final LoginActivity_ activity;

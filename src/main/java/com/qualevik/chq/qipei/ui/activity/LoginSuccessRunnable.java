@@ -3,13 +3,13 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.qualevik.chq.qipei.http.respmodel.RespLoginModel;
 
 /**
- * Runs onLoginResponse later with the captured model on whichever thread runs this.
+ * Runs onLoginSuccess later with the captured model on whichever thread runs this.
  */
-final class LoginModelRunnable
+final class LoginSuccessRunnable
     implements Runnable
 {
 
-    LoginModelRunnable(LoginActivity_ loginactivity_, RespLoginModel resploginmodel)
+    LoginSuccessRunnable(LoginActivity_ loginactivity_, RespLoginModel resploginmodel)
     {
         activity = loginactivity_;
         model = resploginmodel;
@@ -17,7 +17,7 @@ final class LoginModelRunnable
 
     public void run()
     {
-        LoginActivity_.callSuperOnLoginResponse(activity, model);
+        LoginActivity_.callSuperOnLoginSuccess(activity, model);
     }
 
     final LoginActivity_ activity;
