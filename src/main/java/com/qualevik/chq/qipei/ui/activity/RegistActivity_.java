@@ -98,25 +98,25 @@ public final class RegistActivity_
         confirmPasswordEditText = ((EditText) hasViews.findViewById(R.id.edit_verify_code));
         companyNameEditText = ((EditText) hasViews.findViewById(R.id.edit_name));
         if (backButton!= null) {
-            backButton.setOnClickListener(new RegistActivityClickListener(this));
+            backButton.setOnClickListener(new RegistActivityBackClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.regist_confirm);
             if (view!= null) {
-                view.setOnClickListener(new RegistActivityClickListenerK(this));
+                view.setOnClickListener(new RegistActivityConfirmClickListener(this));
             }
         }
         if (sendCodeButton!= null) {
-            sendCodeButton.setOnClickListener(new RegistActivityClickListenerL(this));
+            sendCodeButton.setOnClickListener(new RegistActivitySendCodeClickListener(this));
         }
         if (togglePasswordView!= null) {
-            togglePasswordView.setOnClickListener(new RegistActivityClickListenerI(this));
+            togglePasswordView.setOnClickListener(new RegistActivityPasswordToggleClickListener(this));
         }
         if (agreementLinkView!= null) {
-            agreementLinkView.setOnClickListener(new RegistActivityClickListenerH(this));
+            agreementLinkView.setOnClickListener(new RegistActivityAccountTypeClickListener(this));
         }
         if (cityTextView!= null) {
-            cityTextView.setOnClickListener(new RegistActivityClickListenerJ(this));
+            cityTextView.setOnClickListener(new RegistActivityCityClickListener(this));
         }
         initViews();
     }

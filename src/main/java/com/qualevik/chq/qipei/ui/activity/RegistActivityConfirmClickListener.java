@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class RegistActivityClickListenerI
+final class RegistActivityConfirmClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Sends any click to togglePasswordVisibility; the clicked view is not used.
+     * Sends any click to validateAndRegister; the clicked view is not used.
      */
-    RegistActivityClickListenerI(RegistActivity_ registactivity_)
+    RegistActivityConfirmClickListener(RegistActivity_ registactivity_)
     {
         activity = registactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.togglePasswordVisibility();
+        activity.validateAndRegister();
     }
 
     private final RegistActivity_ activity;

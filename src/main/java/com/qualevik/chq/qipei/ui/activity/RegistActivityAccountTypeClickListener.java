@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class RegistActivityClickListenerJ
+final class RegistActivityAccountTypeClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Sends any click to openCityPicker; the clicked view is not used.
+     * Sends any click to showAgreementDialog; the clicked view is not used.
      */
-    RegistActivityClickListenerJ(RegistActivity_ registactivity_)
+    RegistActivityAccountTypeClickListener(RegistActivity_ registactivity_)
     {
         activity = registactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.openCityPicker();
+        activity.showAgreementDialog();
     }
 
     private final RegistActivity_ activity;

@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-/**
- * Sends any click to the activity's back handler; the clicked view is not used.
- */
-final class RegistActivityClickListener
+final class RegistActivitySendCodeClickListener
     implements android.view.View.OnClickListener
 {
 
-    RegistActivityClickListener(RegistActivity_ registactivity_)
+    /**
+     * Sends any click to onSendCodeClicked; the clicked view is not used.
+     */
+    RegistActivitySendCodeClickListener(RegistActivity_ registactivity_)
     {
         activity = registactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.onBackClicked();
+        activity.onSendCodeClicked();
     }
 
     private final RegistActivity_ activity;

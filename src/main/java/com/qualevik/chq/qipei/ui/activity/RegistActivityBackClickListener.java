@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class RegistActivityClickListenerK
+/**
+ * Sends any click to the activity's back handler; the clicked view is not used.
+ */
+final class RegistActivityBackClickListener
     implements android.view.View.OnClickListener
 {
 
-    /**
-     * Sends any click to validateAndRegister; the clicked view is not used.
-     */
-    RegistActivityClickListenerK(RegistActivity_ registactivity_)
+    RegistActivityBackClickListener(RegistActivity_ registactivity_)
     {
         activity = registactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.validateAndRegister();
+        activity.onBackClicked();
     }
 
     private final RegistActivity_ activity;

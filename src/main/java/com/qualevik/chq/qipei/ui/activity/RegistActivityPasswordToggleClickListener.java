@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class RegistActivityClickListenerL
+final class RegistActivityPasswordToggleClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Sends any click to onSendCodeClicked; the clicked view is not used.
+     * Sends any click to togglePasswordVisibility; the clicked view is not used.
      */
-    RegistActivityClickListenerL(RegistActivity_ registactivity_)
+    RegistActivityPasswordToggleClickListener(RegistActivity_ registactivity_)
     {
         activity = registactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.onSendCodeClicked();
+        activity.togglePasswordVisibility();
     }
 
     private final RegistActivity_ activity;

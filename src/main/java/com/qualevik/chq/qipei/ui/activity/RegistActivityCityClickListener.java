@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class RegistActivityClickListenerH
+final class RegistActivityCityClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Sends any click to showAgreementDialog; the clicked view is not used.
+     * Sends any click to openCityPicker; the clicked view is not used.
      */
-    RegistActivityClickListenerH(RegistActivity_ registactivity_)
+    RegistActivityCityClickListener(RegistActivity_ registactivity_)
     {
         activity = registactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.showAgreementDialog();
+        activity.openCityPicker();
     }
 
     private final RegistActivity_ activity;
