@@ -43,13 +43,13 @@ public class RegistActivity extends BaseActivity implements
 
     ImageButton backButton;
 
-    ImageButton clearPhoneButton;
+    ImageButton rightButton;
 
-    TextView tipTextView;
+    TextView titleTextView;
 
     TextView sendCodeButton;
 
-    EditText confirmPasswordEditText;
+    EditText verifyCodeEditText;
 
     EditText passwordEditText;
 
@@ -57,7 +57,7 @@ public class RegistActivity extends BaseActivity implements
 
     TextView togglePasswordView;
 
-    void showAgreementDialog() {
+    void showAccountTypeDialog() {
         DialogUtil.showListDialog(context, AppPreferences.categories,
                 context.getString(R.string.warning_select_client_type), new RegistSelectionCallback(this));
     }
@@ -76,7 +76,7 @@ public class RegistActivity extends BaseActivity implements
         }
     }
 
-    TextView agreementLinkView;
+    TextView accountTypeView;
 
     TextView cityTextView;
 
@@ -107,7 +107,7 @@ public class RegistActivity extends BaseActivity implements
         phoneNumber = phoneEditText.getText().toString();
         password = passwordEditText.getText().toString();
         companyName = companyNameEditText.getText().toString();
-        confirmPassword = confirmPasswordEditText.getText().toString();
+        enteredVerifyCode = verifyCodeEditText.getText().toString();
 
         if (!CredentialUtils.isMobileNumber(phoneNumber)) {
             Toast.makeText(context, R.string.error_message_phone, Toast.LENGTH_SHORT).show();
@@ -117,11 +117,11 @@ public class RegistActivity extends BaseActivity implements
             Toast.makeText(context, R.string.error_message_password, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(confirmPassword)) {
+        if (TextUtils.isEmpty(enteredVerifyCode)) {
             Toast.makeText(context, R.string.verify_code_empty, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!confirmPassword.equals(verifyCode)) {
+        if (!enteredVerifyCode.equals(verifyCode)) {
             Toast.makeText(context, R.string.verify_code_wrong, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -155,7 +155,7 @@ public class RegistActivity extends BaseActivity implements
     String phoneNumber;
     String password;
     String companyName;
-    String confirmPassword;
+    String enteredVerifyCode;
     String verifyCode;
     void initContext() {
         Logger.i(TAG,"@AfterInject");
@@ -165,9 +165,9 @@ public class RegistActivity extends BaseActivity implements
     void initViews() {
         Logger.i(TAG,"AfterViews");
         backButton.setImageResource(R.drawable.default_header_back_selector);
-        clearPhoneButton.setVisibility(View.INVISIBLE);
-        tipTextView.setText(R.string.signup);
-        tipTextView.setTextColor(context.getResources().getColor(R.color.gray_four));
+        rightButton.setVisibility(View.INVISIBLE);
+        titleTextView.setText(R.string.signup);
+        titleTextView.setTextColor(context.getResources().getColor(R.color.gray_four));
         phoneEditText.addTextChangedListener(new RegistPhoneTextWatcher(this));
         startLocation();
     }

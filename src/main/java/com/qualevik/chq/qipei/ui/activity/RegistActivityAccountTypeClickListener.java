@@ -7,7 +7,7 @@ final class RegistActivityAccountTypeClickListener
 {
 
     /**
-     * Sends any click to showAgreementDialog; the clicked view is not used.
+     * Sends any click to showAccountTypeDialog; the clicked view is not used.
      */
     RegistActivityAccountTypeClickListener(RegistActivity_ registactivity_)
     {
@@ -16,7 +16,7 @@ final class RegistActivityAccountTypeClickListener
 
     public void onClick(View view)
     {
-        activity.showAgreementDialog();
+        activity.showAccountTypeDialog();
     }
 
     private final RegistActivity_ activity;

@@ -85,17 +85,17 @@ public final class RegistActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         cityTextView = ((TextView) hasViews.findViewById(R.id.city_text));
-        tipTextView = ((TextView) hasViews.findViewById(R.id.titlebar_title));
-        clearPhoneButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
+        titleTextView = ((TextView) hasViews.findViewById(R.id.titlebar_title));
+        rightButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
         agreeCheckBox = ((CheckBox) hasViews.findViewById(R.id.regist_agree_check));
         passwordEditText = ((EditText) hasViews.findViewById(R.id.edit_password));
-        agreementLinkView = ((TextView) hasViews.findViewById(R.id.regist_agreement));
+        accountTypeView = ((TextView) hasViews.findViewById(R.id.regist_agreement));
         togglePasswordView = ((TextView) hasViews.findViewById(R.id.password_toggle));
         phoneEditText = ((EditText) hasViews.findViewById(R.id.edit_phone));
         sendCodeButton = ((TextView) hasViews.findViewById(R.id.send_code_button));
         extraInputField = ((EditText) hasViews.findViewById(R.id.regist_extra_input));
         backButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_back_button));
-        confirmPasswordEditText = ((EditText) hasViews.findViewById(R.id.edit_verify_code));
+        verifyCodeEditText = ((EditText) hasViews.findViewById(R.id.edit_verify_code));
         companyNameEditText = ((EditText) hasViews.findViewById(R.id.edit_name));
         if (backButton!= null) {
             backButton.setOnClickListener(new RegistActivityBackClickListener(this));
@@ -112,8 +112,8 @@ public final class RegistActivity_
         if (togglePasswordView!= null) {
             togglePasswordView.setOnClickListener(new RegistActivityPasswordToggleClickListener(this));
         }
-        if (agreementLinkView!= null) {
-            agreementLinkView.setOnClickListener(new RegistActivityAccountTypeClickListener(this));
+        if (accountTypeView!= null) {
+            accountTypeView.setOnClickListener(new RegistActivityAccountTypeClickListener(this));
         }
         if (cityTextView!= null) {
             cityTextView.setOnClickListener(new RegistActivityCityClickListener(this));

@@ -15,7 +15,7 @@ class RegistSelectionCallback implements SelectionCallback {
      */
     @Override
     public void onResult(String value, int id) {
-        activity.agreementLinkView.setText(value);
+        activity.accountTypeView.setText(value);
         activity.accountType = id;
     }
 }
