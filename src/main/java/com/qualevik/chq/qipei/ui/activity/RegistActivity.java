@@ -184,11 +184,10 @@ public class RegistActivity extends BaseActivity implements
     }
 
     void requestVerifyCode(String phoneNumber) {
-        String tail = "?phoneNum=" + phoneNumber;
-        String url = ApiUrls.VERIFY_CODE_URL + tail;
+        String url = ApiUrls.VERIFY_CODE_URL + "?phoneNum=" + phoneNumber;
         ApiRequest api = new ApiRequest(Method.GET, url, RespVerifyCodeModel.class,
                 AuthHeaders.build(null), null,
-                new RegistVerifyCodeResponseListener(RegistActivity.this),
+                new RegistVerifyCodeResponseListener(this),
                 createErrorListener());
         requestWithProgress(api, true, getString(R.string.midsms_gen_verifycode));
     }
@@ -200,7 +199,7 @@ public class RegistActivity extends BaseActivity implements
             verifyCode = model.verifyCode;
             sendCodeButton.setEnabled(false);
             if (countDownTimer == null) {
-                countDownTimer = new RegistCountDownTimer(RegistActivity.this,
+                countDownTimer = new RegistCountDownTimer(this,
                         countdownTotalMillis,
                         countdownIntervalMillis);
             }
@@ -233,8 +232,8 @@ public class RegistActivity extends BaseActivity implements
 
         String content = gson.a(model);
         ApiRequest api = new ApiRequest(Method.POST, ApiUrls.REGIST_URL, RespRegistModel.class,
-                AuthHeaders.build(null), content, new RegistResponseListener(
-                RegistActivity.this), createErrorListener());
+                AuthHeaders.build(null), content, new RegistResponseListener(this),
+                createErrorListener());
         requestWithProgress(api, true, getString(R.string.registing));
     }
 

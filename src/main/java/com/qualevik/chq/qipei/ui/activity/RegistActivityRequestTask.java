@@ -11,11 +11,11 @@ import org.androidannotations.api.BackgroundExecutor;
 final class RegistActivityRequestTask extends BackgroundExecutor.Task
 {
 
-    RegistActivityRequestTask(RegistActivity_ registactivity_, String s, int i, String s1, Request request1)
+    RegistActivityRequestTask(RegistActivity_ registactivity_, String id, int delay, String serial, Request request)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = registactivity_;
-        request = request1;
+        this.request = request;
     }
 
     @Override
@@ -26,14 +26,11 @@ final class RegistActivityRequestTask extends BackgroundExecutor.Task
         {
             // runs the superclass implementation, not the background override
             RegistActivity_.callSuperSendRequest(activity, request);
-            return;
         }
         catch (Throwable throwable)
         {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
-            return;
         }
-        
     }
 
     private final RegistActivity_ activity;

@@ -148,16 +148,16 @@ public final class RegistActivity_
         BackgroundExecutor.execute(new RegistActivityRequestTask(this, "", 0, "", request));
     }
 
-    private void superSendRequest(Request p0) {
-        super.sendRequest(p0);
+    private void superSendRequest(Request request) {
+        super.sendRequest(request);
     }
 
-    private void superOnRegisterResponse(RespRegistModel p0) {
-        super.onRegisterResponse(p0);
+    private void superOnRegisterResponse(RespRegistModel model) {
+        super.onRegisterResponse(model);
     }
 
-    private void superOnVerifyCodeResponse(RespVerifyCodeModel p0) {
-        super.onVerifyCodeResponse(p0);
+    private void superOnVerifyCodeResponse(RespVerifyCodeModel model) {
+        super.onVerifyCodeResponse(model);
     }
 
 }
