@@ -83,13 +83,13 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements HasVi
     this.titleView = ((TextView)paramHasViews.findViewById(R.id.titlebar_title));
     this.verifyCodeInput = ((EditText)paramHasViews.findViewById(R.id.edit_verify_code));
     if (this.submitButton != null)
-      this.submitButton.setOnClickListener(new ForgetPwdFirstClickListener(this));
+      this.submitButton.setOnClickListener(new ForgetPwdSubmitClickListener(this));
     if (this.sendCodeButton != null)
-      this.sendCodeButton.setOnClickListener(new ForgetPwdSecondClickListener(this));
+      this.sendCodeButton.setOnClickListener(new ForgetPwdSendCodeClickListener(this));
     if (this.passwordToggle != null)
-      this.passwordToggle.setOnClickListener(new ForgetPwdThirdClickListener(this));
+      this.passwordToggle.setOnClickListener(new ForgetPwdPasswordToggleClickListener(this));
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new ForgetPwdFourthClickListener(this));
+      this.backButton.setOnClickListener(new ForgetPwdBackClickListener(this));
     }
     afterViews();
   }

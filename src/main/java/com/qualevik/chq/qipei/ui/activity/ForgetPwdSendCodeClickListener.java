@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click calls onSendCodeClicked; the clicked view is not used.
  */
-class ForgetPwdSecondClickListener implements View.OnClickListener{
+class ForgetPwdSendCodeClickListener implements View.OnClickListener{
     final ForgetPwdActivity_ activity;
     
-    ForgetPwdSecondClickListener(ForgetPwdActivity_ activity){
+    ForgetPwdSendCodeClickListener(ForgetPwdActivity_ activity){
         this.activity = activity;
     }
     

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click calls onSubmitClicked; the clicked view is not used.
  */
-class ForgetPwdFirstClickListener implements View.OnClickListener{
+class ForgetPwdSubmitClickListener implements View.OnClickListener{
     final ForgetPwdActivity_ activity;
     
-    ForgetPwdFirstClickListener(ForgetPwdActivity_ activity){
+    ForgetPwdSubmitClickListener(ForgetPwdActivity_ activity){
         this.activity = activity;
     }
     

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click calls goBack; the clicked view is not used.
  */
-class ForgetPwdFourthClickListener implements View.OnClickListener{
+class ForgetPwdBackClickListener implements View.OnClickListener{
     final ForgetPwdActivity_ activity;
     
-    ForgetPwdFourthClickListener(ForgetPwdActivity_ activity){
+    ForgetPwdBackClickListener(ForgetPwdActivity_ activity){
         this.activity = activity;
     }
     

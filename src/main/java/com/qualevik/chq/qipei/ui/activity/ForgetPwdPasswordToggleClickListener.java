@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click calls togglePasswordVisibility; the clicked view is not used.
  */
-class ForgetPwdThirdClickListener implements View.OnClickListener{
+class ForgetPwdPasswordToggleClickListener implements View.OnClickListener{
     final ForgetPwdActivity_ activity;
     
-    ForgetPwdThirdClickListener(ForgetPwdActivity_ activity){
+    ForgetPwdPasswordToggleClickListener(ForgetPwdActivity_ activity){
         this.activity = activity;
     }
     
