@@ -26,7 +26,7 @@ public class ForgetPwdActivity extends BaseActivity
 
   ImageButton backButton;
 
-  ImageButton clearButton;
+  ImageButton rightButton;
 
   Context context;
 
@@ -69,7 +69,7 @@ public class ForgetPwdActivity extends BaseActivity
     String title = getIntent().getStringExtra("title");
 
     this.backButton.setImageResource(R.mipmap.title_back);
-    this.clearButton.setVisibility(View.INVISIBLE);
+    this.rightButton.setVisibility(View.INVISIBLE);
     if (TextUtils.isEmpty(title))
       this.titleView.setText(R.string.title_activity_forget_pwd);
     else {

@@ -76,7 +76,7 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements HasVi
     this.phoneInput = ((EditText)paramHasViews.findViewById(R.id.edit_phone));
     this.backButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_back_button));
     this.extraInput = ((EditText)paramHasViews.findViewById(R.id.edit_name));
-    this.clearButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
+    this.rightButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
     this.passwordToggle = ((TextView)paramHasViews.findViewById(R.id.password_toggle));
     this.submitButton = ((TextView)paramHasViews.findViewById(R.id.forget_pwd_submit));
     this.passwordInput = ((EditText)paramHasViews.findViewById(R.id.edit_password));

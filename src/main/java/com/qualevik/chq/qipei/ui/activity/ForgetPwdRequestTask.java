@@ -4,14 +4,14 @@ import com.android.volley.Request;
 
 /**
  * Background task that executes one Volley request through superExecuteRequest, under the given
- * id, priority and tag.
+ * id, delay and serial.
  */
 class ForgetPwdRequestTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final ForgetPwdActivity_ activity;
     final Request request;
     
-    ForgetPwdRequestTask(ForgetPwdActivity_ activity, java.lang.String id, int priority, java.lang.String tag, Request request) {
-        super(id, priority, tag);
+    ForgetPwdRequestTask(ForgetPwdActivity_ activity, java.lang.String id, int delay, java.lang.String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

@@ -28,17 +28,17 @@ class ForgetPwdTextWatcher implements TextWatcher {
     
     @Override
     public void afterTextChanged(Editable s) {
-        // A number that passes isValid shows star_off; anything else shows star_on.
-        Drawable emptyImage = null;
+        // A number that passes isMobileNumber shows star_off; anything else shows star_on.
+        Drawable status = null;
         if(CredentialUtils.isMobileNumber( activity.phoneInput.getText().toString())){
-            emptyImage = activity.context.getResources().getDrawable( R.drawable.star_off);
+            status = activity.context.getResources().getDrawable( R.drawable.star_off);
         }else{
-            emptyImage = activity.context.getResources().getDrawable( R.drawable.star_on);
+            status = activity.context.getResources().getDrawable( R.drawable.star_on);
         }
         // setCompoundDrawables draws nothing unless bounds are set first, so the minimum size is
         // applied here.
-        emptyImage.setBounds(0, 0, emptyImage.getMinimumWidth(), emptyImage.getMinimumHeight());
-        activity.phoneInput.setCompoundDrawables(null, null, emptyImage, null);
+        status.setBounds(0, 0, status.getMinimumWidth(), status.getMinimumHeight());
+        activity.phoneInput.setCompoundDrawables(null, null, status, null);
     }
     
 }
