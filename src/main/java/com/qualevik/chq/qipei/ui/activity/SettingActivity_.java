@@ -112,38 +112,38 @@ public final class SettingActivity_
     this.dividerOne = paramHasViews.findViewById(R.id.setting_divider_one);
     // A view missing from the layout is skipped rather than given a listener.
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new SettingActivityClickListenerC(this));
+      this.backButton.setOnClickListener(new SettingActivityBackClickListener(this));
     }
     // These three views are not kept in fields. They only receive click listeners.
     View localView = paramHasViews.findViewById(R.id.setting_reset_pwd_item);
     if (localView != null) {
-      localView.setOnClickListener(new SettingActivityClickListenerH(this));
+      localView.setOnClickListener(new SettingActivityResetPwdClickListener(this));
     }
     localView = paramHasViews.findViewById(R.id.setting_check_update);
     if (localView != null) {
-      localView.setOnClickListener(new SettingActivityClickListenerJ(this));
+      localView.setOnClickListener(new SettingActivityCheckUpdateClickListener(this));
     }
     localView = paramHasViews.findViewById(R.id.setting_about_item);
     if (localView != null) {
-      localView.setOnClickListener(new SettingActivityClickListenerI(this));
+      localView.setOnClickListener(new SettingActivityAboutClickListener(this));
     }
     if (this.notificationLayout != null) {
-      this.notificationLayout.setOnClickListener(new SettingActivityViewClickListener1(this));
+      this.notificationLayout.setOnClickListener(new SettingActivityNotificationClickListener(this));
     }
     if (this.soundLayout != null) {
-      this.soundLayout.setOnClickListener(new SettingActivityViewClickListener2(this));
+      this.soundLayout.setOnClickListener(new SettingActivitySoundClickListener(this));
     }
     if (this.vibrateLayout != null) {
-      this.vibrateLayout.setOnClickListener(new SettingActivityViewClickListener3(this));
+      this.vibrateLayout.setOnClickListener(new SettingActivityVibrateClickListener(this));
     }
     if (this.speakerLayout != null) {
-      this.speakerLayout.setOnClickListener(new SettingActivityViewClickListener4(this));
+      this.speakerLayout.setOnClickListener(new SettingActivitySpeakerClickListener(this));
     }
     if (this.logoutButton != null) {
-      this.logoutButton.setOnClickListener(new SettingActivityViewClickListener5(this));
+      this.logoutButton.setOnClickListener(new SettingActivityLogoutClickListener(this));
     }
     if (this.blacklistLayout != null) {
-      this.blacklistLayout.setOnClickListener(new SettingActivityClickListenerA(this));
+      this.blacklistLayout.setOnClickListener(new SettingActivityBlacklistClickListener(this));
     }
     // Runs last because it uses the bound fields without null checks. It also sets the chatOptions
     // that the toggles need.

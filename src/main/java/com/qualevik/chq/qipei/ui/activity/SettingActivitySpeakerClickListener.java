@@ -2,14 +2,14 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityViewClickListener1
+final class SettingActivitySpeakerClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
      * Passes the clicked view on to handleClick, unlike the listeners that ignore it.
      */
-    SettingActivityViewClickListener1(SettingActivity_ settingactivity_)
+    SettingActivitySpeakerClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }

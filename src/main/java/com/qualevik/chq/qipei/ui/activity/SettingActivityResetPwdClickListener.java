@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityViewClickListener4
+final class SettingActivityResetPwdClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Passes the clicked view on to handleClick, unlike the listeners that ignore it.
+     * Sends any click to openForgetPwd; the clicked view is not used.
      */
-    SettingActivityViewClickListener4(SettingActivity_ settingactivity_)
+    SettingActivityResetPwdClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.handleClick(view);
+        activity.openForgetPwd();
     }
 
     private final SettingActivity_ activity;

@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityClickListenerJ
+final class SettingActivityAboutClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Sends any click to checkUpdate; the clicked view is not used.
+     * Sends any click to openAbout; the clicked view is not used.
      */
-    SettingActivityClickListenerJ(SettingActivity_ settingactivity_)
+    SettingActivityAboutClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.checkUpdate();
+        activity.openAbout();
     }
 
     private final SettingActivity_ activity;

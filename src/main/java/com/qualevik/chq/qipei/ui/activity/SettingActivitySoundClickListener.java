@@ -2,14 +2,14 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityViewClickListener3
+final class SettingActivitySoundClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
      * Passes the clicked view on to handleClick, unlike the listeners that ignore it.
      */
-    SettingActivityViewClickListener3(SettingActivity_ settingactivity_)
+    SettingActivitySoundClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }

@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityViewClickListener5
+final class SettingActivityCheckUpdateClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Passes the clicked view on to handleClick, unlike the listeners that ignore it.
+     * Sends any click to checkUpdate; the clicked view is not used.
      */
-    SettingActivityViewClickListener5(SettingActivity_ settingactivity_)
+    SettingActivityCheckUpdateClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.handleClick(view);
+        activity.checkUpdate();
     }
 
     private final SettingActivity_ activity;

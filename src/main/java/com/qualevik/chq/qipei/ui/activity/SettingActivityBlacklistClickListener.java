@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityClickListenerC
+final class SettingActivityBlacklistClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Sends any click to goBack; the clicked view is not used.
+     * Passes the clicked view on to handleClick, unlike the listeners that ignore it.
      */
-    SettingActivityClickListenerC(SettingActivity_ settingactivity_)
+    SettingActivityBlacklistClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.goBack();
+        activity.handleClick(view);
     }
 
     private final SettingActivity_ activity;

@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityViewClickListener2
+final class SettingActivityBackClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Passes the clicked view on to handleClick, unlike the listeners that ignore it.
+     * Sends any click to goBack; the clicked view is not used.
      */
-    SettingActivityViewClickListener2(SettingActivity_ settingactivity_)
+    SettingActivityBackClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.handleClick(view);
+        activity.goBack();
     }
 
     private final SettingActivity_ activity;

@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityClickListenerH
+final class SettingActivityNotificationClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Sends any click to openForgetPwd; the clicked view is not used.
+     * Passes the clicked view on to handleClick, unlike the listeners that ignore it.
      */
-    SettingActivityClickListenerH(SettingActivity_ settingactivity_)
+    SettingActivityNotificationClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.openForgetPwd();
+        activity.handleClick(view);
     }
 
     private final SettingActivity_ activity;

@@ -2,14 +2,14 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityClickListenerA
+final class SettingActivityLogoutClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
      * Passes the clicked view on to handleClick, unlike the listeners that ignore it.
      */
-    SettingActivityClickListenerA(SettingActivity_ settingactivity_)
+    SettingActivityLogoutClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }

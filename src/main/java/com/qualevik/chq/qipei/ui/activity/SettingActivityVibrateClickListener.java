@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-final class SettingActivityClickListenerI
+final class SettingActivityVibrateClickListener
     implements android.view.View.OnClickListener
 {
 
     /**
-     * Sends any click to openAbout; the clicked view is not used.
+     * Passes the clicked view on to handleClick, unlike the listeners that ignore it.
      */
-    SettingActivityClickListenerI(SettingActivity_ settingactivity_)
+    SettingActivityVibrateClickListener(SettingActivity_ settingactivity_)
     {
         activity = settingactivity_;
     }
 
     public void onClick(View view)
     {
-        activity.openAbout();
+        activity.handleClick(view);
     }
 
     private final SettingActivity_ activity;
