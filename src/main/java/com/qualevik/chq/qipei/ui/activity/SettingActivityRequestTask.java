@@ -11,11 +11,11 @@ import org.androidannotations.api.BackgroundExecutor;
 final class SettingActivityRequestTask extends BackgroundExecutor.Task
 {
 
-    SettingActivityRequestTask(SettingActivity_ settingactivity_, String s, int i, String s1, Request request1)
+    SettingActivityRequestTask(SettingActivity_ settingactivity_, String id, int delay, String serial, Request request)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = settingactivity_;
-        request = request1;
+        this.request = request;
     }
 
     @Override
@@ -26,14 +26,11 @@ final class SettingActivityRequestTask extends BackgroundExecutor.Task
         {
             // runs the superclass implementation, not the background override
             SettingActivity_.superSendRequest(activity, request);
-            return;
         }
         catch (Throwable throwable)
         {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
-            return;
         }
-        
     }
 
     private final SettingActivity_ activity;
