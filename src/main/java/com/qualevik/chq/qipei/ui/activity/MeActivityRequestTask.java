@@ -9,8 +9,8 @@ class MeActivityRequestTask extends org.androidannotations.api.c_2 {
     final MeActivity_ activity;
     final Request request;
 
-    MeActivityRequestTask(MeActivity_ activity, String id, int tag, String serial, Request request) {
-        super(id, tag, serial);
+    MeActivityRequestTask(MeActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

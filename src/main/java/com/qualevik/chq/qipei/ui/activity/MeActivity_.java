@@ -221,7 +221,7 @@ public final class MeActivity_
 
     @Override
     public void onUploadResult(final String result) {
-        mainHandler.post(new MeActivityCompanyUpdateTask(this, result));
+        mainHandler.post(new MeActivityUploadResultTask(this, result));
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class MeActivity_
 
     @Override
     public void uploadHead() {
-        BackgroundExecutor.execute(new MeActivityBackgroundTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new MeActivityUploadHeadTask(this, "", 0, ""));
     }
 
     private void superRefreshMessageBadge() {

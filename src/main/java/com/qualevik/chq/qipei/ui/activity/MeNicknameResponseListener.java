@@ -3,11 +3,11 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.android.volley.Response;
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 
-final class MeBaseResponseListener2
+final class MeNicknameResponseListener
     implements Response.Listener
 {
 
-    MeBaseResponseListener2(MeActivity meactivity)
+    MeNicknameResponseListener(MeActivity meactivity)
     {
         activity = meactivity;
     }

@@ -3,17 +3,17 @@ package com.qualevik.chq.qipei.ui.activity;
 /**
  * When run, passes the upload reply captured at construction to the superclass onUploadResult.
  */
-class MeActivityCompanyUpdateTask implements Runnable {
+class MeActivityUploadResultTask implements Runnable {
     final MeActivity_ activity;
-    final String nickname;
+    final String result;
 
-    MeActivityCompanyUpdateTask(MeActivity_ activity, String name) {
+    MeActivityUploadResultTask(MeActivity_ activity, String result) {
         this.activity = activity;
-        nickname = name;
+        this.result = result;
     }
 
     @Override
     public void run() {
-        MeActivity_.callSuperOnUploadResult(activity, nickname);
+        MeActivity_.callSuperOnUploadResult(activity, result);
     }
 }

@@ -3,11 +3,11 @@ package com.qualevik.chq.qipei.ui.activity;
 /**
  * Calls the superclass uploadHead on the activity.
  */
-class MeActivityBackgroundTask extends org.androidannotations.api.c_2 {
+class MeActivityUploadHeadTask extends org.androidannotations.api.c_2 {
     final MeActivity_ activity;
 
-    MeActivityBackgroundTask(MeActivity_ activity, String id, int tag, String serial) {
-        super(id, tag, serial);
+    MeActivityUploadHeadTask(MeActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 
