@@ -393,20 +393,20 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	 */
 	final void pickImage() {
 		
-		Intent i = new Intent();
-		i.setAction(Intent.ACTION_PICK);
-		i.setType("image/*");
-		i.putExtra("crop", "true");
-        i.putExtra("aspectX", 1);
-        i.putExtra("aspectY", 1);
-        i.putExtra("outputX", 150);
-        i.putExtra("outputY", 150);
-        i.putExtra("scale", true);
-        i.putExtra("return-data", false);
-        i.putExtra(MediaStore.EXTRA_OUTPUT, tempHeadUri);
-        i.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        i.putExtra("noFaceDetection", true);
-        startActivityForResult(i, 12);
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_PICK);
+		intent.setType("image/*");
+		intent.putExtra("crop", "true");
+        intent.putExtra("aspectX", 1);
+        intent.putExtra("aspectY", 1);
+        intent.putExtra("outputX", 150);
+        intent.putExtra("outputY", 150);
+        intent.putExtra("scale", true);
+        intent.putExtra("return-data", false);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, tempHeadUri);
+        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        intent.putExtra("noFaceDetection", true);
+        startActivityForResult(intent, 12);
 	}  
     
     /**

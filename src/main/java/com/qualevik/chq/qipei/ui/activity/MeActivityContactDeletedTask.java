@@ -21,12 +21,12 @@ class MeActivityContactDeletedTask implements Runnable {
 
     @Override
     public void run() {
-        String st10 = listener.activity.getResources().getString(R.string.have_you_removed);
+        String removedText = listener.activity.getResources().getString(R.string.have_you_removed);
         // If the open chat is with a removed contact, the user is told and that chat is closed.
         // The badge is refreshed in either case.
         if (ChatActivity.current != null && deletedContacts.contains(ChatActivity.current.getUsername()))
         {
-            Toast.makeText(listener.activity.context, ChatActivity.current.getUsername() + st10, Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.activity.context, ChatActivity.current.getUsername() + removedText, Toast.LENGTH_SHORT).show();
             ChatActivity.current.finish();
         }
         listener.activity.refreshMessageBadge();

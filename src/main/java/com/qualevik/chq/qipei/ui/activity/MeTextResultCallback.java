@@ -19,12 +19,12 @@ final class MeTextResultCallback
      * Null or empty text shows a short toast and leaves the nickname unchanged. The index argument
      * is ignored.
      */
-    public void onResult(String s, int i)
+    public void onResult(String content, int position)
     {
-        if(TextUtils.isEmpty(s))
+        if(TextUtils.isEmpty(content))
             Toast.makeText(activity.context, R.string.me_change_nickname_null, Toast.LENGTH_SHORT).show();
         else
-            activity.updateNickname(s);
+            activity.updateNickname(content);
     }
 
     final MeActivity activity;
