@@ -12,7 +12,7 @@ import com.qualevik.chq.qipei.R;
 public class AboutActivity extends BaseActivity
 {
 
-    private static final String tag2 = AboutActivity.class.getSimpleName();
+    private static final String TAG = AboutActivity.class.getSimpleName();
 
     ImageButton backButton;
 

@@ -47,7 +47,7 @@ public final class AboutActivity_
     }
 
     private void initAnnotations(Bundle savedInstanceState) {
-        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // requestWindowFeature has to run before any content view is set, so it stays ahead of
         // setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -57,19 +57,19 @@ public final class AboutActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
+        injector_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
+        injector_.notifyViewChanged(this);
     }
 
     @Override

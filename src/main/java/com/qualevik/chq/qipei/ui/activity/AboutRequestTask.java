@@ -19,7 +19,6 @@ class AboutRequestTask extends org.androidannotations.api.c_2
     try
     {
       AboutActivity_.callSuperSendRequest(this.activity, this.request);
-      return;
     }
     catch (Throwable throwable)
     {
