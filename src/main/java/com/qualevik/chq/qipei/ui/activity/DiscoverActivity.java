@@ -17,7 +17,7 @@ public class DiscoverActivity extends BaseActivity {
     ImageButton backButton;
     TextView titleView;
 
-    ImageButton shareButton;
+    ImageButton rightButton;
 
     Context context;
 
@@ -28,7 +28,7 @@ public class DiscoverActivity extends BaseActivity {
 
     void initViews(){
         backButton.setImageResource(R.mipmap.title_back);
-        shareButton.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
         titleView.setText(R.string.main_discover);
         titleView.setTextColor(context.getResources().getColor(R.color.text_gray));
     }

@@ -70,12 +70,12 @@ public final class DiscoverActivity_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.shareButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
+    this.rightButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
     this.backButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_back_button));
     this.titleView = ((TextView)paramHasViews.findViewById(R.id.titlebar_title));
-    View localView1 = paramHasViews.findViewById(R.id.discover_gua_gua_le);
-    if (localView1 != null)
-      localView1.setOnClickListener(new View.OnClickListener()
+    View localView = paramHasViews.findViewById(R.id.discover_gua_gua_le);
+    if (localView != null)
+      localView.setOnClickListener(new View.OnClickListener()
       {
         @Override
         public void onClick(View paramView)

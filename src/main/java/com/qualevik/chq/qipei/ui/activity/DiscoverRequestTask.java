@@ -19,7 +19,6 @@ class DiscoverRequestTask extends org.androidannotations.api.c_2
     try
     {
       DiscoverActivity_.superSendRequest(this.activity, this.request);
-      return;
     }
     catch (Throwable throwable)
     {
