@@ -52,7 +52,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
 
         Logger.debug(TAG, "@AfterInject");
 
-        context = StartActivity.this;
+        context = this;
         imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.bg_white);
 
         // Initialization failures are only printed. Start-up continues and the preference reads
@@ -128,19 +128,19 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
     }
 
     // Shows the first company picture on the splash screen; StartActivity_ posts this to the UI thread
-    void handleCompanyPicResponse(RespCompanyPicListModel respCompanyTypeListModel) {
+    void handleCompanyPicResponse(RespCompanyPicListModel respCompanyPicListModel) {
         // "0001" is the success code. Only the first picture is used, and a null or empty list
         // leaves the splash image as it is.
-        if (respCompanyTypeListModel.respCode.equals("0001")) {
-            if (respCompanyTypeListModel.companyPics != null && respCompanyTypeListModel.companyPics.size() > 0) {
-                String imageUrl = ApiUrls.imageBaseUrl + respCompanyTypeListModel.companyPics.get(0).pic;
+        if (respCompanyPicListModel.respCode.equals("0001")) {
+            if (respCompanyPicListModel.companyPics != null && respCompanyPicListModel.companyPics.size() > 0) {
+                String imageUrl = ApiUrls.imageBaseUrl + respCompanyPicListModel.companyPics.get(0).pic;
                 imageLoader.a(splashImage, imageUrl, imageLoadListener);
             }
         } else {
 
             // Any other code shows the server's respInfo, if present, as a toast.
-            if (respCompanyTypeListModel != null && respCompanyTypeListModel.respInfo != null) {
-                Toast.makeText(context, respCompanyTypeListModel.respInfo, Toast.LENGTH_SHORT).show();
+            if (respCompanyPicListModel != null && respCompanyPicListModel.respInfo != null) {
+                Toast.makeText(context, respCompanyPicListModel.respInfo, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -216,11 +216,11 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
                 final String city = location.getCity();
                 String province =  location.getProvince();
                 String  district =   location.getDistrict();
-                String cityCoe = CityCodeUtil.getCityCode(province,city,district);
+                String cityCode = CityCodeUtil.getCityCode(province,city,district);
                 Logger.info(TAG, "--------onLocationChanged-------------" + province+city+district);
-                Logger.info(TAG, "--------onLocationChanged-------------" + cityCoe);
+                Logger.info(TAG, "--------onLocationChanged-------------" + cityCode);
                 AppPreferences.setCity(context,city);
-                AppPreferences.setCityId(context,cityCoe);
+                AppPreferences.setCityId(context,cityCode);
             }
         }
 

@@ -8,8 +8,8 @@ class StartRequestTask extends c_2 {
   final Request request;
   final StartActivity_ activity;
   
-  StartRequestTask(StartActivity_ activity, String serial, int what, String tag, Request request) {
-    super(serial, what, tag);
+  StartRequestTask(StartActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }

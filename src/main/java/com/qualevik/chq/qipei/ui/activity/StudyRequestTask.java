@@ -8,8 +8,8 @@ class StudyRequestTask extends c_2 {
   final Request request;
   final StudyActivity_ activity;
   
-  StudyRequestTask(StudyActivity_ activity, String serial, int what, String tag, Request request) {
-    super(serial, what, tag);
+  StudyRequestTask(StudyActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }
