@@ -113,10 +113,10 @@ public final class FriendCircleActivity_ extends FriendCircleActivity implements
         leftButton = (ImageButton) hasViews.findViewById(R.id.button_left);
         titleView = (TextView) hasViews.findViewById(R.id.view_title);
         if (sendButton != null) {
-            sendButton.setOnClickListener(new FriendCircleRefreshClickListener(this));
+            sendButton.setOnClickListener(new FriendCircleSubmitClickListener(this));
         }
         if (leftButton != null) {
-            leftButton.setOnClickListener(new FriendCircleSendClickListener(this));
+            leftButton.setOnClickListener(new FriendCircleBackClickListener(this));
         }
         if (rightButton != null) {
             rightButton.setOnClickListener(new FriendCirclePublishClickListener(this));

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click calls close; the clicked view is not used.
  */
-class FriendCircleSendClickListener implements View.OnClickListener{
+class FriendCircleBackClickListener implements View.OnClickListener{
     final FriendCircleActivity_ activity;
     
-    FriendCircleSendClickListener(FriendCircleActivity_ activity){
+    FriendCircleBackClickListener(FriendCircleActivity_ activity){
         this.activity = activity;
     }
     

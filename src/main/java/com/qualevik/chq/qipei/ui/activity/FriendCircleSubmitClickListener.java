@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click calls submitComment; the clicked view is not used.
  */
-class FriendCircleRefreshClickListener implements View.OnClickListener{
+class FriendCircleSubmitClickListener implements View.OnClickListener{
     final FriendCircleActivity_ activity;
     
-    FriendCircleRefreshClickListener(FriendCircleActivity_ activity){
+    FriendCircleSubmitClickListener(FriendCircleActivity_ activity){
         this.activity = activity;
     }
     
