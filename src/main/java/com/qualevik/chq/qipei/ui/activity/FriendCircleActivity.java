@@ -416,7 +416,7 @@ public class FriendCircleActivity extends BaseActivity {
         ApiRequest request = new ApiRequest(Request.Method.GET, ApiUrls.LIKE_MSG
                 + "?id=" + model.id
                 + "&user_id=" + user.id, RespAddCommentModel.class,
-                AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new FriendCircleAddCommentListener(this), createErrorListener());
+                AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new FriendCircleLikeListener(this), createErrorListener());
         requestWithProgress(request, true, getString(R.string.loading));
     }
 

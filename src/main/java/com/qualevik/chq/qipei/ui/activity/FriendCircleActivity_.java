@@ -143,7 +143,7 @@ public final class FriendCircleActivity_ extends FriendCircleActivity implements
 
     @Override
     public void onLikeResult(RespAddCommentModel result) {
-        mainHandler.post(new FriendCircleAddCommentSuccessRunnable(this, result));
+        mainHandler.post(new FriendCircleLikeRunnable(this, result));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.qualevik.chq.qipei.http.respmodel.RespAddCommentModel;
 
 /**
  * Passes a RespAddCommentModel to onCommentResult. The onLikeResult path uses
- * FriendCircleAddCommentListener.
+ * FriendCircleLikeListener.
  */
 class FriendCircleAddCommentResultListener implements Response.Listener<RespAddCommentModel>{
     final FriendCircleActivity activity;

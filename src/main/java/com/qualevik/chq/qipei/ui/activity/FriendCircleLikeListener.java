@@ -7,19 +7,19 @@ import com.qualevik.chq.qipei.http.respmodel.RespAddCommentModel;
  * Passes a RespAddCommentModel to onLikeResult. Comment results go through
  * FriendCircleAddCommentResultListener instead.
  */
-class FriendCircleAddCommentListener implements Response.Listener<RespAddCommentModel>{
+class FriendCircleLikeListener implements Response.Listener<RespAddCommentModel>{
     final FriendCircleActivity activity;
     
-    FriendCircleAddCommentListener(FriendCircleActivity activity){
+    FriendCircleLikeListener(FriendCircleActivity activity){
         this.activity = activity;
     }
     
     @Override
     public void onResponse(RespAddCommentModel response) {
-        handleAddCommentResponse(response);
+        handleLikeResponse(response);
     }
 
-    public void handleAddCommentResponse(RespAddCommentModel response) {
+    public void handleLikeResponse(RespAddCommentModel response) {
         activity.onLikeResult(response);
     }
 }

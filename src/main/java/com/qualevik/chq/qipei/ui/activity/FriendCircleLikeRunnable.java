@@ -5,11 +5,11 @@ import com.qualevik.chq.qipei.http.respmodel.RespAddCommentModel;
 /**
  * Holds one like response for deferred handling through callSuperOnLikeResult.
  */
-class FriendCircleAddCommentSuccessRunnable implements Runnable{
+class FriendCircleLikeRunnable implements Runnable{
     final FriendCircleActivity_ activity;
     final RespAddCommentModel model;
     
-    FriendCircleAddCommentSuccessRunnable(FriendCircleActivity_ activity, RespAddCommentModel model){
+    FriendCircleLikeRunnable(FriendCircleActivity_ activity, RespAddCommentModel model){
         this.activity = activity;
         this.model = model;
     }
