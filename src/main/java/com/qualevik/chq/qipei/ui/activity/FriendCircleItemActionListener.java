@@ -69,18 +69,18 @@ class FriendCircleItemActionListener implements MessageActionListener{
     @Override
     public void onCommentClick(MsgModel msg, int index) {
         // position is always passed; pics is added only when the message has a picture list.
-        Bundle b = new Bundle();
-        b.putInt("position", index);
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", index);
         if(msg != null && msg.pics != null){
-            ArrayList<String> pics_url = new ArrayList<String>();
-            for(MsgPicModel _p : msg.pics){
+            ArrayList<String> picUrls = new ArrayList<String>();
+            for(MsgPicModel pic : msg.pics){
                 // Each stored path gets IMAGE_BASE_URL put in front of it.
-                pics_url.add(ApiUrls.IMAGE_BASE_URL+_p.pic);
+                picUrls.add(ApiUrls.IMAGE_BASE_URL+pic.pic);
             }
-            b.putStringArrayList("pics", pics_url);
+            bundle.putStringArrayList("pics", picUrls);
         }
         
-        activity.openActivityWithExtras(PicShowActivity_.class, b);
+        activity.openActivityWithExtras(PicShowActivity_.class, bundle);
     }
     
     @Override
