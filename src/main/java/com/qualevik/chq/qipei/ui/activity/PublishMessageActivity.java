@@ -82,13 +82,13 @@ public class PublishMessageActivity extends BaseActivity {
         popupWindow.setContentView(v);
 
         RelativeLayout myDismissRelativeLayout = (RelativeLayout) v.findViewById(R.id.ll_id_popup_close_the_dialog);
-        Button submitButton = (Button) v.findViewById(R.id.bt_id_popup_submit);
+        Button cameraButton = (Button) v.findViewById(R.id.bt_id_popup_submit);
         Button pickPhotoButton = (Button) v.findViewById(R.id.bt_id_popup_pick_photo);
         Button cancelButton = (Button) v.findViewById(R.id.bt_id_popup_cancel);
 
 
         myDismissRelativeLayout.setOnClickListener(new PublishMessageCancelClickListener(this));
-        submitButton.setOnClickListener(new PublishMessageSubmitClickListener(this));
+        cameraButton.setOnClickListener(new PublishMessageCameraClickListener(this));
         pickPhotoButton.setOnClickListener(new PublishMessagePickPhotoClickListener(this));
         cancelButton.setOnClickListener(new PublishMessageDismissClickListener(this));
 

@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class PublishMessageSubmitClickListener implements View.OnClickListener {
+class PublishMessageCameraClickListener implements View.OnClickListener {
 
     final PublishMessageActivity activity;
 
-    PublishMessageSubmitClickListener(PublishMessageActivity activity) {
+    PublishMessageCameraClickListener(PublishMessageActivity activity) {
         this.activity = activity;
     }
 
