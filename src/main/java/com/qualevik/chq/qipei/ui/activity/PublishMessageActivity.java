@@ -46,7 +46,7 @@ public class PublishMessageActivity extends BaseActivity {
 
     TextView submitButton;
 
-    TextView addPhotoButton;
+    TextView closeButton;
 
     EditText contentEditText;
 

@@ -83,16 +83,16 @@ public final class PublishMessageActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        addPhotoButton = ((TextView) hasViews.findViewById(R.id.publish_add_photo));
+        closeButton = ((TextView) hasViews.findViewById(R.id.publish_add_photo));
         contentEditText = ((EditText) hasViews.findViewById(R.id.publish_content));
         anchorView = ((View) hasViews.findViewById(R.id.publish_anchor));
         submitButton = ((TextView) hasViews.findViewById(R.id.publish_submit));
         photoGridView = ((GridView) hasViews.findViewById(R.id.publish_photo_grid));
         if (submitButton!= null) {
-            submitButton.setOnClickListener(new PublishMessageBackClickListener(this));
+            submitButton.setOnClickListener(new PublishMessageSubmitClickListener(this));
         }
-        if (addPhotoButton!= null) {
-            addPhotoButton.setOnClickListener(new PublishMessageRefreshClickListener(this));
+        if (closeButton!= null) {
+            closeButton.setOnClickListener(new PublishMessageCloseClickListener(this));
         }
         if (photoGridView!= null) {
             photoGridView.setOnItemClickListener(new PublishMessageItemClickListener(this));

@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class PublishMessageBackClickListener implements View.OnClickListener {
+class PublishMessageSubmitClickListener implements View.OnClickListener {
 
     final PublishMessageActivity_ activity;
 
-    PublishMessageBackClickListener(PublishMessageActivity_ activity) {
+    PublishMessageSubmitClickListener(PublishMessageActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class PublishMessageRefreshClickListener implements View.OnClickListener {
+class PublishMessageCloseClickListener implements View.OnClickListener {
 
     final PublishMessageActivity_ activity;
 
-    PublishMessageRefreshClickListener(PublishMessageActivity_ activity) {
+    PublishMessageCloseClickListener(PublishMessageActivity_ activity) {
         this.activity = activity;
     }
 
