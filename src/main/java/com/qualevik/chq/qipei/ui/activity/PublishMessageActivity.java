@@ -87,10 +87,10 @@ public class PublishMessageActivity extends BaseActivity {
         Button cancelButton = (Button) v.findViewById(R.id.bt_id_popup_cancel);
 
 
-        myDismissRelativeLayout.setOnClickListener(new PublishMessageCancelClickListener(this));
+        myDismissRelativeLayout.setOnClickListener(new PublishMessageDismissClickListener(this));
         cameraButton.setOnClickListener(new PublishMessageCameraClickListener(this));
         pickPhotoButton.setOnClickListener(new PublishMessagePickPhotoClickListener(this));
-        cancelButton.setOnClickListener(new PublishMessageDismissClickListener(this));
+        cancelButton.setOnClickListener(new PublishMessageCancelClickListener(this));
 
         photoGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         photoGridView.setAdapter(photoAdapter);
