@@ -141,7 +141,7 @@ public class PublishMessageActivity extends BaseActivity {
 
     void onCameraResult(int resultCode, Intent data) {
         if (PickPhotoAdapter.selectedPhotos.size() < 9) {
-            if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), tempPicUri);
                     PickPhotoAdapter.addPhoto(bitmap,ImageFileUtil.getFilePath(context,tempPicUri),activityContext);
