@@ -85,7 +85,7 @@ public final class PublishMessageActivity_
     public void onViewChanged(HasViews hasViews) {
         closeButton = ((TextView) hasViews.findViewById(R.id.publish_add_photo));
         contentEditText = ((EditText) hasViews.findViewById(R.id.publish_content));
-        anchorView = ((View) hasViews.findViewById(R.id.publish_anchor));
+        anchorView = hasViews.findViewById(R.id.publish_anchor);
         submitButton = ((TextView) hasViews.findViewById(R.id.publish_submit));
         photoGridView = ((GridView) hasViews.findViewById(R.id.publish_photo_grid));
         if (submitButton!= null) {
