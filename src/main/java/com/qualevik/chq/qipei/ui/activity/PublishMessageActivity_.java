@@ -127,16 +127,16 @@ public final class PublishMessageActivity_
         BackgroundExecutor.execute(new PublishMessageTextTask(this, "", 0, "", content));
     }
 
-    private void superSendRequest(Request p0) {
-        super.sendRequest(p0);
+    private void superSendRequest(Request request) {
+        super.sendRequest(request);
     }
 
-    private void superOnUploadResponse(String p0) {
-        super.onUploadResponse(p0);
+    private void superOnUploadResponse(String response) {
+        super.onUploadResponse(response);
     }
 
-    private void superUploadMessage(String p0) {
-        super.uploadMessage(p0);
+    private void superUploadMessage(String content) {
+        super.uploadMessage(content);
     }
 
 }
