@@ -10,8 +10,8 @@ class FriendCircleRequestTask extends org.androidannotations.api.BackgroundExecu
     final FriendCircleActivity_ activity;
     final Request request;
     
-    FriendCircleRequestTask(FriendCircleActivity_ activity, java.lang.String id, int priority, java.lang.String tag, Request request) {
-        super(id, priority, tag);
+    FriendCircleRequestTask(FriendCircleActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

@@ -9,8 +9,8 @@ class MsgAlbumRequestTask extends org.androidannotations.api.c_2 {
     final MsgAlbumActivity_ activity;
     final Request request;
 
-    MsgAlbumRequestTask(MsgAlbumActivity_ activity, String id, int tag, String serial, Request request) {
-        super(id, tag, serial);
+    MsgAlbumRequestTask(MsgAlbumActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

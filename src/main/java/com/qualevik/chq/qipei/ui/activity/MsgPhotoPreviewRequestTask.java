@@ -9,8 +9,8 @@ class MsgPhotoPreviewRequestTask extends org.androidannotations.api.c_2 {
     final MsgPhotoPreviewActivity_ activity;
     final Request request;
 
-    MsgPhotoPreviewRequestTask(MsgPhotoPreviewActivity_ activity, String id, int tag, String serial, Request request) {
-        super(id, tag, serial);
+    MsgPhotoPreviewRequestTask(MsgPhotoPreviewActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

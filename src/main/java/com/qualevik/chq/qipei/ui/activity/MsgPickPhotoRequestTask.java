@@ -9,8 +9,8 @@ class MsgPickPhotoRequestTask extends org.androidannotations.api.c_2 {
     final MsgPickPhotoActivity_ activity;
     final Request request;
 
-    MsgPickPhotoRequestTask(MsgPickPhotoActivity_ activity, String id, int tag, String serial, Request request) {
-        super(id, tag, serial);
+    MsgPickPhotoRequestTask(MsgPickPhotoActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

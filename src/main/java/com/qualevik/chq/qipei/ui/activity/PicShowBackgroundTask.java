@@ -9,9 +9,9 @@ class PicShowBackgroundTask extends c_2 {
   final PicShowActivity_ activity;
   final Request request;
 
-  PicShowBackgroundTask(PicShowActivity_ activity, String serial, int what, String flag, Request request) {
-    // serial, what and flag go to the superclass unchanged; request is kept for a().
-    super(serial, what, flag);
+  PicShowBackgroundTask(PicShowActivity_ activity, String id, int delay, String serial, Request request) {
+    // id, delay and serial go to the superclass unchanged; request is kept for a().
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }

@@ -12,8 +12,8 @@ class PublishMessageRequestTask extends BackgroundExecutor.Task {
     final PublishMessageActivity_ activity;
     final Request request;
 
-    PublishMessageRequestTask(PublishMessageActivity_ activity, String id, int what, String tag, Request request) {
-        super(id, what, tag);
+    PublishMessageRequestTask(PublishMessageActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

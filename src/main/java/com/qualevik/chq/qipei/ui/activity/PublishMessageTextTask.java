@@ -10,8 +10,8 @@ class PublishMessageTextTask extends BackgroundExecutor.Task {
     final PublishMessageActivity_ activity;
     final String text;
 
-    PublishMessageTextTask(PublishMessageActivity_ activity, String id, int what, String tag, String text) {
-        super(id, what, tag);
+    PublishMessageTextTask(PublishMessageActivity_ activity, String id, int delay, String serial, String text) {
+        super(id, delay, serial);
         this.activity = activity;
         this.text = text;
     }
