@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class MsgAlbumActivity_
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.adapter = PickPhotoAdapterImpl.create(this);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     init();
   }
   

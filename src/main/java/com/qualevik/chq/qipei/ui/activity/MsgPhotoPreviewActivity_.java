@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 
 import com.android.volley.Request;
@@ -53,7 +54,7 @@ public final class MsgPhotoPreviewActivity_
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // requestWindowFeature must precede setContentView, which onCreate calls last.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     loadPhotos();
   }
   

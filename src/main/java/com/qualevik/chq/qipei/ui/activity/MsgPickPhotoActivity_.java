@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class MsgPickPhotoActivity_
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // The adapter must exist before initData, which calls photoAdapter.setup.
     this.photoAdapter = ContextPhotoGridAdapter.newInstance(this);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     // initData runs before the layout is set. It uses only the adapter, and the views are bound
     // later in onViewChanged.
     initData();
@@ -89,7 +90,7 @@ public final class MsgPickPhotoActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Platforms before API 5 have no onBackPressed callback of their own
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       // The key event still reaches super below, and its result is returned.
       onBackPressed();
     }
