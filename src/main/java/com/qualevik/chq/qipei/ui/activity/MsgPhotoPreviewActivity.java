@@ -1,6 +1,7 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -95,9 +96,9 @@ public class MsgPhotoPreviewActivity
       this.pageViews = new ArrayList();
     }
     ZoomImageView zoomImageView = new ZoomImageView(this);
-    zoomImageView.setBackgroundColor(-16777216);
+    zoomImageView.setBackgroundColor(Color.BLACK);
     this.imageLoader.a(zoomImageView, path, new d());
-    zoomImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    zoomImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     this.pageViews.add(zoomImageView);
   }
 }

@@ -100,7 +100,7 @@ public class MsgPickPhotoActivity
   void onAlbumSelected(int resultCode, Intent data)
   {
     Logger.e(TAG, "--------selectAlbum---------------");
-    if (resultCode == -1)
+    if (resultCode == RESULT_OK)
     {
       // "position" indexes the static albums list and defaults to 0.
       int position = data.getIntExtra("position", 0);
@@ -171,8 +171,8 @@ public class MsgPickPhotoActivity
       this.confirmButton.setPressed(true);
       this.previewButton.setClickable(true);
       this.confirmButton.setClickable(true);
-      this.confirmButton.setTextColor(-1);
-      this.previewButton.setTextColor(-1);
+      this.confirmButton.setTextColor(Color.WHITE);
+      this.previewButton.setTextColor(Color.WHITE);
     }
     else
     {
