@@ -45,7 +45,7 @@ public class MsgPhotoPreviewActivity
     this.imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
     for (int i = 0; i < PickPhotoAdapter.selectedPhotos.size(); i++)
     {
-      PhotoItem photo = (PhotoItem)PickPhotoAdapter.selectedPhotos.get(i);
+      PhotoItem photo = PickPhotoAdapter.selectedPhotos.get(i);
       // A non-empty displayPath wins; otherwise the file path is loaded.
       String path = TextUtils.isEmpty(photo.displayPath) ? photo.filePath : photo.displayPath;
       addPage(path);
@@ -93,7 +93,7 @@ public class MsgPhotoPreviewActivity
   {
     // Created on the first page, so pageViews stays null when nothing is selected.
     if (this.pageViews == null) {
-      this.pageViews = new ArrayList();
+      this.pageViews = new ArrayList<View>();
     }
     ZoomImageView zoomImageView = new ZoomImageView(this);
     zoomImageView.setBackgroundColor(Color.BLACK);

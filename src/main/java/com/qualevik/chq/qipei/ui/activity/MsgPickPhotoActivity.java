@@ -61,11 +61,10 @@ public class MsgPickPhotoActivity
       albums = this.albumManager.loadAlbums(true);
     }
     // Start with the photos of all albums combined
-    this.photos = new ArrayList();
+    this.photos = new ArrayList<PhotoItem>();
     for (int i = 0; i < albums.size(); i++)
     {
-      List items = ((Album)albums.get(i)).photoItems;
-      this.photos.addAll(items);
+      this.photos.addAll(albums.get(i).photoItems);
     }
     // The adapter gets the grid list and the shared selection together.
     this.photoAdapter.setup(this.photos, PickPhotoAdapter.selectedPhotos);
@@ -108,7 +107,7 @@ public class MsgPickPhotoActivity
       // Refilled in place instead of replaced, because the adapter was given this list instance in
       // initData.
       this.photos.clear();
-      this.photos.addAll(((Album)albums.get(position)).photoItems);
+      this.photos.addAll(albums.get(position).photoItems);
       this.photoAdapter.notifyDataSetChanged();
     }
   }
