@@ -13,17 +13,17 @@ class MsgPhotoPreviewPageListener implements ViewPager.OnPageChangeListener{
         this.activity = activity;
     }
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int positon, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int positon) {
-        ((MsgPhotoPreviewActivity)activity).currentIndex = positon;
+    public void onPageSelected(int position) {
+        activity.currentIndex = position;
     }
 }
