@@ -89,7 +89,7 @@ public final class MsgPhotoPreviewActivity_
     // setupPager uses pager with no null check, so the layout must contain this view.
     this.pager = ((ViewPagerFixed)hasViews.findViewById(R.id.preview_pager));
     if (this.deleteButton != null) {
-      this.deleteButton.setOnClickListener(new MsgPhotoPreviewClickListener(this));
+      this.deleteButton.setOnClickListener(new MsgPhotoPreviewDeleteClickListener(this));
     }
     if (this.confirmButton != null) {
       this.confirmButton.setOnClickListener(new MsgPhotoPreviewBackListener(this));

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click removes the photo currently shown through removeCurrentPhoto.
  */
-class MsgPhotoPreviewClickListener implements View.OnClickListener {
+class MsgPhotoPreviewDeleteClickListener implements View.OnClickListener {
     final MsgPhotoPreviewActivity_ activity;
 
-    MsgPhotoPreviewClickListener(MsgPhotoPreviewActivity_ activity) {
+    MsgPhotoPreviewDeleteClickListener(MsgPhotoPreviewActivity_ activity) {
         this.activity = activity;
     }
 
