@@ -52,8 +52,8 @@ public class MsgPickPhotoActivity
     // "max" defaults to 8 and is the denominator on the done button, for example "(3/8)".
     this.maxCount = getIntent().getIntExtra("max", 8);
     // The bitmap is decoded only when BitmapCache holds none, then shared.
-    if (BitmapCache.getBitmap() == null) {
-      BitmapCache.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.photo_placeholder));
+    if (BitmapCache.getPlaceholder() == null) {
+      BitmapCache.setPlaceholder(BitmapFactory.decodeResource(getResources(), R.mipmap.photo_placeholder));
     }
     this.albumManager = AlbumManager.getInstance();
     this.albumManager.init(this.context);

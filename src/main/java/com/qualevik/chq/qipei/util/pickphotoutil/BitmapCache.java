@@ -28,11 +28,11 @@ public class BitmapCache {
 
     final LruCache<String, Bitmap> cache = new BitmapLruCache((int) (Runtime.getRuntime().maxMemory() / 8));
 
-    public static Bitmap getBitmap() {
+    public static Bitmap getPlaceholder() {
         return placeholder;
     }
 
-    public static void setBitmap(Bitmap bitmap) {
+    public static void setPlaceholder(Bitmap bitmap) {
         placeholder = bitmap;
     }
 
