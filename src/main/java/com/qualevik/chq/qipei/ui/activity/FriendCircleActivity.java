@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
@@ -79,7 +81,7 @@ public class FriendCircleActivity extends BaseActivity {
 
     private String from;
 
-    private FriendCircleActivity$MyBroadcastReceiver receiver;
+    private MyBroadcastReceiver receiver;
 
     private IntentFilter filter;
 
@@ -108,7 +110,7 @@ public class FriendCircleActivity extends BaseActivity {
         adapter.setListener(new FriendCircleItemActionListener(this));
         // Created here but registered only in onResume, using the filter that initViews builds for
         // the current mode.
-        receiver = new FriendCircleActivity$MyBroadcastReceiver(this);
+        receiver = new MyBroadcastReceiver(this);
     }
 
     // Runs once the views are bound
@@ -486,4 +488,45 @@ public class FriendCircleActivity extends BaseActivity {
 
     Handler handler = new FriendCircleHandler(this);
 
+    /**
+     * Updates the unread banner for new-message and new-comment broadcasts. The counts are read from
+     * AppPreferences, and a count of zero hides the banner. "%d" is filled by plain string
+     * replacement, not by formatting.
+     */
+    public class MyBroadcastReceiver extends BroadcastReceiver {
+        String ACTIONMESSAGE = "com.qipei.chenq.new.message";
+        String ACTIONCOMMENT = "com.qipei.chenq.new.comment";
+
+        final FriendCircleActivity activity;
+
+        public MyBroadcastReceiver(FriendCircleActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals(ACTIONMESSAGE)) {
+                final int count = AppPreferences.getFriendCircleMsgUnread(context);
+                if (count != 0) {
+                    activity.unreadView.setVisibility(View.VISIBLE);
+                    activity.unreadView.setText(
+                            activity.getString(R.string.txt_friend_circle_msg_unread).replace(
+                                    "%d", count + ""));
+                } else {
+                    activity.unreadView.setVisibility(View.GONE);
+                }
+            }
+            if (intent.getAction().equals(ACTIONCOMMENT)) {
+                final int count = AppPreferences.getCommentUnread(context);
+                if (count != 0) {
+                    activity.unreadView.setVisibility(View.VISIBLE);
+                    activity.unreadView.setText(
+                            activity.getString(R.string.txt_friend_comment_unread).replace("%d",
+                                    count + ""));
+                } else {
+                    activity.unreadView.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
 }
