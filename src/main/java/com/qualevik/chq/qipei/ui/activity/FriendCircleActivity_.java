@@ -86,19 +86,19 @@ public final class FriendCircleActivity_ extends FriendCircleActivity implements
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.notifyViewChanged((HasViews) this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams lp) {
         super.setContentView(view, lp);
-        viewHelper.notifyViewChanged((HasViews) this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.notifyViewChanged((HasViews) this);
+        viewHelper.notifyViewChanged(this);
     }
 
     // Binds the views and click listeners once the layout is set
@@ -113,10 +113,10 @@ public final class FriendCircleActivity_ extends FriendCircleActivity implements
         leftButton = (ImageButton) hasViews.findViewById(R.id.button_left);
         titleView = (TextView) hasViews.findViewById(R.id.view_title);
         if (sendButton != null) {
-            sendButton.setOnClickListener(new FriendCircleRefreshClickListener(this));
+            sendButton.setOnClickListener(new FriendCircleSubmitClickListener(this));
         }
         if (leftButton != null) {
-            leftButton.setOnClickListener(new FriendCircleSendClickListener(this));
+            leftButton.setOnClickListener(new FriendCircleBackClickListener(this));
         }
         if (rightButton != null) {
             rightButton.setOnClickListener(new FriendCirclePublishClickListener(this));
@@ -143,7 +143,7 @@ public final class FriendCircleActivity_ extends FriendCircleActivity implements
 
     @Override
     public void onLikeResult(RespAddCommentModel result) {
-        mainHandler.post(new FriendCircleAddCommentSuccessRunnable(this, result));
+        mainHandler.post(new FriendCircleLikeRunnable(this, result));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,7 +45,7 @@ public class MsgPhotoPreviewActivity
     this.imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
     for (int i = 0; i < PickPhotoAdapter.selectedPhotos.size(); i++)
     {
-      PhotoItem photo = (PhotoItem)PickPhotoAdapter.selectedPhotos.get(i);
+      PhotoItem photo = PickPhotoAdapter.selectedPhotos.get(i);
       // A non-empty displayPath wins; otherwise the file path is loaded.
       String path = TextUtils.isEmpty(photo.displayPath) ? photo.filePath : photo.displayPath;
       addPage(path);
@@ -92,12 +93,12 @@ public class MsgPhotoPreviewActivity
   {
     // Created on the first page, so pageViews stays null when nothing is selected.
     if (this.pageViews == null) {
-      this.pageViews = new ArrayList();
+      this.pageViews = new ArrayList<View>();
     }
     ZoomImageView zoomImageView = new ZoomImageView(this);
-    zoomImageView.setBackgroundColor(-16777216);
+    zoomImageView.setBackgroundColor(Color.BLACK);
     this.imageLoader.a(zoomImageView, path, new d());
-    zoomImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    zoomImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     this.pageViews.add(zoomImageView);
   }
 }

@@ -52,8 +52,8 @@ public class MsgPickPhotoActivity
     // "max" defaults to 8 and is the denominator on the done button, for example "(3/8)".
     this.maxCount = getIntent().getIntExtra("max", 8);
     // The bitmap is decoded only when BitmapCache holds none, then shared.
-    if (BitmapCache.getBitmap() == null) {
-      BitmapCache.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.photo_placeholder));
+    if (BitmapCache.getPlaceholder() == null) {
+      BitmapCache.setPlaceholder(BitmapFactory.decodeResource(getResources(), R.mipmap.photo_placeholder));
     }
     this.albumManager = AlbumManager.getInstance();
     this.albumManager.init(this.context);
@@ -61,11 +61,10 @@ public class MsgPickPhotoActivity
       albums = this.albumManager.loadAlbums(true);
     }
     // Start with the photos of all albums combined
-    this.photos = new ArrayList();
+    this.photos = new ArrayList<PhotoItem>();
     for (int i = 0; i < albums.size(); i++)
     {
-      List items = ((Album)albums.get(i)).photoItems;
-      this.photos.addAll(items);
+      this.photos.addAll(albums.get(i).photoItems);
     }
     // The adapter gets the grid list and the shared selection together.
     this.photoAdapter.setup(this.photos, PickPhotoAdapter.selectedPhotos);
@@ -100,7 +99,7 @@ public class MsgPickPhotoActivity
   void onAlbumSelected(int resultCode, Intent data)
   {
     Logger.e(TAG, "--------selectAlbum---------------");
-    if (resultCode == -1)
+    if (resultCode == RESULT_OK)
     {
       // "position" indexes the static albums list and defaults to 0.
       int position = data.getIntExtra("position", 0);
@@ -108,7 +107,7 @@ public class MsgPickPhotoActivity
       // Refilled in place instead of replaced, because the adapter was given this list instance in
       // initData.
       this.photos.clear();
-      this.photos.addAll(((Album)albums.get(position)).photoItems);
+      this.photos.addAll(albums.get(position).photoItems);
       this.photoAdapter.notifyDataSetChanged();
     }
   }
@@ -171,8 +170,8 @@ public class MsgPickPhotoActivity
       this.confirmButton.setPressed(true);
       this.previewButton.setClickable(true);
       this.confirmButton.setClickable(true);
-      this.confirmButton.setTextColor(-1);
-      this.previewButton.setTextColor(-1);
+      this.confirmButton.setTextColor(Color.WHITE);
+      this.previewButton.setTextColor(Color.WHITE);
     }
     else
     {

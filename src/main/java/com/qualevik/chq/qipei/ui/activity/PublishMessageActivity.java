@@ -46,7 +46,7 @@ public class PublishMessageActivity extends BaseActivity {
 
     TextView submitButton;
 
-    TextView addPhotoButton;
+    TextView closeButton;
 
     EditText contentEditText;
 
@@ -82,15 +82,15 @@ public class PublishMessageActivity extends BaseActivity {
         popupWindow.setContentView(v);
 
         RelativeLayout myDismissRelativeLayout = (RelativeLayout) v.findViewById(R.id.ll_id_popup_close_the_dialog);
-        Button submitButton = (Button) v.findViewById(R.id.bt_id_popup_submit);
+        Button cameraButton = (Button) v.findViewById(R.id.bt_id_popup_submit);
         Button pickPhotoButton = (Button) v.findViewById(R.id.bt_id_popup_pick_photo);
         Button cancelButton = (Button) v.findViewById(R.id.bt_id_popup_cancel);
 
 
-        myDismissRelativeLayout.setOnClickListener(new PublishMessageCancelClickListener(this));
-        submitButton.setOnClickListener(new PublishMessageSubmitClickListener(this));
+        myDismissRelativeLayout.setOnClickListener(new PublishMessageDismissClickListener(this));
+        cameraButton.setOnClickListener(new PublishMessageCameraClickListener(this));
         pickPhotoButton.setOnClickListener(new PublishMessagePickPhotoClickListener(this));
-        cancelButton.setOnClickListener(new PublishMessageDismissClickListener(this));
+        cancelButton.setOnClickListener(new PublishMessageCancelClickListener(this));
 
         photoGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         photoGridView.setAdapter(photoAdapter);
@@ -141,7 +141,7 @@ public class PublishMessageActivity extends BaseActivity {
 
     void onCameraResult(int resultCode, Intent data) {
         if (PickPhotoAdapter.selectedPhotos.size() < 9) {
-            if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), tempPicUri);
                     PickPhotoAdapter.addPhoto(bitmap,ImageFileUtil.getFilePath(context,tempPicUri),activityContext);

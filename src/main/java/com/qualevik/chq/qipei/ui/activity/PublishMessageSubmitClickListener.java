@@ -4,17 +4,15 @@ import android.view.View;
 
 class PublishMessageSubmitClickListener implements View.OnClickListener {
 
-    final PublishMessageActivity activity;
+    final PublishMessageActivity_ activity;
 
-    PublishMessageSubmitClickListener(PublishMessageActivity activity) {
+    PublishMessageSubmitClickListener(PublishMessageActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Opens the camera, then closes the photo popup and stops its animation.
-        activity.openCamera();
-        activity.popupWindow.dismiss();
-        activity.popupLayout.clearAnimation();
+        // Forwards this click to the activity's submit handler.
+        activity.onSubmitClicked();
     }
 }
