@@ -16,12 +16,12 @@ class CompanyAddressListener
 
     @Override
     public void onResult(String s, int i) {
-        // An empty or null selection is replaced by a string resource, so addContact2 never gets
+        // An empty or null selection is replaced by a string resource, so addContact never gets
         // an empty value.
         if (TextUtils.isEmpty(s)) {
             s = ((CompanyDetailActivity) activity).context.getString(R.string.add_a_friend_default);
         }
         ((CompanyDetailActivity) activity).dialog = DialogUtil.createProgressDialog(((CompanyDetailActivity) activity).context, ((CompanyDetailActivity) activity).context.getString(R.string.is_sending_a_request), true);
-        activity.addContact2(s);
+        activity.addContact(s);
     }
 }

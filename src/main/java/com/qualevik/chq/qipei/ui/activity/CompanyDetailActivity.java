@@ -338,7 +338,7 @@ public class CompanyDetailActivity extends BaseActivity {
      * Runs off the UI thread through the subclass override, so both outcomes post their toast back
      * with runOnUiThread.
      */
-    public void addContact2(final String reason){
+    public void addContact(final String reason){
         try {
             EMContactManager.getInstance().addContact(company.belong_user_name, reason);
             runOnUiThread(new CompanyDetailDismissToast(this));

@@ -51,8 +51,8 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         activity.superOnBaseResponse(model);
     }
 
-    static void callSuperAddContact2(CompanyDetailActivity_ activity, String st) {
-        activity.superAddContact2(st);
+    static void callSuperAddContact(CompanyDetailActivity_ activity, String reason) {
+        activity.superAddContact(reason);
     }
 
     // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
@@ -183,10 +183,10 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
     }
 
     @Override
-    public void addContact2(String st) {
+    public void addContact(String reason) {
         // The contact request blocks, so it runs in the background. The base method posts its
         // toasts back to the UI thread.
-        BackgroundExecutor.execute(new CompanyDetailStringTask(this, "", 0, "", st));
+        BackgroundExecutor.execute(new CompanyDetailAddContactTask(this, "", 0, "", reason));
     }
 
     private void superSendRequest(Request request) {
@@ -209,8 +209,8 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         super.onBaseResponse(model);
     }
 
-    private void superAddContact2(String st) {
-        super.addContact2(st);
+    private void superAddContact(String reason) {
+        super.addContact(reason);
     }
 
 }

@@ -1,22 +1,22 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-class CompanyDetailStringTask extends org.androidannotations.api.c_2
+class CompanyDetailAddContactTask extends org.androidannotations.api.c_2
 {
   final CompanyDetailActivity_ activity;
-  final String text;
+  final String reason;
 
-  CompanyDetailStringTask(CompanyDetailActivity_ activity, String id, int delay, String serial, String text)
+  CompanyDetailAddContactTask(CompanyDetailActivity_ activity, String id, int delay, String serial, String reason)
   {
     super(id, delay, serial);
     this.activity = activity;
-    this.text = text;
+    this.reason = reason;
   }
 
   public void a()
   {
     try
     {
-      CompanyDetailActivity_.callSuperAddContact2(this.activity, this.text);
+      CompanyDetailActivity_.callSuperAddContact(this.activity, this.reason);
       return;
     }
     catch (Throwable throwable)
