@@ -122,7 +122,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
 
         // Each listener is attached only when the layout contains that view.
         if (view1 != null) {
-            view1.setOnClickListener(new CompanyDetailRetryClickListener(this));
+            view1.setOnClickListener(new CompanyDetailPayClickListener(this));
         }
 
         View view2 = hasViews.findViewById(R.id.company_chat_button);

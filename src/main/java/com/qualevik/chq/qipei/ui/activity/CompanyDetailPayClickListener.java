@@ -2,18 +2,18 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class CompanyDetailRetryClickListener
+class CompanyDetailPayClickListener
   implements View.OnClickListener
 {
   final CompanyDetailActivity_ activity;
 
-  CompanyDetailRetryClickListener(CompanyDetailActivity_ activity)
+  CompanyDetailPayClickListener(CompanyDetailActivity_ activity)
   {
     this.activity = activity;
   }
 
   /**
-   * Despite the listener name, a tap opens the pay page.
+   * A tap opens the pay page.
    */
   public void onClick(View view)
   {
