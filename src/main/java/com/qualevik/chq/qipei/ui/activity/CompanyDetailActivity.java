@@ -59,7 +59,7 @@ public class CompanyDetailActivity extends BaseActivity {
     mainBusinessText, locationText, addressText;
     MyGridView productGrid;
     MyGridView picGrid;
-    ImageButton callButton;
+    ImageButton addFriendButton;
     ImageButton backButton;
     ImageView headImage;
     private CompanyModel company;

@@ -108,7 +108,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
     public void onViewChanged(HasViews hasViews) {
         nameText = ((TextView) hasViews.findViewById(R.id.titlebar_title));
         picGrid = ((MyGridView) hasViews.findViewById(R.id.company_pic_grid));
-        callButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
+        addFriendButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
         productGrid = ((MyGridView) hasViews.findViewById(R.id.company_product_grid));
         mainBusinessText = ((TextView) hasViews.findViewById(R.id.company_main_business_text));
         addressText = ((TextView) hasViews.findViewById(R.id.company_address_text));
@@ -130,8 +130,8 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
             view2.setOnClickListener(new CompanyDetailChatClickListener(this));
         }
 
-        if (callButton != null) {
-            callButton.setOnClickListener(new CompanyDetailAddFriendClickListener(this));
+        if (addFriendButton != null) {
+            addFriendButton.setOnClickListener(new CompanyDetailAddFriendClickListener(this));
         }
 
         if (backButton != null) {

@@ -238,7 +238,7 @@ public class CompanyScreensTest {
         Intent intent = new Intent(context, CompanyDetailActivity_.class).putExtra("belong_user_name", "13999999999");
         CompanyDetailActivity_ detail = Robolectric.buildActivity(CompanyDetailActivity_.class, intent).setup().get();
         detail.findViewById(R.id.company_chat_button).performClick();
-        detail.callButton.performClick();
+        detail.addFriendButton.performClick();
         detail.findViewById(R.id.company_call_button).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
 
@@ -290,7 +290,7 @@ public class CompanyScreensTest {
         detail.findViewById(R.id.company_chat_button).performClick();
         assertEquals("13800000002", shadowOf(detail).getNextStartedActivity().getStringExtra("userId"));
 
-        detail.callButton.performClick();
+        detail.addFriendButton.performClick();
         AlertDialog reason = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> context.getString(R.string.send_successful).equals(toast()));
