@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         productAdapter = ContextProductListAdapter.newInstance(this);
         picAdapter = CompanyPicAdapterImpl.create(this);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadIntentData();
     }
 

@@ -14,13 +14,12 @@ class CompanyDetailDismissToast
   }
 
   /**
-   * Closes the progress dialog first, then shows a short toast, since duration 0 is
-   * Toast.LENGTH_SHORT.
+   * Closes the progress dialog first, then shows a short toast.
    */
   public void run()
   {
     this.activity.dialog.dismiss();
     String str = this.activity.getResources().getString(R.string.send_successful);
-    Toast.makeText(this.activity.getApplicationContext(), str, 0).show();
+    Toast.makeText(this.activity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
   }
 }

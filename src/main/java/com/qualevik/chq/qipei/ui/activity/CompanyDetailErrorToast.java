@@ -21,6 +21,6 @@ class CompanyDetailErrorToast
     String str = this.activity.getResources().getString(R.string.request_add_buddy_failure);
     // The exception message is appended with no separator, and a null message shows as the text
     // null.
-    Toast.makeText(this.activity.getApplicationContext(), str + this.error.getMessage(), 0).show();
+    Toast.makeText(this.activity.getApplicationContext(), str + this.error.getMessage(), Toast.LENGTH_SHORT).show();
   }
 }
