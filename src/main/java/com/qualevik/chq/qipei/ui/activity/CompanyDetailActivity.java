@@ -256,18 +256,18 @@ public class CompanyDetailActivity extends BaseActivity {
         if (!ensureLoggedIn() && company != null) {
             App_userModel user = QiPeiApplication.getCurrentUser(context);
             if (user != null && user.user_name.equals(company.belong_user_name)) {
-                String st = context.getString(R.string.Cant_chat_with_yourself);
-                String st5 = context.getString(R.string.notice);
-                DialogUtil.showAlertDialog(context, st5, st, null);
+                String message = context.getString(R.string.Cant_chat_with_yourself);
+                String title = context.getString(R.string.notice);
+                DialogUtil.showAlertDialog(context, title, message, null);
                 return;
             }
 
             //如果用户是好友关系，且已被拉黑
             if(ChatHelper.getInstance(context).isContact(company.belong_user_name) &&
                     EMContactManager.getInstance().getBlackListUsernames().contains(company.belong_user_name)){
-                String st = context.getString(R.string.this_user_is_in_your_blacklist);
-                String st5 = context.getString(R.string.notice);
-                DialogUtil.showAlertDialog(context, st5, st, null);
+                String message = context.getString(R.string.this_user_is_in_your_blacklist);
+                String title = context.getString(R.string.notice);
+                DialogUtil.showAlertDialog(context, title, message, null);
                 return;
             }
 
@@ -314,8 +314,8 @@ public class CompanyDetailActivity extends BaseActivity {
             // Users are compared by chat user name. The request is sent only after the two checks
             // fail: the name is not your own and the user is not already a contact.
             if (QiPeiApplication.chatHelper.getUserName().equals(company.belong_user_name)) {
-                String st = getString(R.string.not_add_myself);
-                startActivity(new Intent(this, AlertDialogActivity.class).putExtra("msg", st));
+                String message = getString(R.string.not_add_myself);
+                startActivity(new Intent(this, AlertDialogActivity.class).putExtra("msg", message));
                 return;
             }
 
@@ -323,8 +323,8 @@ public class CompanyDetailActivity extends BaseActivity {
                 if(EMContactManager.getInstance().getBlackListUsernames().contains(company.belong_user_name)){
                     startActivity(new Intent(this, AlertDialogActivity.class).putExtra("msg", "此用户已是你好友(被拉黑状态)，从黑名单列表中移出即可"));
                 }else{
-                    String st = getString(R.string.this_user_is_already_your_friend);
-                    startActivity(new Intent(this, AlertDialogActivity.class).putExtra("msg", st));
+                    String message = getString(R.string.this_user_is_already_your_friend);
+                    startActivity(new Intent(this, AlertDialogActivity.class).putExtra("msg", message));
                 }
 
                 return;
@@ -500,8 +500,7 @@ public class CompanyDetailActivity extends BaseActivity {
         if (cursor.moveToFirst()) {
             //通话日期
             long callDateTime = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(CallLog.Calls.DATE)));
-            Date callDate2 = new Date(callDateTime);
-            callDate = CredentialUtils.dateTimeFormat.format(callDate2);
+            callDate = CredentialUtils.dateTimeFormat.format(new Date(callDateTime));
             callDuration = cursor.getInt(cursor.getColumnIndexOrThrow(CallLog.Calls.DURATION));
         }
         cursor.close();
