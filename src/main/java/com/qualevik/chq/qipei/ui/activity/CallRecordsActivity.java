@@ -38,7 +38,7 @@ import java.util.Date;
  */
 public class CallRecordsActivity extends BaseActivity
 {
-    static final String tag3 = CallRecordsActivity.class.getSimpleName();
+    static final String TAG = CallRecordsActivity.class.getSimpleName();
 
     ImageButton backButton;
 
@@ -239,7 +239,7 @@ public class CallRecordsActivity extends BaseActivity
         com.b.a.j serializer = new com.b.a.j();
         String content = serializer.a(record);
 
-        Logger.error(tag3, content);
+        Logger.error(TAG, content);
         Request<?> request = new ApiRequest<RespCallRecordModel>(Request.Method.POST, ApiUrls.CALL_RECORD_UPLOAD, RespCallRecordModel.class, AuthHeaders.build(AppPreferences.getSessionKey(activityContext)), content, new CallRecordsResponseListener(this), createErrorListener());
 
         requestWithProgress(request, false, null);

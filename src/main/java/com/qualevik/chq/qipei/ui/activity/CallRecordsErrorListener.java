@@ -25,12 +25,12 @@ class CallRecordsErrorListener implements Response.ErrorListener {
         activity.listView.j();
       }
     }
-    Logger.e(CallRecordsActivity.tag3,
+    Logger.e(CallRecordsActivity.TAG,
         "------------onErrorResponse--------------");
     // A null error or a null message falls back to the fixed text request fail.
     if ((error != null) && (error.getMessage() != null)) {
       String errorMessage = error.getMessage();
-      Logger.e(CallRecordsActivity.tag3, errorMessage);
+      Logger.e(CallRecordsActivity.TAG, errorMessage);
       Toast.makeText(activity.activityContext, errorMessage, Toast.LENGTH_SHORT)
           .show();
     } else {
