@@ -5,8 +5,8 @@ import android.view.View;
 class CallRecordsClickListener implements View.OnClickListener {
   final CallRecordsActivity_ activity;
   
-  CallRecordsClickListener(CallRecordsActivity_ activity2) {
-    this.activity = activity2;
+  CallRecordsClickListener(CallRecordsActivity_ activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -6,9 +6,9 @@ class CallRecordsListRunnable implements Runnable {
   final RespCallRecordListModel model;
   final CallRecordsActivity_ activity;
   
-  CallRecordsListRunnable(CallRecordsActivity_ activity2, RespCallRecordListModel model2) {
-    this.activity = activity2;
-    this.model = model2;
+  CallRecordsListRunnable(CallRecordsActivity_ activity, RespCallRecordListModel model) {
+    this.activity = activity;
+    this.model = model;
   }
 
   @Override

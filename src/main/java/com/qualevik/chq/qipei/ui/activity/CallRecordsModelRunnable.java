@@ -6,9 +6,9 @@ class CallRecordsModelRunnable implements Runnable {
   final RespCallRecordModel model;
   final CallRecordsActivity_ activity;
   
-  CallRecordsModelRunnable(CallRecordsActivity_ activity2, RespCallRecordModel model2) {
-    this.activity = activity2;
-    this.model = model2;
+  CallRecordsModelRunnable(CallRecordsActivity_ activity, RespCallRecordModel model) {
+    this.activity = activity;
+    this.model = model;
   }
 
   @Override

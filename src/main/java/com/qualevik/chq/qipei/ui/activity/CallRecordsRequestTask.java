@@ -8,10 +8,10 @@ class CallRecordsRequestTask extends c_2 {
   final Request request;
   final CallRecordsActivity_ activity;
   
-  CallRecordsRequestTask(CallRecordsActivity_ activity2, String serial, int what, String tag, Request request2) {
+  CallRecordsRequestTask(CallRecordsActivity_ activity, String serial, int what, String tag, Request request) {
     super(serial, what, tag);
-    this.activity = activity2;
-    this.request = request2;
+    this.activity = activity;
+    this.request = request;
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class TradeRecordsClickListener implements View.OnClickListener {
   final TradeRecordsActivity_ activity;
   
-  TradeRecordsClickListener(TradeRecordsActivity_ activity2) {
-    this.activity = activity2;
+  TradeRecordsClickListener(TradeRecordsActivity_ activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -6,9 +6,9 @@ class TradeRecordsListRunnable implements Runnable {
   final RespTradeRecordListModel model;
   final TradeRecordsActivity_ activity;
   
-  TradeRecordsListRunnable(TradeRecordsActivity_ activity2, RespTradeRecordListModel model2) {
-    this.activity = activity2;
-    this.model = model2;
+  TradeRecordsListRunnable(TradeRecordsActivity_ activity, RespTradeRecordListModel model) {
+    this.activity = activity;
+    this.model = model;
   }
 
   @Override

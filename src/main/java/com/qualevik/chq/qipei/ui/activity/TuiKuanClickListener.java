@@ -5,8 +5,8 @@ import android.view.View;
 class TuiKuanClickListener implements View.OnClickListener {
   final TuiKuanActivity_ activity;
   
-  TuiKuanClickListener(TuiKuanActivity_ activity2) {
-    this.activity = activity2;
+  TuiKuanClickListener(TuiKuanActivity_ activity) {
+    this.activity = activity;
   }
 
   @Override
