@@ -15,15 +15,15 @@ final class CallRecordsActivityDialListener
     }
 
     @Override
-    public void onUserPicked(long l, String s)
+    public void onUserPicked(long userId, String phone)
     {
         // The number, user id and upload flag are stored before the dialer opens.
-        activity.phoneNumber = s;
+        activity.phoneNumber = phone;
         activity.pendingUpload = true;
-        activity.callToUserId = l;
+        activity.callToUserId = userId;
         // ACTION_DIAL only fills in the number. The user still has to place the call.
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse((new StringBuilder("tel:")).append(activity.phoneNumber).toString()));
-        intent.setFlags(0x10000000);
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.phoneNumber));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.activityContext.startActivity(intent);
     }
 
