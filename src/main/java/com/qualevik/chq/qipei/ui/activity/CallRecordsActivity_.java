@@ -54,8 +54,7 @@ public final class CallRecordsActivity_ extends CallRecordsActivity
   }
 
   private void init_(Bundle savedInstanceState) {
-    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(
-        (org.androidannotations.api.view.OnViewChangedListener) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     adapter = ContextCallRecordAdapter.newInstance(this);
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     // Runs before any view field is bound.
@@ -67,19 +66,19 @@ public final class CallRecordsActivity_ extends CallRecordsActivity
     super.setContentView(layoutResID);
     // Every setContentView overload notifies, so the fields are rebound whenever the content
     // changes.
-    annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    annotationHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    annotationHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    annotationHelper.notifyViewChanged(this);
   }
 
   @Override
