@@ -121,14 +121,14 @@ public final class ProductDetailActivity_
         {
             View view = hasViews.findViewById(R.id.backLayout);
             if (view!= null) {
-                view.setOnClickListener(new ProductDetailBackClickListener(this));
+                view.setOnClickListener(new ProductDetailBuyClickListener(this));
             }
         }
         if (editButton!= null) {
-            editButton.setOnClickListener(new ProductDetailSubmitClickListener(this));
+            editButton.setOnClickListener(new ProductDetailEditClickListener(this));
         }
         if (backButton!= null) {
-            backButton.setOnClickListener(new ProductDetailRefreshClickListener(this));
+            backButton.setOnClickListener(new ProductDetailBackClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.callButton);
@@ -139,13 +139,13 @@ public final class ProductDetailActivity_
         {
             View view = hasViews.findViewById(R.id.cancelButton);
             if (view!= null) {
-                view.setOnClickListener(new ProductDetailCancelClickListener(this));
+                view.setOnClickListener(new ProductDetailCompanyClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.confirmButton);
             if (view!= null) {
-                view.setOnClickListener(new ProductDetailConfirmClickListener(this));
+                view.setOnClickListener(new ProductDetailChatClickListener(this));
             }
         }
         // Called last, so the pager and indicator are bound before pictures and prices are shown.

@@ -11,10 +11,10 @@ class ProductDetailBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards this click to the activity's buy action.
+     * Forwards this click to the activity's back navigation.
      */
     @Override
     public void onClick(View v) {
-        activity.onBuyClick();
+        activity.onBackClick();
     }
 }

@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class ProductDetailCancelClickListener implements View.OnClickListener {
+class ProductDetailCompanyClickListener implements View.OnClickListener {
 
     final ProductDetailActivity_ activity;
 
-    ProductDetailCancelClickListener(ProductDetailActivity_ activity) {
+    ProductDetailCompanyClickListener(ProductDetailActivity_ activity) {
         this.activity = activity;
     }
 

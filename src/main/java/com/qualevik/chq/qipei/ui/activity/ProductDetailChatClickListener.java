@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class ProductDetailConfirmClickListener implements View.OnClickListener {
+class ProductDetailChatClickListener implements View.OnClickListener {
 
     final ProductDetailActivity_ activity;
 
-    ProductDetailConfirmClickListener(ProductDetailActivity_ activity) {
+    ProductDetailChatClickListener(ProductDetailActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class ProductDetailSubmitClickListener implements View.OnClickListener {
+class ProductDetailEditClickListener implements View.OnClickListener {
 
     final ProductDetailActivity_ activity;
 
-    ProductDetailSubmitClickListener(ProductDetailActivity_ activity) {
+    ProductDetailEditClickListener(ProductDetailActivity_ activity) {
         this.activity = activity;
     }
 
