@@ -77,7 +77,7 @@ public class ProductDetailActivity extends BaseActivity {
      * call log and uploads, and only a call-record response clears it.
      */
     boolean callPending = false;
-    int loadState = 0;
+    int picIndex = 0;
     Handler pageHandler = new ProductDetailBannerHandler(this);
     // 1: discount not started yet, 2: discount running, 3: discount ended
     int discountState = 0;

@@ -16,14 +16,14 @@ class ProductDetailBannerHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 10000) {
-            // loadState holds the pager index; the last page wraps to 0, e.g. with 3 pictures 0,
+            // picIndex holds the pager index; the last page wraps to 0, e.g. with 3 pictures 0,
             // 1, 2, 0.
-            if (activity.loadState == activity.picAdapter.getCount() - 1) {
-                activity.loadState = 0;
+            if (activity.picIndex == activity.picAdapter.getCount() - 1) {
+                activity.picIndex = 0;
             } else {
-                activity.loadState++;
+                activity.picIndex++;
             }
-            activity.picPager.setCurrentItem(activity.loadState);
+            activity.picPager.setCurrentItem(activity.picIndex);
             // Re-posting 10000 every 5000 ms keeps the pager cycling until the message is removed.
             activity.pageHandler
                     .sendEmptyMessageDelayed(10000, 5000L);
