@@ -166,8 +166,8 @@ public class ProductDetailActivity extends BaseActivity {
                 // currentPrice all depend on it.
                 startDiscountCountdown(discountState);
 
-            } catch (ParseException e1) {
-                e1.printStackTrace();
+            } catch (ParseException e) {
+                e.printStackTrace();
             }
 
         } else {
@@ -424,18 +424,18 @@ public class ProductDetailActivity extends BaseActivity {
             App_userModel loginUser = QiPeiApplication.getCurrentUser(activityContext);
             // Users cannot chat with their own company, matched by user name.
             if (loginUser != null && loginUser.user_name.equals(company.belong_user_name)) {
-                String st1 = activityContext.getString(R.string.Cant_chat_with_yourself);
-                String st2 = activityContext.getString(R.string.notice);
-                DialogUtil.showAlertDialog(activityContext, st2, st1, null);
+                String message = activityContext.getString(R.string.Cant_chat_with_yourself);
+                String title = activityContext.getString(R.string.notice);
+                DialogUtil.showAlertDialog(activityContext, title, message, null);
                 return;
             }
             // The blacklist is consulted only when ChatHelper already holds the company's user.
             if (ChatHelper.getInstance(activityContext).containsUser(company.belong_user_name)) {
                 List<String> black_list = EMContactManager.getInstance().getBlackListUsernames();
                 if (black_list.contains(company.belong_user_name)) {
-                    String st3 = activityContext.getString(R.string.this_user_is_in_your_blacklist);
-                    String st4 = activityContext.getString(R.string.notice);
-                    DialogUtil.showAlertDialog(activityContext, st4, st3, null);
+                    String message = activityContext.getString(R.string.this_user_is_in_your_blacklist);
+                    String title = activityContext.getString(R.string.notice);
+                    DialogUtil.showAlertDialog(activityContext, title, message, null);
                     return;
                 }
             }
