@@ -90,10 +90,10 @@ public final class SearchActivity_
     this.backButton = ((ImageView)paramHasViews.findViewById(R.id.search_back));
     // A view may be absent from the layout, so a listener is attached only when its view is found.
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new SearchActivityClickListenerC(this));
+      this.backButton.setOnClickListener(new SearchActivityBackClickListener(this));
     }
     if (this.searchIconView != null) {
-      this.searchIconView.setOnClickListener(new SearchActivityClickListenerH(this));
+      this.searchIconView.setOnClickListener(new SearchActivitySearchClickListener(this));
     }
     if (this.historyListView != null) {
       this.historyListView.setOnItemClickListener(new SearchActivityItemClickListener(this));

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends any click to the activity's back handler; the clicked view is not used.
  */
-final class SearchActivityClickListenerC
+final class SearchActivityBackClickListener
     implements android.view.View.OnClickListener
 {
 
-    SearchActivityClickListenerC(SearchActivity_ searchactivity_)
+    SearchActivityBackClickListener(SearchActivity_ searchactivity_)
     {
         activity = searchactivity_;
     }

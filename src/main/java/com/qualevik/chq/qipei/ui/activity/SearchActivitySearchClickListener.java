@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends any click to onSearchClicked; the clicked view is not used.
  */
-final class SearchActivityClickListenerH
+final class SearchActivitySearchClickListener
     implements android.view.View.OnClickListener
 {
 
-    SearchActivityClickListenerH(SearchActivity_ searchactivity_)
+    SearchActivitySearchClickListener(SearchActivity_ searchactivity_)
     {
         activity = searchactivity_;
     }
