@@ -1,8 +1,10 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,23 +23,22 @@ final class SearchActivityEditorActionListener
         activity = searchactivity;
     }
 
-    public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
+    public boolean onEditorAction(TextView textview, int actionId, KeyEvent keyevent)
     {
-        // 3 is the IME search action
-        if (i == 3)
+        if (actionId == EditorInfo.IME_ACTION_SEARCH)
         {
-            ((InputMethodManager)activity.searchEditText.getContext().getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager)activity.searchEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // The text is trimmed first, so input made only of spaces counts as empty and shows
             // the toast.
-            String s = activity.searchEditText.getText().toString().trim();
-            if (!TextUtils.isEmpty(s))
+            String searchText = activity.searchEditText.getText().toString().trim();
+            if (!TextUtils.isEmpty(searchText))
             {
                 Bundle bundle = new Bundle();
-                bundle.putString("searchText", s);
-                activity.openActivityWithExtras(com.qualevik.chq.qipei.ui.activity.SearchResultActivity_.class, bundle);
+                bundle.putString("searchText", searchText);
+                activity.openActivityWithExtras(SearchResultActivity_.class, bundle);
             } else
             {
-                Toast.makeText(activity.context, R.string.search_toast_null, 0).show();
+                Toast.makeText(activity.context, R.string.search_toast_null, Toast.LENGTH_SHORT).show();
             }
             // The search action is reported as consumed even when the text is empty.
             return true;
