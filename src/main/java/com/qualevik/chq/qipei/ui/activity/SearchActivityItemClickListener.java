@@ -15,9 +15,9 @@ final class SearchActivityItemClickListener
     /**
      * Every adapter item must be a String, or the cast throws ClassCastException.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        activity.startSearch((String)adapterview.getAdapter().getItem(i));
+        activity.startSearch((String)adapterview.getAdapter().getItem(position));
     }
 
     private final SearchActivity_ activity;

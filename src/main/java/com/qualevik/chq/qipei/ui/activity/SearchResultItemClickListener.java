@@ -15,13 +15,13 @@ final class SearchResultItemClickListener
         activity = searchresultactivity;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         // Positions are one ahead of the adapter, so position 1 maps to adapter item 0.
-        CompanyModel companymodel = (CompanyModel)activity.adapter.getItem(i - 1);
+        CompanyModel companymodel = (CompanyModel)activity.adapter.getItem(position - 1);
         Bundle bundle = new Bundle();
         bundle.putSerializable("company", companymodel);
-        activity.openActivityWithExtras(com.qualevik.chq.qipei.ui.activity.CompanyDetailActivity_.class, bundle);
+        activity.openActivityWithExtras(CompanyDetailActivity_.class, bundle);
     }
 
     private final SearchResultActivity activity;
