@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -55,8 +56,7 @@ public final class SearchActivity_
     // The adapter is created before the layout is set, so it already exists when onViewChanged
     // calls initViews.
     this.historyAdapter = ContextSimpleAdapter.newInstance(this);
-    // 1 is Window.FEATURE_NO_TITLE.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     initContext();
   }
   

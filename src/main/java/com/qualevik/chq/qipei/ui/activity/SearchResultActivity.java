@@ -3,10 +3,13 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -54,7 +57,7 @@ public class SearchResultActivity
   void initViews()
   {
     this.backButton.setImageResource(R.mipmap.title_back);
-    this.rightButton.setVisibility(4);
+    this.rightButton.setVisibility(View.INVISIBLE);
     this.title.setText(R.string.title_activity_search_result);
     this.title.setTextColor(this.context.getResources().getColor(R.color.text_gray));
     // With no search text no request is sent and the list stays empty.
@@ -64,10 +67,9 @@ public class SearchResultActivity
     this.listView.setOnRefreshListener(new SearchResultRefreshListener(this));
     this.listView.setAdapter(this.adapter);
     this.listView.setOnItemClickListener(new SearchResultItemClickListener(this));
-    // Centered empty view (17 is Gravity.CENTER). Its text is replaced when a search returns no
-    // companies.
+    // Centered empty view. Its text is replaced when a search returns no companies.
     this.emptyView = new TextView(this.context);
-    this.emptyView.setGravity(17);
+    this.emptyView.setGravity(Gravity.CENTER);
     this.emptyView.setText(R.string.searching);
     this.listView.setEmptyView(this.emptyView);
   }
@@ -87,8 +89,8 @@ public class SearchResultActivity
       // Example: page 0, no user: "...?search_text=<encoded text>&page=0&city_id=<city>&type=0".
       // The text goes through CredentialUtils.urlEncode before it is put in the query.
       String str = ApiUrls.searchCompanyUrl + "?search_text=" + CredentialUtils.urlEncode(this.searchText) + "&" + "page" + "=" + this.page + "&" + "city_id" + "=" + AppPreferences.getCityId(this.context) + "&" + "type" + "=" + i;
-      // Method 0 is a Volley GET, and the session key goes into the auth headers.
-      requestWithProgress(new ApiRequest(0, str, RespCompanyListModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SearchResultResponseListener(this), new SearchResultErrorListener(this)), false, null);
+      // The session key goes into the auth headers.
+      requestWithProgress(new ApiRequest(Request.Method.GET, str, RespCompanyListModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SearchResultResponseListener(this), new SearchResultErrorListener(this)), false, null);
     }
   }
   
@@ -106,14 +108,14 @@ public class SearchResultActivity
         this.page -= 1;
       }
       if (response.respInfo != null) {
-        Toast.makeText(this.context, response.respInfo, 0).show();
+        Toast.makeText(this.context, response.respInfo, Toast.LENGTH_SHORT).show();
       }
     }
     else if ((response != null) && (response.companys != null) && (response.companys.size() > 0))
     {
       // Only a full page of 20 marks more results as possible. For example, 20 companies set
       // hasMore and 13 clear it.
-      if (response.companys.size() < 20) {
+      if (response.companys.size() < pageSize) {
         this.hasMore = false;
       } else {
         this.hasMore = true;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public final class SearchResultActivity_
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Created before the views are bound so initViews can attach it to the list.
     this.adapter = CompanyAdapterImpl.create(this);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     // initData reads searchText from the intent before initViews uses it.
     initData();
   }

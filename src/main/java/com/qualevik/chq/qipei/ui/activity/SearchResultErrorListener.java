@@ -32,13 +32,13 @@ final class SearchResultErrorListener
         // A null error or an error with no message falls back to a fixed toast text.
         if (volleyerror == null || volleyerror.getMessage() == null)
         {
-            Toast.makeText(activity.context, "request fail", 0).show();
+            Toast.makeText(activity.context, "request fail", Toast.LENGTH_SHORT).show();
             return;
         } else
         {
             String s = volleyerror.getMessage();
             Logger.e(SearchResultActivity.TAG, s);
-            Toast.makeText(activity.context, s, 0).show();
+            Toast.makeText(activity.context, s, Toast.LENGTH_SHORT).show();
             return;
         }
     }

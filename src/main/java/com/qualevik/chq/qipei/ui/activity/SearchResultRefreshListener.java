@@ -22,7 +22,7 @@ final class SearchResultRefreshListener
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
-        String s = DateUtils.formatDateTime(activity.context, System.currentTimeMillis(), 0x80015);
+        String s = DateUtils.formatDateTime(activity.context, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(s);
         // Resetting to page 0 makes the search start again from the first page.
         activity.page = 0;
@@ -32,7 +32,7 @@ final class SearchResultRefreshListener
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
     {
-        String s = DateUtils.formatDateTime(activity.context, System.currentTimeMillis(), 0x80015);
+        String s = DateUtils.formatDateTime(activity.context, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(s);
         if (activity.hasMore)
         {
@@ -43,7 +43,7 @@ final class SearchResultRefreshListener
         } else
         {
             // No request is sent here, so the refresh indicator is ended through message 10001.
-            Toast.makeText(activity.context, R.string.no_more_data, 0).show();
+            Toast.makeText(activity.context, R.string.no_more_data, Toast.LENGTH_SHORT).show();
             activity.handler.sendEmptyMessage(10001);
             return;
         }
