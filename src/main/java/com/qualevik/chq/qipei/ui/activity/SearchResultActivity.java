@@ -83,14 +83,14 @@ public class SearchResultActivity
   {
     if (!TextUtils.isEmpty(this.searchText))
     {
-      App_userModel localApp_userModel = QiPeiApplication.getCurrentUser(this.context);
+      App_userModel user = QiPeiApplication.getCurrentUser(this.context);
       // Without a current user the type parameter is 0.
-      int i = localApp_userModel != null ? localApp_userModel.type : 0;
+      int userType = user != null ? user.type : 0;
       // Example: page 0, no user: "...?search_text=<encoded text>&page=0&city_id=<city>&type=0".
       // The text goes through CredentialUtils.urlEncode before it is put in the query.
-      String str = ApiUrls.searchCompanyUrl + "?search_text=" + CredentialUtils.urlEncode(this.searchText) + "&" + "page" + "=" + this.page + "&" + "city_id" + "=" + AppPreferences.getCityId(this.context) + "&" + "type" + "=" + i;
+      String url = ApiUrls.searchCompanyUrl + "?search_text=" + CredentialUtils.urlEncode(this.searchText) + "&page=" + this.page + "&city_id=" + AppPreferences.getCityId(this.context) + "&type=" + userType;
       // The session key goes into the auth headers.
-      requestWithProgress(new ApiRequest(Request.Method.GET, str, RespCompanyListModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SearchResultResponseListener(this), new SearchResultErrorListener(this)), false, null);
+      requestWithProgress(new ApiRequest(Request.Method.GET, url, RespCompanyListModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SearchResultResponseListener(this), new SearchResultErrorListener(this)), false, null);
     }
   }
   

@@ -32,7 +32,7 @@ public final class SearchResultActivity_
   /**
    * Tied to the main looper so posted results run on the UI thread.
    */
-  private Handler handler3 = new Handler(Looper.getMainLooper());
+  private Handler mainHandler = new Handler(Looper.getMainLooper());
   
   // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
   @Override
@@ -110,7 +110,7 @@ public final class SearchResultActivity_
   public void onSearchResult(final RespCompanyListModel response)
   {
     // delivers the result on the main thread
-    this.handler3.post(new Runnable()
+    this.mainHandler.post(new Runnable()
     {
       @Override
       public void run()

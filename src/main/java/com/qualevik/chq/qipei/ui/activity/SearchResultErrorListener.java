@@ -36,9 +36,9 @@ final class SearchResultErrorListener
             return;
         } else
         {
-            String s = volleyerror.getMessage();
-            Logger.e(SearchResultActivity.TAG, s);
-            Toast.makeText(activity.context, s, Toast.LENGTH_SHORT).show();
+            String message = volleyerror.getMessage();
+            Logger.e(SearchResultActivity.TAG, message);
+            Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
             return;
         }
     }

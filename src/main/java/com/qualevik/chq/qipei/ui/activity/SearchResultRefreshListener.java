@@ -22,8 +22,8 @@ final class SearchResultRefreshListener
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
-        String s = DateUtils.formatDateTime(activity.context, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_ALL);
-        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(s);
+        String label = DateUtils.formatDateTime(activity.context, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_ALL);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Resetting to page 0 makes the search start again from the first page.
         activity.page = 0;
         activity.searchCompanies();
@@ -32,8 +32,8 @@ final class SearchResultRefreshListener
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
     {
-        String s = DateUtils.formatDateTime(activity.context, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_ALL);
-        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(s);
+        String label = DateUtils.formatDateTime(activity.context, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_ALL);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         if (activity.hasMore)
         {
             // Asks for the next page, for example page 2 becomes page 3.
