@@ -10,10 +10,10 @@ import org.androidannotations.api.c_2;
 final class GuaGuaLeRequestTask extends c_2
 {
 
-    GuaGuaLeRequestTask(GuaGuaLeActivity_ guagualeactivity_, String s, int i, String s1, Request request)
+    GuaGuaLeRequestTask(GuaGuaLeActivity_ guagualeactivity_, String id, int delay, String serial, Request request)
     {
         // The three arguments are passed unchanged to the superclass.
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = guagualeactivity_;
         this.request = request;
     }

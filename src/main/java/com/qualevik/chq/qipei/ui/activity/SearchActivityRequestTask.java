@@ -11,11 +11,11 @@ import org.androidannotations.api.BackgroundExecutor;
 final class SearchActivityRequestTask extends BackgroundExecutor.Task
 {
 
-    SearchActivityRequestTask(SearchActivity_ searchactivity_, String s, int i, String s1, Request request1)
+    SearchActivityRequestTask(SearchActivity_ searchactivity_, String id, int delay, String serial, Request request)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = searchactivity_;
-        request = request1;
+        this.request = request;
     }
 
     @Override

@@ -11,11 +11,11 @@ import org.androidannotations.api.BackgroundExecutor;
 final class SearchResultRequestTask extends BackgroundExecutor.Task
 {
 
-    SearchResultRequestTask(SearchResultActivity_ searchresultactivity_, String s, int i, String s1, Request request1)
+    SearchResultRequestTask(SearchResultActivity_ searchresultactivity_, String id, int delay, String serial, Request request)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = searchresultactivity_;
-        request = request1;
+        this.request = request;
     }
 
     @Override
