@@ -8,8 +8,8 @@ class CallRecordsRequestTask extends c_2 {
   final Request request;
   final CallRecordsActivity_ activity;
   
-  CallRecordsRequestTask(CallRecordsActivity_ activity, String serial, int what, String tag, Request request) {
-    super(serial, what, tag);
+  CallRecordsRequestTask(CallRecordsActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }

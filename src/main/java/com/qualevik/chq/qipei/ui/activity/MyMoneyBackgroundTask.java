@@ -10,10 +10,10 @@ class MyMoneyBackgroundTask extends c_2 {
   final Request request;
 
   /**
-   * serial, what and flag go to the superclass unchanged; request is kept for a().
+   * id, delay and serial go to the superclass unchanged; request is kept for a().
    */
-  MyMoneyBackgroundTask(MyMoneyActivity_ activity, String serial, int what, String flag, Request request) {
-    super(serial, what, flag);
+  MyMoneyBackgroundTask(MyMoneyActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }

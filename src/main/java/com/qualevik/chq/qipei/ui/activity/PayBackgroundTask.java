@@ -9,8 +9,8 @@ class PayBackgroundTask extends c_2 {
   final PayActivity_ activity;
   final Request request;
 
-  PayBackgroundTask(PayActivity_ activity, String serial, int what, String flag, Request request) {
-    super(serial, what, flag);
+  PayBackgroundTask(PayActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }

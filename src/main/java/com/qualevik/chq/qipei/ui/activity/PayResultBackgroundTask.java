@@ -10,10 +10,10 @@ class PayResultBackgroundTask extends c_2 {
   final Request request;
 
   /**
-   * serial, what and flag go to the superclass unchanged; the request is kept for a().
+   * id, delay and serial go to the superclass unchanged; the request is kept for a().
    */
-  PayResultBackgroundTask(PayResultActivity_ activity, String serial, int what, String flag, Request request) {
-    super(serial, what, flag);
+  PayResultBackgroundTask(PayResultActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }

@@ -9,8 +9,8 @@ class ProductDetailRequestTask extends BackgroundExecutor.Task {
     final ProductDetailActivity_ activity;
     final Request request;
 
-    ProductDetailRequestTask(ProductDetailActivity_ activity, String id, int what, String tag, Request request) {
-        super(id, what, tag);
+    ProductDetailRequestTask(ProductDetailActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

@@ -8,8 +8,8 @@ class TradeRecordsRequestTask extends c_2 {
   final Request request;
   final TradeRecordsActivity_ activity;
   
-  TradeRecordsRequestTask(TradeRecordsActivity_ activity, String serial, int what, String tag, Request request) {
-    super(serial, what, tag);
+  TradeRecordsRequestTask(TradeRecordsActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }

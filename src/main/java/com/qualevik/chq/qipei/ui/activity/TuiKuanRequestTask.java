@@ -8,8 +8,8 @@ class TuiKuanRequestTask extends c_2 {
   final Request request;
   final TuiKuanActivity_ activity;
   
-  TuiKuanRequestTask(TuiKuanActivity_ activity, String serial, int what, String tag, Request request) {
-    super(serial, what, tag);
+  TuiKuanRequestTask(TuiKuanActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }
