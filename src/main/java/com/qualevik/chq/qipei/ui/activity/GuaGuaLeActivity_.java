@@ -1,11 +1,13 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -72,14 +74,14 @@ public final class GuaGuaLeActivity_ extends GuaGuaLeActivity
     private void init_(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         init();
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         holder.notifyViewChanged(this);
     }
 
@@ -98,13 +100,13 @@ public final class GuaGuaLeActivity_ extends GuaGuaLeActivity
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent keyevent)
     {
-        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, keyevent);
     }
 
     @Override

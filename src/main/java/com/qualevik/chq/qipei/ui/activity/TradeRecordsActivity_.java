@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public final class TradeRecordsActivity_ extends TradeRecordsActivity implements
         // The adapter must exist before initData, which passes the cached orders to it.
         this.adapter = ContextBaseViewAdapter.newInstance(this);
         // FEATURE_NO_TITLE must be requested before any content view is set.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.initData();
     }
 
