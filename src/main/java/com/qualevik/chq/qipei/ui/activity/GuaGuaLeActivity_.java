@@ -127,19 +127,19 @@ public final class GuaGuaLeActivity_ extends GuaGuaLeActivity
     @Override
     public void onChoicesResult(RespRedEnvelopeModel resprededenvelopemodel)
     {
-        handler.post(new GuaGuaLeRedEnvelopeRunnable(this, resprededenvelopemodel));
+        handler.post(new GuaGuaLeChoicesRunnable(this, resprededenvelopemodel));
     }
 
     @Override
     public void showRedEnvelope(RedEnvelopeModel redenvelopemodel)
     {
-        handler.post(new GuaGuaLeRunnable(this, redenvelopemodel));
+        handler.post(new GuaGuaLeRedEnvelopeRunnable(this, redenvelopemodel));
     }
 
     @Override
     public void onOpenResult(RespRedEnvelopeModel resprededenvelopemodel)
     {
-        handler.post(new GuaGuaLeRedEnvelopeRunnable2(this, resprededenvelopemodel));
+        handler.post(new GuaGuaLeOpenRunnable(this, resprededenvelopemodel));
     }
 
     @Override

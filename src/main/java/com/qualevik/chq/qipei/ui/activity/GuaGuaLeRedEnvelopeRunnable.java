@@ -1,21 +1,22 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-import com.qualevik.chq.qipei.http.respmodel.RespRedEnvelopeModel;
+import com.qualevik.chq.qipei.orm.RedEnvelopeModel;
 
 /**
- * Holds one choices response for deferred handling through callSuperOnChoicesResult.
+ * Holds one envelope for deferred display through callSuperShowRedEnvelope.
  */
-class GuaGuaLeRedEnvelopeRunnable implements Runnable{
+class GuaGuaLeRedEnvelopeRunnable implements Runnable {
     final GuaGuaLeActivity_ activity;
-    final RespRedEnvelopeModel model;
+    final RedEnvelopeModel model;
     
-    GuaGuaLeRedEnvelopeRunnable(GuaGuaLeActivity_ activity, RespRedEnvelopeModel model){
+    GuaGuaLeRedEnvelopeRunnable(GuaGuaLeActivity_ activity, RedEnvelopeModel model){
         this.activity = activity;
         this.model = model;
     }
+    
   @Override
   public void run() {
-    GuaGuaLeActivity_.callSuperOnChoicesResult(activity, model);
+    GuaGuaLeActivity_.callSuperShowRedEnvelope(activity, model);
   }
-  
+    
 }

@@ -5,11 +5,11 @@ import com.qualevik.chq.qipei.http.respmodel.RespRedEnvelopeModel;
 /**
  * Hands the open response to callSuperOnOpenResult on whichever thread runs this.
  */
-final class GuaGuaLeRedEnvelopeRunnable2
+final class GuaGuaLeOpenRunnable
     implements Runnable
 {
 
-    GuaGuaLeRedEnvelopeRunnable2(GuaGuaLeActivity_ guagualeactivity_, RespRedEnvelopeModel respredenvelopemodel)
+    GuaGuaLeOpenRunnable(GuaGuaLeActivity_ guagualeactivity_, RespRedEnvelopeModel respredenvelopemodel)
     {
         activity = guagualeactivity_;
         model = respredenvelopemodel;
