@@ -75,7 +75,7 @@ public class GuaGuaLeActivity extends BaseActivity {
                 money = context.getString(R.string.lucky_get_red_envelope);
             }
             String title = context.getString(R.string.congratulation);
-            dialog = DialogUtil.showAlertDialog(context, title, money, new GuaGuaLeDeleteConfirmListener(this, model));
+            dialog = DialogUtil.showAlertDialog(context, title, money, new GuaGuaLeOpenConfirmListener(this, model));
         }
     }
 

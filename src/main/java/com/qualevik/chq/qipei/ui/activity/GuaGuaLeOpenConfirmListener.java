@@ -7,11 +7,11 @@ import com.qualevik.chq.qipei.orm.RedEnvelopeModel;
 /**
  * Opens the envelope by model.id; the button that fired is not checked.
  */
-class GuaGuaLeDeleteConfirmListener implements DialogInterface.OnClickListener {
+class GuaGuaLeOpenConfirmListener implements DialogInterface.OnClickListener {
     final GuaGuaLeActivity activity;
     final RedEnvelopeModel model;
     
-    GuaGuaLeDeleteConfirmListener(GuaGuaLeActivity activity, RedEnvelopeModel model){
+    GuaGuaLeOpenConfirmListener(GuaGuaLeActivity activity, RedEnvelopeModel model){
         this.activity = activity;
         this.model = model;
     }
