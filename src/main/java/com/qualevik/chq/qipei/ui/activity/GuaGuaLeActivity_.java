@@ -125,9 +125,9 @@ public final class GuaGuaLeActivity_ extends GuaGuaLeActivity
     }
 
     @Override
-    public void onChoicesResult(RespRedEnvelopeModel resprededenvelopemodel)
+    public void onChoicesResult(RespRedEnvelopeModel result)
     {
-        handler.post(new GuaGuaLeChoicesRunnable(this, resprededenvelopemodel));
+        handler.post(new GuaGuaLeChoicesRunnable(this, result));
     }
 
     @Override
@@ -137,9 +137,9 @@ public final class GuaGuaLeActivity_ extends GuaGuaLeActivity
     }
 
     @Override
-    public void onOpenResult(RespRedEnvelopeModel resprededenvelopemodel)
+    public void onOpenResult(RespRedEnvelopeModel result)
     {
-        handler.post(new GuaGuaLeOpenRunnable(this, resprededenvelopemodel));
+        handler.post(new GuaGuaLeOpenRunnable(this, result));
     }
 
     @Override
