@@ -48,12 +48,12 @@ public final class MyMoneyActivity_
     }
 
     @Override
-    public void onCreate(Bundle onSaveInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_ runs before super.onCreate because requestWindowFeature must precede
         // setContentView.
-        init_(onSaveInstanceState);
-        super.onCreate(onSaveInstanceState);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This leads through onViewChanged to initView, which fires the first loadRecords.
         setContentView(R.layout.activity_my_money);
@@ -109,11 +109,7 @@ public final class MyMoneyActivity_
     public void sendRequest(final Request<?> request) {
         // Requests are sent on BackgroundExecutor, with an empty id, zero delay and an empty
         // serial.
-        BackgroundExecutor.Task task = new MyMoneyBackgroundTask( this,
-"",
-                0,
-                "", request);
-        BackgroundExecutor.execute(task);
+        BackgroundExecutor.execute(new MyMoneyBackgroundTask(this, "", 0, "", request));
     }
 
     private void superSendRequest(Request request) {
