@@ -22,7 +22,7 @@ class MyMoneyResponseListener implements Response.Listener<RespMoneyRecordListMo
 
     public void handleRecordList(RespMoneyRecordListModel model) {
         // An empty answer (null) is not logged; onRecordsLoaded treats it as a failure.
-        if (model != null) Logger.d(activity.TAG, model.toJson());
+        if (model != null) Logger.d(MyMoneyActivity.TAG, model.toJson());
         activity.onRecordsLoaded(model);
     }
 }
