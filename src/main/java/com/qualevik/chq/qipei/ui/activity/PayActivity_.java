@@ -83,10 +83,10 @@ public final class PayActivity_ extends PayActivity
         freightEdit = ((EditText) hasViews.findViewById(R.id.freightEdit));
         redEdit = ((EditText) hasViews.findViewById(R.id.redEdit));
         messageEdit = ((EditText) hasViews.findViewById(R.id.messageEdit));
-        freightLayout = ((View) hasViews.findViewById(R.id.freightLayout));
+        freightLayout = hasViews.findViewById(R.id.freightLayout);
         companyNameView = ((TextView) hasViews.findViewById(R.id.companyNameView));
         addressEdit = ((EditText) hasViews.findViewById(R.id.addressEdit));
-        productLayout = ((View) hasViews.findViewById(R.id.productLayout));
+        productLayout = hasViews.findViewById(R.id.productLayout);
         amountEdit = ((EditText) hasViews.findViewById(R.id.amountEdit));
         productNameView = ((TextView) hasViews.findViewById(R.id.productNameView));
         titleView = ((TextView) hasViews.findViewById(R.id.titleView));

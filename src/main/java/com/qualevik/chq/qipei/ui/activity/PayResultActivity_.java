@@ -79,7 +79,7 @@ public final class PayResultActivity_ extends PayResultActivity
         statusView = ((TextView) hasViews.findViewById(R.id.statusView));
         receiverPhoneView = ((TextView) hasViews.findViewById(R.id.receiverPhoneView));
         realAmountView = ((TextView) hasViews.findViewById(R.id.realAmountView));
-        freightLayout = ((View) hasViews.findViewById(R.id.freightLayout));
+        freightLayout = hasViews.findViewById(R.id.freightLayout);
         totalAmountView = ((TextView) hasViews.findViewById(R.id.totalAmountView));
         priceView = ((TextView) hasViews.findViewById(R.id.priceView));
         rightButton = ((ImageButton) hasViews.findViewById(R.id.rightButton));
@@ -96,7 +96,7 @@ public final class PayResultActivity_ extends PayResultActivity
         backButton = ((ImageButton) hasViews.findViewById(R.id.backButton));
         productNameView = ((TextView) hasViews.findViewById(R.id.productNameView));
         redAmountView = ((TextView) hasViews.findViewById(R.id.redAmountView));
-        productLayout = ((View) hasViews.findViewById(R.id.productLayout));
+        productLayout = hasViews.findViewById(R.id.productLayout);
         // Listeners are attached only when the button is present in the layout.
         if (actionButton!= null) {
             actionButton.setOnClickListener(new PayResultActionClickListener(this));
