@@ -119,16 +119,16 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         calledCountText = ((TextView) hasViews.findViewById(R.id.company_called_count_text));
         pageViewText = ((TextView) hasViews.findViewById(R.id.company_page_view_text));
         headImage = ((ImageView) hasViews.findViewById(R.id.company_head_image));
-        View view1 = hasViews.findViewById(R.id.company_pay_button);
+        View payButton = hasViews.findViewById(R.id.company_pay_button);
 
         // Each listener is attached only when the layout contains that view.
-        if (view1 != null) {
-            view1.setOnClickListener(new CompanyDetailPayClickListener(this));
+        if (payButton != null) {
+            payButton.setOnClickListener(new CompanyDetailPayClickListener(this));
         }
 
-        View view2 = hasViews.findViewById(R.id.company_chat_button);
-        if (view2 != null) {
-            view2.setOnClickListener(new CompanyDetailChatClickListener(this));
+        View chatButton = hasViews.findViewById(R.id.company_chat_button);
+        if (chatButton != null) {
+            chatButton.setOnClickListener(new CompanyDetailChatClickListener(this));
         }
 
         if (addFriendButton != null) {
@@ -139,9 +139,9 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
             backButton.setOnClickListener(new CompanyDetailCloseClickListener(this));
         }
 
-        view1 = hasViews.findViewById(R.id.company_call_button);
-        if (view1 != null) {
-            view1.setOnClickListener(new CompanyDetailCallClickListener(this));
+        View callButton = hasViews.findViewById(R.id.company_call_button);
+        if (callButton != null) {
+            callButton.setOnClickListener(new CompanyDetailCallClickListener(this));
         }
 
         if (productGrid != null) {
