@@ -8,10 +8,10 @@ class CallRecordsRequestTask extends c_2 {
   final Request request;
   final CallRecordsActivity_ activity;
   
-  CallRecordsRequestTask(CallRecordsActivity_ activity2, String serial, int what, String tag, Request request2) {
-    super(serial, what, tag);
-    this.activity = activity2;
-    this.request = request2;
+  CallRecordsRequestTask(CallRecordsActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
+    this.activity = activity;
+    this.request = request;
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,8 +52,8 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         activity.superOnBaseResponse(model);
     }
 
-    static void callSuperAddContact2(CompanyDetailActivity_ activity, String st) {
-        activity.superAddContact2(st);
+    static void callSuperAddContact(CompanyDetailActivity_ activity, String reason) {
+        activity.superAddContact(reason);
     }
 
     // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
@@ -82,7 +83,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         productAdapter = ContextProductListAdapter.newInstance(this);
         picAdapter = CompanyPicAdapterImpl.create(this);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadIntentData();
     }
 
@@ -108,7 +109,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
     public void onViewChanged(HasViews hasViews) {
         nameText = ((TextView) hasViews.findViewById(R.id.titlebar_title));
         picGrid = ((MyGridView) hasViews.findViewById(R.id.company_pic_grid));
-        callButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
+        addFriendButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
         productGrid = ((MyGridView) hasViews.findViewById(R.id.company_product_grid));
         mainBusinessText = ((TextView) hasViews.findViewById(R.id.company_main_business_text));
         addressText = ((TextView) hasViews.findViewById(R.id.company_address_text));
@@ -118,29 +119,29 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         calledCountText = ((TextView) hasViews.findViewById(R.id.company_called_count_text));
         pageViewText = ((TextView) hasViews.findViewById(R.id.company_page_view_text));
         headImage = ((ImageView) hasViews.findViewById(R.id.company_head_image));
-        View view1 = hasViews.findViewById(R.id.company_pay_button);
+        View payButton = hasViews.findViewById(R.id.company_pay_button);
 
         // Each listener is attached only when the layout contains that view.
-        if (view1 != null) {
-            view1.setOnClickListener(new CompanyDetailRetryClickListener(this));
+        if (payButton != null) {
+            payButton.setOnClickListener(new CompanyDetailPayClickListener(this));
         }
 
-        View view2 = hasViews.findViewById(R.id.company_chat_button);
-        if (view2 != null) {
-            view2.setOnClickListener(new CompanyDetailChatClickListener(this));
+        View chatButton = hasViews.findViewById(R.id.company_chat_button);
+        if (chatButton != null) {
+            chatButton.setOnClickListener(new CompanyDetailChatClickListener(this));
         }
 
-        if (callButton != null) {
-            callButton.setOnClickListener(new CompanyDetailAddFriendClickListener(this));
+        if (addFriendButton != null) {
+            addFriendButton.setOnClickListener(new CompanyDetailAddFriendClickListener(this));
         }
 
         if (backButton != null) {
             backButton.setOnClickListener(new CompanyDetailCloseClickListener(this));
         }
 
-        view1 = hasViews.findViewById(R.id.company_call_button);
-        if (view1 != null) {
-            view1.setOnClickListener(new CompanyDetailCallClickListener(this));
+        View callButton = hasViews.findViewById(R.id.company_call_button);
+        if (callButton != null) {
+            callButton.setOnClickListener(new CompanyDetailCallClickListener(this));
         }
 
         if (productGrid != null) {
@@ -183,10 +184,10 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
     }
 
     @Override
-    public void addContact2(String st) {
+    public void addContact(String reason) {
         // The contact request blocks, so it runs in the background. The base method posts its
         // toasts back to the UI thread.
-        BackgroundExecutor.execute(new CompanyDetailStringTask(this, "", 0, "", st));
+        BackgroundExecutor.execute(new CompanyDetailAddContactTask(this, "", 0, "", reason));
     }
 
     private void superSendRequest(Request request) {
@@ -209,8 +210,8 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
         super.onBaseResponse(model);
     }
 
-    private void superAddContact2(String st) {
-        super.addContact2(st);
+    private void superAddContact(String reason) {
+        super.addContact(reason);
     }
 
 }
