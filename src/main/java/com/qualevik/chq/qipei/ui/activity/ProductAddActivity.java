@@ -132,7 +132,7 @@ public class ProductAddActivity extends BaseActivity {
         Button bt2 = (Button) view.findViewById(R.id.item_popupwindows_Photo);
         Button bt3 = (Button) view.findViewById(R.id.item_popupwindows_cancle);
         parent.setOnClickListener(new ProductAddDismissClickListener(this));
-        bt1.setOnClickListener(new ProductAddSubmitClickListener(this));
+        bt1.setOnClickListener(new ProductAddTakePhotoClickListener(this));
         bt2.setOnClickListener(new ProductAddPickPhotoClickListener(this));
         bt3.setOnClickListener(new ProductAddDismissClickListener2(this));
 

@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class ProductAddSubmitClickListener implements View.OnClickListener {
+class ProductAddTakePhotoClickListener implements View.OnClickListener {
 
     final ProductAddActivity activity;
 
-    ProductAddSubmitClickListener(ProductAddActivity activity) {
+    ProductAddTakePhotoClickListener(ProductAddActivity activity) {
         this.activity = activity;
     }
 
