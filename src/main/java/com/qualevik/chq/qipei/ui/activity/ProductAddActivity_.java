@@ -108,7 +108,7 @@ public final class ProductAddActivity_
         picGridView = ((GridView) hasViews.findViewById(R.id.product_pic_grid));
 
         if (rightButton != null) {
-            rightButton.setOnClickListener(new ProductAddSubmitClickListener2(this));
+            rightButton.setOnClickListener(new ProductAddSubmitClickListener(this));
         }
 
         if (leftButton != null) {

@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class ProductAddSubmitClickListener2 implements View.OnClickListener {
+class ProductAddSubmitClickListener implements View.OnClickListener {
 
     final ProductAddActivity_ activity;
 
-    ProductAddSubmitClickListener2(ProductAddActivity_ activity) {
+    ProductAddSubmitClickListener(ProductAddActivity_ activity) {
         this.activity = activity;
     }
 
