@@ -134,7 +134,7 @@ public class ProductAddActivity extends BaseActivity {
         parent.setOnClickListener(new ProductAddDismissClickListener(this));
         bt1.setOnClickListener(new ProductAddTakePhotoClickListener(this));
         bt2.setOnClickListener(new ProductAddPickPhotoClickListener(this));
-        bt3.setOnClickListener(new ProductAddDismissClickListener2(this));
+        bt3.setOnClickListener(new ProductAddDismissClickListener(this));
 
         picGridView.setSelector(new ColorDrawable(0));
         picGridView.setAdapter(picAdapter);
