@@ -128,13 +128,13 @@ public class ProductAddActivity extends BaseActivity {
         popupWindow.setContentView(view);
 
         RelativeLayout parent = (RelativeLayout) view.findViewById(R.id.parent);
-        Button bt1 = (Button) view.findViewById(R.id.item_popupwindows_camera);
-        Button bt2 = (Button) view.findViewById(R.id.item_popupwindows_Photo);
-        Button bt3 = (Button) view.findViewById(R.id.item_popupwindows_cancle);
+        Button cameraButton = (Button) view.findViewById(R.id.item_popupwindows_camera);
+        Button pickPhotoButton = (Button) view.findViewById(R.id.item_popupwindows_Photo);
+        Button cancelButton = (Button) view.findViewById(R.id.item_popupwindows_cancle);
         parent.setOnClickListener(new ProductAddDismissClickListener(this));
-        bt1.setOnClickListener(new ProductAddTakePhotoClickListener(this));
-        bt2.setOnClickListener(new ProductAddPickPhotoClickListener(this));
-        bt3.setOnClickListener(new ProductAddDismissClickListener(this));
+        cameraButton.setOnClickListener(new ProductAddTakePhotoClickListener(this));
+        pickPhotoButton.setOnClickListener(new ProductAddPickPhotoClickListener(this));
+        cancelButton.setOnClickListener(new ProductAddDismissClickListener(this));
 
         picGridView.setSelector(new ColorDrawable(0));
         picGridView.setAdapter(picAdapter);
@@ -250,8 +250,8 @@ public class ProductAddActivity extends BaseActivity {
         PickPhotoAdapter.clearPhotos();
 
         if (MsgPickPhotoActivity.albums != null) {
-            for (Album a_album : MsgPickPhotoActivity.albums) {
-                a_album.release();
+            for (Album album : MsgPickPhotoActivity.albums) {
+                album.release();
             }
             MsgPickPhotoActivity.albums.clear();
             MsgPickPhotoActivity.albums = null;
