@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -136,7 +137,7 @@ public class ProductAddActivity extends BaseActivity {
         pickPhotoButton.setOnClickListener(new ProductAddPickPhotoClickListener(this));
         cancelButton.setOnClickListener(new ProductAddDismissClickListener(this));
 
-        picGridView.setSelector(new ColorDrawable(0));
+        picGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         picGridView.setAdapter(picAdapter);
     }
 
@@ -214,19 +215,18 @@ public class ProductAddActivity extends BaseActivity {
 
     //拍照获取图片
     public void takePhoto() {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, tempPicUri);
         startActivityForResult(intent, 1);
     }
 
     /**
-     * Here requestCode carries the activity result code, and -1 is Activity.RESULT_OK. The photo
-     * is added only while fewer than 9 are selected. The temp file is deleted after being read, so
-     * the next shot reuses the same path.
+     * The photo is added only while fewer than 9 are selected. The temp file is deleted after being
+     * read, so the next shot reuses the same path.
      */
-    void onCameraResult(int requestCode, Intent data) {
-        if (PickPhotoAdapter.selectedPhotos.size() < 9 && requestCode == -1) {
-            if (requestCode == -1) {
+    void onCameraResult(int resultCode, Intent data) {
+        if (PickPhotoAdapter.selectedPhotos.size() < 9 && resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 try {
                     Bitmap bmap = MediaStore.Images.Media.getBitmap(
                             activityContext.getContentResolver(), tempPicUri);

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -70,7 +71,7 @@ public final class ProductAddActivity_
     private void initAnnotations(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         picAdapter = ContextPickPhotoAdapter.newInstance(this);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadExtras();
     }
 
