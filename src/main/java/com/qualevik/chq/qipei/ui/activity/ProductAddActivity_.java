@@ -141,7 +141,7 @@ public final class ProductAddActivity_
      */
     @Override
     public void onUploadResponse(String responseInfo) {
-        uiHandler.post(new ProductAddStringRunnable(this, responseInfo));
+        uiHandler.post(new ProductAddUploadResponseRunnable(this, responseInfo));
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.qualevik.chq.qipei.ui.activity;
 /**
  * Wraps an upload reply so it can be handed to the activity later.
  */
-class ProductAddStringRunnable implements Runnable {
+class ProductAddUploadResponseRunnable implements Runnable {
 
     final ProductAddActivity_ activity;
     final String message;
 
-    ProductAddStringRunnable(ProductAddActivity_ activity, String message) {
+    ProductAddUploadResponseRunnable(ProductAddActivity_ activity, String message) {
         this.activity = activity;
         this.message = message;
     }
