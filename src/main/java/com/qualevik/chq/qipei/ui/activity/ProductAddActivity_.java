@@ -155,7 +155,7 @@ public final class ProductAddActivity_
      */
     @Override
     public void uploadProduct(final String name, final String description, final String price, final String stock) {
-        BackgroundExecutor.execute(new ProductAddMultiFieldTask(this, "", 0, "", name, description, price, stock));
+        BackgroundExecutor.execute(new ProductAddUploadTask(this, "", 0, "", name, description, price, stock));
     }
 
     /**

@@ -6,7 +6,7 @@ import org.androidannotations.api.BackgroundExecutor;
  * Background task that runs the product upload with four string fields, passed on in the order
  * given.
  */
-class ProductAddMultiFieldTask extends BackgroundExecutor.Task {
+class ProductAddUploadTask extends BackgroundExecutor.Task {
 
     final ProductAddActivity_ activity;
     final String first;
@@ -14,7 +14,7 @@ class ProductAddMultiFieldTask extends BackgroundExecutor.Task {
     final String third;
     final String fourth;
 
-    ProductAddMultiFieldTask(ProductAddActivity_ activity, String id, int what, String tag, String first, String second, String third, String fourth) {
+    ProductAddUploadTask(ProductAddActivity_ activity, String id, int what, String tag, String first, String second, String third, String fourth) {
         super(id, what, tag);
         this.activity = activity;
         this.first = first;
