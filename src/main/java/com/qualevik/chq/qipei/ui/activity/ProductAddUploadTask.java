@@ -3,30 +3,29 @@ package com.qualevik.chq.qipei.ui.activity;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Background task that runs the product upload with four string fields, passed on in the order
- * given.
+ * Background task that runs the product upload with the form's name, description, price and stock.
  */
 class ProductAddUploadTask extends BackgroundExecutor.Task {
 
     final ProductAddActivity_ activity;
-    final String first;
-    final String second;
-    final String third;
-    final String fourth;
+    final String name;
+    final String description;
+    final String price;
+    final String stock;
 
-    ProductAddUploadTask(ProductAddActivity_ activity, String id, int what, String tag, String first, String second, String third, String fourth) {
-        super(id, what, tag);
+    ProductAddUploadTask(ProductAddActivity_ activity, String id, int delay, String serial, String name, String description, String price, String stock) {
+        super(id, delay, serial);
         this.activity = activity;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.name = name;
+        this.description = description;
+        this.price = price;
+        this.stock = stock;
     }
 
     @Override
     public void execute() {
         try {
-            ProductAddActivity_.runUploadProduct(activity, first, second, third, fourth);
+            ProductAddActivity_.runUploadProduct(activity, name, description, price, stock);
         } catch (Throwable e) {
             // Failures go to the default uncaught handler rather than being lost inside the
             // executor.
