@@ -6,8 +6,8 @@ class MyCompanyBackgroundTask extends c_2 {
 
   final MyCompanyActivity_ activity;
 
-  MyCompanyBackgroundTask(MyCompanyActivity_ activity, String serial, int what, String flag) {
-    super(serial, what, flag);
+  MyCompanyBackgroundTask(MyCompanyActivity_ activity, String id, int delay, String serial) {
+    super(id, delay, serial);
     this.activity = activity;
   }
 

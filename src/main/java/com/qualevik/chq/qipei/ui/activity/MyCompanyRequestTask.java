@@ -9,9 +9,9 @@ class MyCompanyRequestTask extends c_2 {
   final MyCompanyActivity_ activity;
   final Request request;
 
-  MyCompanyRequestTask(MyCompanyActivity_ activity, String serial, int what, String flag, Request request) {
-    // serial, what and flag are passed to the superclass unchanged.
-    super(serial, what, flag);
+  MyCompanyRequestTask(MyCompanyActivity_ activity, String id, int delay, String serial, Request request) {
+    // id, delay and serial are passed to the superclass unchanged.
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }

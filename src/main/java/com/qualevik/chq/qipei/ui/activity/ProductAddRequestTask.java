@@ -12,8 +12,8 @@ class ProductAddRequestTask extends BackgroundExecutor.Task {
     final ProductAddActivity_ activity;
     final Request request;
 
-    ProductAddRequestTask(ProductAddActivity_ activity, String id, int what, String tag, Request request) {
-        super(id, what, tag);
+    ProductAddRequestTask(ProductAddActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }
