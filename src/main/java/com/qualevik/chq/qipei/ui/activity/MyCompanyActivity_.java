@@ -117,7 +117,7 @@ public final class MyCompanyActivity_
         calledCountText = ((TextView) hasViews.findViewById(R.id.tv_company_called_count));
         contentLayout = ((RelativeLayout) hasViews.findViewById(R.id.layout_company_info));
         if (backButton!= null) {
-            backButton.setOnClickListener(new MyCompanyInvokeClickListener(this));
+            backButton.setOnClickListener(new MyCompanyCloseClickListener(this));
         }
         if (editButton!= null) {
             editButton.setOnClickListener(new MyCompanyToggleEditClickListener(this));

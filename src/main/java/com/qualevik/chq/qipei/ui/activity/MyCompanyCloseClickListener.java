@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Its only job is to close the activity through closeActivity.
  */
-class MyCompanyInvokeClickListener implements View.OnClickListener {
+class MyCompanyCloseClickListener implements View.OnClickListener {
 
     final MyCompanyActivity_ activity;
 
-    MyCompanyInvokeClickListener(MyCompanyActivity_ activity) {
+    MyCompanyCloseClickListener(MyCompanyActivity_ activity) {
         this.activity = activity;
     }
 
