@@ -168,7 +168,7 @@ public final class MyCompanyActivity_
     @Override
     public void onSaveResult(final RespBaseModel respModel) {
         // The response may arrive off the main thread. The UI update is posted to the main looper.
-        mainHandler.post(new MyCompanyResultRunnable(this, respModel));
+        mainHandler.post(new MyCompanySaveResultRunnable(this, respModel));
     }
 
     @Override

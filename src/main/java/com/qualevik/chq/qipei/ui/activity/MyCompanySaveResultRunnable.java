@@ -2,12 +2,12 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 
-class MyCompanyResultRunnable implements Runnable {
+class MyCompanySaveResultRunnable implements Runnable {
 
     final MyCompanyActivity_ activity;
     final RespBaseModel model;
 
-    MyCompanyResultRunnable(MyCompanyActivity_ activity, RespBaseModel model) {
+    MyCompanySaveResultRunnable(MyCompanyActivity_ activity, RespBaseModel model) {
         this.activity = activity;
         this.model = model;
     }
