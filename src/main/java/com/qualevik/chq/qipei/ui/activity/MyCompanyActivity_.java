@@ -175,7 +175,7 @@ public final class MyCompanyActivity_
     public void onUploadResult(final String result) {
         // The upload callback is posted to the main looper, because onUploadResult touches views
         // and dialogs.
-        mainHandler.post(new MyCompanyMessageRunnable(this, result));
+        mainHandler.post(new MyCompanyUploadResultRunnable(this, result));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-class MyCompanyMessageRunnable implements Runnable {
+class MyCompanyUploadResultRunnable implements Runnable {
 
     final MyCompanyActivity_ activity;
     final String message;
 
-    MyCompanyMessageRunnable(MyCompanyActivity_ activity, String message) {
+    MyCompanyUploadResultRunnable(MyCompanyActivity_ activity, String message) {
         this.activity = activity;
         this.message = message;
     }
