@@ -191,7 +191,7 @@ public final class MyCompanyActivity_
 
     @Override
     public void uploadPic() {
-        BackgroundExecutor.Task task = new MyCompanyBackgroundTask( this,
+        BackgroundExecutor.Task task = new MyCompanyUploadPicTask( this,
 "",
                 0,
                 "");

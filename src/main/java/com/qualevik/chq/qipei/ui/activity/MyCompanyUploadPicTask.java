@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import org.androidannotations.api.c_2;
 
-class MyCompanyBackgroundTask extends c_2 {
+class MyCompanyUploadPicTask extends c_2 {
 
   final MyCompanyActivity_ activity;
 
-  MyCompanyBackgroundTask(MyCompanyActivity_ activity, String id, int delay, String serial) {
+  MyCompanyUploadPicTask(MyCompanyActivity_ activity, String id, int delay, String serial) {
     super(id, delay, serial);
     this.activity = activity;
   }
