@@ -59,7 +59,7 @@ public class MyCompanyActivity extends BaseActivity {
 	EditText addressEdit;
 	ImageView editIcon;
 	TextView regionText;
-	Dialog loadingDialog;
+	Dialog photoDialog;
 	private CompanyModel company;
 	Context context;
 	private boolean editing = false;
@@ -345,7 +345,7 @@ public class MyCompanyActivity extends BaseActivity {
 	 * The dialog is kept so that a successful upload in onUploadResult can close it.
 	 */
 	void showAvatarDialog() {
-		loadingDialog = DialogUtil.showPhotoDialog(context, 
+		photoDialog = DialogUtil.showPhotoDialog(context, 
 				new MyCompanyChooseListener(this));
 	}
 	
@@ -471,8 +471,8 @@ public class MyCompanyActivity extends BaseActivity {
 				imageLoader.a(headImage,
 						avatarUrl, new com.c.a.a.a.d());
 			}
-			if (loadingDialog != null && loadingDialog.isShowing()) {
-				loadingDialog.dismiss();
+			if (photoDialog != null && photoDialog.isShowing()) {
+				photoDialog.dismiss();
 			}
 		} else if (model != null && model.respInfo != null) {
 			Toast.makeText(context, model.respInfo, Toast.LENGTH_SHORT)

@@ -15,7 +15,7 @@ class MyCompanyChooseListener implements View.OnClickListener {
     }
 
     /**
-     * Starting either picker also dismisses loadingDialog; a click on any other view id does
+     * Starting either picker also dismisses photoDialog; a click on any other view id does
      * nothing.
      */
     public void onClick(View v) {
@@ -31,11 +31,11 @@ class MyCompanyChooseListener implements View.OnClickListener {
                 // 1110.
                 activity.startActivityForResult(
                         capureIntent, 1110);
-                activity.loadingDialog.dismiss();
+                activity.photoDialog.dismiss();
                 break;
             case R.id.pic_choose_album:
                 activity.pickImage();
-                activity.loadingDialog.dismiss();
+                activity.photoDialog.dismiss();
                 break;
         }
     }
