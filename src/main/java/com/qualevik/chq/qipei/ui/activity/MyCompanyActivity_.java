@@ -59,14 +59,14 @@ public final class MyCompanyActivity_
     }
 
     @Override
-    public void onCreate(Bundle onSaveInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in so that the listener registered in init_ lands in this
         // instance's notifier. The previous one is restored after super.onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_ runs before super.onCreate: requestWindowFeature must come before any content is
         // set, and initData must load company before refreshView.
-        init_(onSaveInstanceState);
-        super.onCreate(onSaveInstanceState);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This triggers notifyViewChanged, then onViewChanged, then refreshView.
         setContentView(R.layout.activity_my_company);
