@@ -182,20 +182,12 @@ public final class MyCompanyActivity_
     public void sendRequest(final Request<?> request) {
         // Network sending is moved to BackgroundExecutor, with an empty id, zero delay and an
         // empty serial.
-        BackgroundExecutor.Task task = new MyCompanyRequestTask( this,
-"",
-                0,
-                "", request);
-        BackgroundExecutor.execute(task);
+        BackgroundExecutor.execute(new MyCompanyRequestTask(this, "", 0, "", request));
     }
 
     @Override
     public void uploadPic() {
-        BackgroundExecutor.Task task = new MyCompanyUploadPicTask( this,
-"",
-                0,
-                "");
-        BackgroundExecutor.execute(task);
+        BackgroundExecutor.execute(new MyCompanyUploadPicTask(this, "", 0, ""));
     }
 
     private void superUploadPic() {
