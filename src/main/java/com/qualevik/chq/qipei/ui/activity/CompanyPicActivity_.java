@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public final class CompanyPicActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         adapter = CompanyPicAdapterImpl.create(this);
         // The window feature is requested before any content is set, which the platform requires.
-        super.requestWindowFeature(1);
+        super.requestWindowFeature(Window.FEATURE_NO_TITLE);
         initAfterInject();
     }
 

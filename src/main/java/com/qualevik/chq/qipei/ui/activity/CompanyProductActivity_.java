@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public final class CompanyProductActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         adapter = ContextProductListAdapter.newInstance(this);
         // Requested before any content is set, as the platform requires.
-        super.requestWindowFeature(1);
+        super.requestWindowFeature(Window.FEATURE_NO_TITLE);
         initAfterInject();
     }
 
