@@ -6,27 +6,27 @@ class CompanyPicBitmapTask extends org.androidannotations.api.c_2
 {
   final CompanyPicActivity_ activity;
   final Bitmap bitmap;
-  final int position;
+  final int degree;
 
-  CompanyPicBitmapTask(CompanyPicActivity_ activity, String id, int delay, String serial, Bitmap bitmap, int position)
+  CompanyPicBitmapTask(CompanyPicActivity_ activity, String id, int delay, String serial, Bitmap bitmap, int degree)
   {
     super(id, delay, serial);
     this.activity = activity;
     this.bitmap = bitmap;
-    this.position = position;
+    this.degree = degree;
   }
 
   public void a()
   {
     try
     {
-      CompanyPicActivity_.callSuperUploadPic(this.activity, this.bitmap, this.position);
+      CompanyPicActivity_.callSuperUploadPic(this.activity, this.bitmap, this.degree);
       return;
     }
     catch (Throwable throwable)
     {
-      // Any Throwable from uploading the bitmap at this position goes to the default
-      // uncaught-exception handler and is not swallowed.
+      // Any Throwable from uploading the bitmap goes to the default uncaught-exception
+      // handler and is not swallowed.
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
     }
   }
