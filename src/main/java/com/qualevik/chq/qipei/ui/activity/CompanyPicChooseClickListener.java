@@ -2,6 +2,7 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.qualevik.chq.qipei.R;
@@ -25,12 +26,12 @@ class CompanyPicChooseClickListener
     {
     case R.id.pic_choose_camera:
       {
-        Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The storage path is joined directly to temp.jpg, so it must end with a separator, and
         // each capture overwrites this one file.
         Uri uri = Uri.fromFile(new File(StorageUtil.getPicDir(this.activity.context) + "temp.jpg"));
-        captureIntent.putExtra("output", uri);
-        captureIntent.putExtra("android.intent.extra.videoQuality", 1);
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        captureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         // onActivityResult receives code 100 for camera results and 110 for gallery results.
         this.activity.startActivityForResult(captureIntent, 100);
         this.activity.dialog.dismiss();
@@ -38,7 +39,7 @@ class CompanyPicChooseClickListener
       }
     case R.id.pic_choose_album:
       {
-        Intent pickIntent = new Intent("android.intent.action.GET_CONTENT", null);
+        Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT, null);
         pickIntent.setType("image/*");
         this.activity.startActivityForResult(pickIntent, 110);
         this.activity.dialog.dismiss();
