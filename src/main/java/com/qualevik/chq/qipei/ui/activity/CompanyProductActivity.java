@@ -229,9 +229,8 @@ public class CompanyProductActivity extends BaseActivity {
     void uploadPic(Bitmap bm, int degree){
         if (bm != null) {
             String imageName = ImageFileUtil.generateFileName();
-            String path = StorageUtil.getPicDir(context);
 
-            imageFile = new File(path, imageName);
+            imageFile = new File(StorageUtil.getPicDir(context), imageName);
 
             try {
                 long size = ImageFileUtil.getBitmapSize(bm);
