@@ -4,17 +4,17 @@ import android.view.View;
 
 class ProductAddSubmitClickListener implements View.OnClickListener {
 
-    final ProductAddActivity activity;
+    final ProductAddActivity_ activity;
 
-    ProductAddSubmitClickListener(ProductAddActivity activity) {
+    ProductAddSubmitClickListener(ProductAddActivity_ activity) {
         this.activity = activity;
     }
 
+    /**
+     * Forwards this click to the activity's product submission.
+     */
     @Override
-    public void onClick(View view) {
-        // Starts photo capture first, then dismisses the popup and clears its layout animation.
-        activity.takePhoto();
-        activity.popupWindow.dismiss();
-        activity.popupLayout.clearAnimation();
+    public void onClick(View v) {
+        activity.submitProduct();
     }
 }
