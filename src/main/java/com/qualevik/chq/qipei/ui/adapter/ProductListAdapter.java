@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 
 import com.qualevik.chq.qipei.orm.ProductModel;
 import com.qualevik.chq.qipei.ui.widget.ProductItemView;
-import com.qualevik.chq.qipei.ui.widget.ProductItemView2;
+import com.qualevik.chq.qipei.ui.widget.ProductItemView_;
 import com.qualevik.chq.qipei.ui.widget.ProductSelectListener;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ProductListAdapter extends BaseAdapter {
 
 		if (convertView == null) {
 			// Must produce a ProductItemView, because reused views are cast to that type.
-			itemView = ProductItemView2.create(this.context);
+			itemView = ProductItemView_.create(this.context);
 		} else {
 
 			itemView = (ProductItemView) convertView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ProductItemClickListener implements View.OnClickListener {
     
-    final ProductItemView2 owner;
+    final ProductItemView_ owner;
     
-    ProductItemClickListener(ProductItemView2 view) {
+    ProductItemClickListener(ProductItemView_ view) {
         owner = view;
     }
 

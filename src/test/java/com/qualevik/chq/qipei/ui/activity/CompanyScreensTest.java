@@ -43,7 +43,7 @@ import com.qualevik.chq.qipei.orm.ProductModel;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
 import com.qualevik.chq.qipei.ui.widget.CompanyPicViewImpl;
 import com.qualevik.chq.qipei.ui.widget.PhoneItem;
-import com.qualevik.chq.qipei.ui.widget.ProductItemView2;
+import com.qualevik.chq.qipei.ui.widget.ProductItemView_;
 import com.qualevik.chq.qipei.util.CityCodeUtil;
 import com.qualevik.chq.qipei.util.CredentialUtils;
 import com.qualevik.chq.qipei.util.StorageUtil;
@@ -487,7 +487,7 @@ public class CompanyScreensTest {
 
         products.gridView.getOnItemLongClickListener().onItemLongClick(products.gridView, null, 0, 0);
         // An empty answer to a delete keeps the product.
-        ((ProductItemView2) products.adapter.getView(0, null, products.gridView)).onDeleteResponse(null);
+        ((ProductItemView_) products.adapter.getView(0, null, products.gridView)).onDeleteResponse(null);
         ShadowLooper.idleMainLooper();
         assertEquals(1, products.adapter.getCount());
         products.adapter.getView(0, null, products.gridView).findViewById(R.id.product_selected_view).performClick();

@@ -14,13 +14,13 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class ProductItemView2 extends ProductItemView implements OnViewChangedListener {
+public final class ProductItemView_ extends ProductItemView implements OnViewChangedListener {
 
     private boolean initialized = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public ProductItemView2(Context context) {
+    public ProductItemView_(Context context) {
         super(context);
         init_();
     }
@@ -30,7 +30,7 @@ public final class ProductItemView2 extends ProductItemView implements OnViewCha
      * and bind the views.
      */
     public static ProductItemView create(Context context) {
-        ProductItemView2 view = new ProductItemView2(context);
+        ProductItemView_ view = new ProductItemView_(context);
         view.onFinishInflate();
         return view;
     }
@@ -71,7 +71,7 @@ public final class ProductItemView2 extends ProductItemView implements OnViewCha
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				ProductItemView2.super.onDeleteResponse(resp);
+				ProductItemView_.super.onDeleteResponse(resp);
 			}
 		});
 	}
@@ -84,7 +84,7 @@ public final class ProductItemView2 extends ProductItemView implements OnViewCha
         	@Override
         	public void execute() {
         		try {
-        			ProductItemView2.super.sendDeleteRequest();
+        			ProductItemView_.super.sendDeleteRequest();
         		} catch (Throwable e) {
         			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         		}
