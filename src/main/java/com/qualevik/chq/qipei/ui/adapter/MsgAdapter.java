@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import com.qualevik.chq.qipei.orm.MsgModel;
 import com.qualevik.chq.qipei.ui.widget.MessageActionListener;
 import com.qualevik.chq.qipei.ui.widget.MessageItemView;
-import com.qualevik.chq.qipei.ui.widget.MessageItemViewHelper;
+import com.qualevik.chq.qipei.ui.widget.MessageItemView_;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class MsgAdapter extends BaseAdapter {
 		MessageItemView messageItemView;
 
 		if (convertView == null) {
-			messageItemView = MessageItemViewHelper.create(context);
+			messageItemView = MessageItemView_.create(context);
 		} else {
 			messageItemView = (MessageItemView) convertView;
 		}

@@ -8,9 +8,9 @@ import android.widget.AdapterView;
  */
 class CommentItemClickListener
         implements android.widget.AdapterView.OnItemClickListener {
-    final MessageItemViewHelper holder;
+    final MessageItemView_ holder;
 
-    CommentItemClickListener(MessageItemViewHelper holder) {
+    CommentItemClickListener(MessageItemView_ holder) {
         this.holder = holder;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class CompanyClickListener
         implements View.OnClickListener {
-    final MessageItemViewHelper holder;
+    final MessageItemView_ holder;
 
-    CompanyClickListener(MessageItemViewHelper holder) {
+    CompanyClickListener(MessageItemView_ holder) {
         this.holder = holder;
     }
 

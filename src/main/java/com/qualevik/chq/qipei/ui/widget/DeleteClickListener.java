@@ -7,9 +7,9 @@ import android.view.View;
  */
 class DeleteClickListener
         implements View.OnClickListener {
-    final MessageItemViewHelper holder;
+    final MessageItemView_ holder;
 
-    DeleteClickListener(MessageItemViewHelper holder) {
+    DeleteClickListener(MessageItemView_ holder) {
         this.holder = holder;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class NameClickListener
         implements View.OnClickListener {
-    final MessageItemViewHelper holder;
+    final MessageItemView_ holder;
 
-    NameClickListener(MessageItemViewHelper holder) {
+    NameClickListener(MessageItemView_ holder) {
         this.holder = holder;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ReplyClickListener
         implements View.OnClickListener {
-    final MessageItemViewHelper holder;
+    final MessageItemView_ holder;
 
-    ReplyClickListener(MessageItemViewHelper holder) {
+    ReplyClickListener(MessageItemView_ holder) {
         this.holder = holder;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ZanClickListener
         implements View.OnClickListener {
-    final MessageItemViewHelper holder;
+    final MessageItemView_ holder;
 
-    ZanClickListener(MessageItemViewHelper holder) {
+    ZanClickListener(MessageItemView_ holder) {
         this.holder = holder;
     }
 

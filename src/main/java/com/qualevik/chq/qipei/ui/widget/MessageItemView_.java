@@ -14,14 +14,14 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class MessageItemViewHelper
+public final class MessageItemView_
         extends MessageItemView
         implements OnViewChangedListener {
 
     private boolean inflated = false;
-    private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-    public MessageItemViewHelper(Context context) {
+    public MessageItemView_(Context context) {
         super(context);
         init_();
     }
@@ -30,7 +30,7 @@ public final class MessageItemViewHelper
      * Not inflated from XML, so onFinishInflate is called by hand to load the layout.
      */
     public static MessageItemView create(Context context) {
-        MessageItemViewHelper view = new MessageItemViewHelper(context);
+        MessageItemView_ view = new MessageItemView_(context);
         view.onFinishInflate();
         return view;
     }
@@ -43,19 +43,19 @@ public final class MessageItemViewHelper
             inflated = true;
             inflate(getContext(), R.layout.layout_msg_list_item, this);
             // View.findViewById is final (and generic) here, so HasViews is given as a lookup
-            annotationHelper.notifyViewChanged(id -> findViewById(id));
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        // Registrations made while annotationHelper is current reach notifyViewChanged in
+        // Registrations made while onViewChangedNotifier_ is current reach notifyViewChanged in
         // onFinishInflate. The previous notifier is restored afterwards.
-        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         picAdapter = MsgPicAdapterImpl.create(getContext());
         commentAdapter = CommentAdapterImpl.create(getContext());
-        OnViewChangedNotifier.replaceNotifier(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
