@@ -57,8 +57,8 @@ public class MessageItemView extends LinearLayout {
     MyListView commentList;
 
     TextView deleteText;
-    ImageButton zanButton;
-    TextView replyCountText;
+    ImageButton replyButton;
+    TextView zanCountText;
 
 
     public MessageItemView(Context context) {
@@ -159,7 +159,7 @@ public class MessageItemView extends LinearLayout {
         }
 
         // Shows the number of likes, not replies.
-        replyCountText.setText("" + zanCount);
+        zanCountText.setText("" + zanCount);
     }
 
     private void getCommentNoZan() {

@@ -64,8 +64,8 @@ public final class MessageItemView_
         nameText = (TextView) finder.findViewById(R.id.company_name);
         contentText = (ExpandableTextView) finder.findViewById(R.id.expand_text_view);
         publishTimeText = (TextView) finder.findViewById(R.id.publish_time);
-        zanButton = (ImageButton) finder.findViewById(R.id.btnReply);
-        replyCountText = (TextView) finder.findViewById(R.id.replyCount);
+        replyButton = (ImageButton) finder.findViewById(R.id.btnReply);
+        zanCountText = (TextView) finder.findViewById(R.id.replyCount);
         picGrid = (MyGridView) finder.findViewById(R.id.gridShowImg);
         deleteText = (TextView) finder.findViewById(R.id.txtDelete);
         avatar = (ImageView) finder.findViewById(R.id.msg_company_avatar);
@@ -77,14 +77,14 @@ public final class MessageItemView_
         if (nameText != null) {
             nameText.setOnClickListener(new NameClickListener(this));
         }
-        if (zanButton != null) {
-            zanButton.setOnClickListener(new ReplyClickListener(this));
+        if (replyButton != null) {
+            replyButton.setOnClickListener(new ReplyClickListener(this));
         }
         if (deleteText != null) {
             deleteText.setOnClickListener(new DeleteClickListener(this));
         }
-        if (replyCountText != null) {
-            replyCountText.setOnClickListener(new ZanClickListener(this));
+        if (zanCountText != null) {
+            zanCountText.setOnClickListener(new ZanClickListener(this));
         }
         if (picGrid != null) {
             picGrid.setOnItemClickListener(new CommentItemClickListener(this));
