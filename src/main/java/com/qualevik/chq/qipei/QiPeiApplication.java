@@ -25,7 +25,7 @@ public class QiPeiApplication extends Application {
      * Runs from QiPeiApplication_.onCreate, before the superclass onCreate.
      */
     void initServices() {
-        Logger.info(TAG, "init after inject application");
+        Logger.i(TAG, "init after inject application");
         Context context = getApplicationContext();
         b_2.c(context);
         com.umeng.a.a_2.a(true);

@@ -55,7 +55,7 @@ public class AppPreferences {
         try {
             InputStream inputStream = context.getAssets().open("city_all.xml");
             cityList = CityParser.parse(inputStream);
-            Logger.debug(TAG, cityList.toString());
+            Logger.d(TAG, cityList.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

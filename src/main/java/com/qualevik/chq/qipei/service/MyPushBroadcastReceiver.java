@@ -45,45 +45,45 @@ public class MyPushBroadcastReceiver extends BroadcastReceiver
         Bundle bundle = intent.getExtras();
         // extrasToString walks every extra key, so this logging runs for every action, including
         // the ones that end in the final else.
-        Logger.info(tag, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + extrasToString(bundle));
+        Logger.i(tag, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + extrasToString(bundle));
 
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction()))
         {
             String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
-            Logger.info(tag, "[MyReceiver] 接收Registration Id : " + regId);
+            Logger.i(tag, "[MyReceiver] 接收Registration Id : " + regId);
 
         }
         else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction()))
         {
-            Logger.info(tag, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
+            Logger.i(tag, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
             handleCustomMessage(context, bundle);
 
         }
         else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction()))
         {
-            Logger.info(tag, "[MyReceiver] 接收到推送下来的通知");
+            Logger.i(tag, "[MyReceiver] 接收到推送下来的通知");
             int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-            Logger.info(tag, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+            Logger.i(tag, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
         }
         else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction()))
         {
-            Logger.info(tag, "[MyReceiver] 用户点击打开了通知");
+            Logger.i(tag, "[MyReceiver] 用户点击打开了通知");
 
         }
         else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction()))
         {
-            Logger.info(tag, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
+            Logger.i(tag, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 
         }
         else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction()))
         {
             boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
-            Logger.debug(tag, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+            Logger.d(tag, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
         }
         else
         {
-            Logger.info(tag, "[MyReceiver] Unhandled intent - " + intent.getAction());
+            Logger.i(tag, "[MyReceiver] Unhandled intent - " + intent.getAction());
         }
     }
 

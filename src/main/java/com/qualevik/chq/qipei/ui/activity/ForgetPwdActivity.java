@@ -59,13 +59,13 @@ public class ForgetPwdActivity extends BaseActivity
 
   void afterInject()
   {
-    Logger.info(TAG, "@AfterInject");
+    Logger.i(TAG, "@AfterInject");
     this.context = this;
   }
 
   void afterViews()
   {
-    Logger.info(TAG, "AfterViews");
+    Logger.i(TAG, "AfterViews");
     String title = getIntent().getStringExtra("title");
 
     this.backButton.setImageResource(R.mipmap.title_back);

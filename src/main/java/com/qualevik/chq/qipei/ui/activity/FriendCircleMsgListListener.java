@@ -18,7 +18,7 @@ class FriendCircleMsgListListener implements Response.Listener<RespMsgListModel>
 
     public void handleMsgListResponse(RespMsgListModel response) {
         // An empty answer (null) is not logged; onMsgListResult treats it as a failure.
-        if (response != null) Logger.debug(FriendCircleActivity.TAG, response.toJson());
+        if (response != null) Logger.d(FriendCircleActivity.TAG, response.toJson());
         activity.onMsgListResult(response);
     }
 }

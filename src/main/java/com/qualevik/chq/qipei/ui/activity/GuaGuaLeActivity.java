@@ -48,7 +48,7 @@ public class GuaGuaLeActivity extends BaseActivity {
     int choices = 0;
 
     void init() {
-        Logger.debug(TAG, "@AfterInject");
+        Logger.d(TAG, "@AfterInject");
         context = this;
     }
 

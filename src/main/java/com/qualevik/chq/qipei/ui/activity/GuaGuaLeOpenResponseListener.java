@@ -20,7 +20,7 @@ class GuaGuaLeOpenResponseListener implements Response.Listener<RespRedEnvelopeM
     }
 
     public void handleRedEnvelopeResponse(RespRedEnvelopeModel response) {
-        Logger.debug(GuaGuaLeActivity.TAG, response.toJson());
+        Logger.d(GuaGuaLeActivity.TAG, response.toJson());
         activity.onOpenResult(response);
     }
     

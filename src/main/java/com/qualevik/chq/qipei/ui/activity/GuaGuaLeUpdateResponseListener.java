@@ -20,7 +20,7 @@ class GuaGuaLeUpdateResponseListener implements Response.Listener<RespRedEnvelop
     }
 
     public void handleRedEnvelopeUpdate(RespRedEnvelopeModel response) {
-        Logger.debug(GuaGuaLeActivity.TAG, response.toJson());
+        Logger.d(GuaGuaLeActivity.TAG, response.toJson());
         activity.onChoicesResult(response);
     }
 }

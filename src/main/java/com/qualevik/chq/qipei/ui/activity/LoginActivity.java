@@ -34,12 +34,12 @@ import java.util.Date;
 public class LoginActivity extends BaseActivity {
 
 	void initContext() {
-		Logger.info(TAG, "@AfterInject");
+		Logger.i(TAG, "@AfterInject");
 		context = this;
 	}
 
 	void initViews() {
-		Logger.info(TAG, "AfterViews");
+		Logger.i(TAG, "AfterViews");
 		boolean remember = AppPreferences.isRememberPassword(context);
 		rememberCheckBox.setChecked(remember);
 
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity {
 	Handler handler = new LoginHandler(this);
 
 	void onLoginSuccess(RespLoginModel respModel) {
-		Logger.debug(TAG,
+		Logger.d(TAG,
 				"-----------调用sdk登陆方法登陆聊天服务器"
 						+ "-----onSuccess---------------");
 		QiPeiApplication.chatHelper.setUserName(userName);

@@ -22,7 +22,7 @@ final class LoginBaseResponseListener
     public void handleBaseResponse(RespBaseModel respbase)
     {
         // The response is logged as JSON before it goes to onUserInfoResponse.
-        Logger.debug(LoginActivity.TAG, respbase.toJson());
+        Logger.d(LoginActivity.TAG, respbase.toJson());
         activity.onUserInfoResponse(respbase);
     }
 

@@ -25,7 +25,7 @@ final class LoginResponseListener
     public void handleLoginResponse(RespLoginModel resplogin)
     {
         // The response is logged as JSON before the activity sees it.
-        Logger.debug(LoginActivity.TAG, resplogin.toJson());
+        Logger.d(LoginActivity.TAG, resplogin.toJson());
         activity.onLoginResponse(resplogin);
     }
 

@@ -63,7 +63,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     // Runs before the content view is set (called from MainActivity_)
     void init() {
-        Logger.debug(TAG, "@AfterInject");
+        Logger.d(TAG, "@AfterInject");
         context = this;
         title = AppPreferences.getCity(context);
         city = AppPreferences.getCityId(context);
@@ -107,7 +107,7 @@ public class MainActivity extends BaseFragmentActivity {
         try {
             unregisterReceiver(receiver);
         } catch (IllegalArgumentException e) {
-            Logger.debug(TAG, e.getMessage());
+            Logger.d(TAG, e.getMessage());
         }
     }
 

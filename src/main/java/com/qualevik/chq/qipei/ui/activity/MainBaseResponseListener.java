@@ -22,7 +22,7 @@ final class MainBaseResponseListener
     public void handleBaseResponse(RespBaseModel respbase)
     {
         // The response is logged as JSON before it goes to onBaseResponse.
-        Logger.debug(MainActivity.TAG, respbase.toJson());
+        Logger.d(MainActivity.TAG, respbase.toJson());
         activity.onBaseResponse(respbase);
     }
 

@@ -66,7 +66,7 @@ final class MainContactListener
         FriendInviteMessage friendinvitemessage = new FriendInviteMessage();
         friendinvitemessage.setFrom(s);
         friendinvitemessage.setTime(System.currentTimeMillis());
-        Logger.debug(MainActivity.TAG, s + "\u540C\u610F\u4E86\u4F60\u7684\u597D\u53CB\u8BF7\u6C42");
+        Logger.d(MainActivity.TAG, s + "\u540C\u610F\u4E86\u4F60\u7684\u597D\u53CB\u8BF7\u6C42");
         friendinvitemessage.setStatus(InviteMessageStatus.BEAGREED);
         activity.handleNewFriend(friendinvitemessage);
     }
@@ -109,14 +109,14 @@ final class MainContactListener
         friendinvitemessage.setFrom(s);
         friendinvitemessage.setTime(System.currentTimeMillis());
         friendinvitemessage.setReason(s1);
-        Logger.debug(MainActivity.TAG, s + "\u8BF7\u6C42\u52A0\u4F60\u4E3A\u597D\u53CB,reason: " + s1);
+        Logger.d(MainActivity.TAG, s + "\u8BF7\u6C42\u52A0\u4F60\u4E3A\u597D\u53CB,reason: " + s1);
         friendinvitemessage.setStatus(InviteMessageStatus.BEINVITEED);
         activity.handleNewFriend(friendinvitemessage);
     }
 
     public void onContactRefused(String s)
     {
-        Logger.debug(s, s + "\u62D2\u7EDD\u4E86\u4F60\u7684\u597D\u53CB\u8BF7\u6C42");
+        Logger.d(s, s + "\u62D2\u7EDD\u4E86\u4F60\u7684\u597D\u53CB\u8BF7\u6C42");
     }
 
     final MainActivity activity;

@@ -31,17 +31,17 @@ final class MainHandler extends Handler
             // Each fragment type has its own reload method. Any other page type is not refreshed.
             if(fragment instanceof MainJingPinFragment_)
             {
-                Logger.debug(MainActivity.TAG, "--MainJingPinFragment--");
+                Logger.d(MainActivity.TAG, "--MainJingPinFragment--");
                 ((MainJingPinFragment_)fragment).refreshByCity(activity.city);
             } else
             if(fragment instanceof MainPaiHangFragment_)
             {
-                Logger.debug(MainActivity.TAG, "--MainPaiHangFragment_--");
+                Logger.d(MainActivity.TAG, "--MainPaiHangFragment_--");
                 ((MainPaiHangFragment_)fragment).refreshByCity(activity.city);
             } else
             if(fragment instanceof MainClassifyFragment_)
             {
-                Logger.debug(MainActivity.TAG, "--MainClassifyFragment_--");
+                Logger.d(MainActivity.TAG, "--MainClassifyFragment_--");
                 ((MainClassifyFragment_)fragment).onReload(activity.city);
             }
             break;

@@ -153,7 +153,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	 */
 	@AfterInject
 	void init(){
-		Logger.debug(logTag, "@AfterInject");
+		Logger.d(logTag, "@AfterInject");
 		context = this;
 		// Set here rather than in the field initializers, where context was still null.
 		tempHeadPath = StorageUtil.getPicDir(context)+"tempHead.jpg";
@@ -461,7 +461,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
      */
     @UiThread
 	void onUploadResult(String result){
-		Logger.info(logTag, result);
+		Logger.i(logTag, result);
 		dismissProgress();
 		
 		com.b.a.j gson = new com.b.a.j();   
@@ -694,12 +694,12 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	 */
 	@Override
 	public void onEvent(EMNotifierEvent event) {
-		Logger.info(logTag, "--onEvent-----");
+		Logger.i(logTag, "--onEvent-----");
 		switch (event.getEvent()) {
 		case EventNewMessage: {
 			EMMessage message = (EMMessage)event.getData();
 			
-			Logger.info(logTag, message.toString());
+			Logger.i(logTag, message.toString());
 			ChatManager.getInstance().getMessageManager().addMessage(message);
 			
 			refreshMessageBadge();

@@ -79,7 +79,7 @@ class MeActivityContactListener implements EMContactListener {
         msg.setFrom(username);
         msg.setTime(System.currentTimeMillis());
         msg.setReason(reason);
-        Logger.info(MeActivity.logTag, username + "请求加你为好友,reason: " + reason);
+        Logger.i(MeActivity.logTag, username + "请求加你为好友,reason: " + reason);
         // 设置相应status
         msg.setStatus(InviteMessageStatus.BEINVITEED);
         activity.onNewMessage(msg);
@@ -98,13 +98,13 @@ class MeActivityContactListener implements EMContactListener {
         FriendInviteMessage msg = new FriendInviteMessage();
         msg.setFrom(username);
         msg.setTime(System.currentTimeMillis());
-        Logger.info(MeActivity.logTag, username + "同意了你的好友请求");
+        Logger.i(MeActivity.logTag, username + "同意了你的好友请求");
         msg.setStatus(InviteMessageStatus.BEAGREED);
         activity.onNewMessage(msg);
     }
 
     @Override
     public void onContactRefused(String username) {
-        Logger.info(username, username + "拒绝了你的好友请求");
+        Logger.i(username, username + "拒绝了你的好友请求");
     }
 }

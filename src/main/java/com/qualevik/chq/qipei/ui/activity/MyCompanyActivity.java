@@ -458,7 +458,7 @@ public class MyCompanyActivity extends BaseActivity {
 	 * temporary files are deleted whatever the outcome.
 	 */
 	void onUploadResult(String result) {
-		Logger.debug(TAG, result);
+		Logger.d(TAG, result);
 		dismissProgress();
 		com.b.a.j gson = new com.b.a.j();
 		RespUploadCompanyPicModel model = gson.a(result, RespUploadCompanyPicModel.class);
@@ -495,7 +495,7 @@ public class MyCompanyActivity extends BaseActivity {
 			city = data.getStringExtra("city");
 			area = data.getStringExtra("area");
 			cityId = data.getStringExtra("cityId");
-			Logger.debug(TAG, "cityId = " + cityId);
+			Logger.d(TAG, "cityId = " + cityId);
 			regionText.setText(province + city + area);
 			break;
 

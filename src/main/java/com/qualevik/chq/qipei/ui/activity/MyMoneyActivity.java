@@ -49,13 +49,13 @@ public class MyMoneyActivity extends BaseActivity {
 	}
 	
 	void initData() {
-		Logger.info(TAG, "@AfterInject");
+		Logger.i(TAG, "@AfterInject");
 		context = this;
 		records = new ArrayList<MoneyRecordModel>();
 	}
 	
 	void initView() {
-		Logger.info(TAG, "AfterViews");
+		Logger.i(TAG, "AfterViews");
 		backButton.setImageResource(R.drawable.back_red_drawable);
 		rightButton.setVisibility(View.INVISIBLE);
 		titleView.setText(R.string.my_money_ecord);
@@ -84,7 +84,7 @@ public class MyMoneyActivity extends BaseActivity {
 							createErrorListener());
 			String url = ApiUrls.MONEY_RECORD_LIST_URL + "?user_id=" + 
 					user.id + "&page=" + page;
-			Logger.debug(TAG, "url = " + url);
+			Logger.d(TAG, "url = " + url);
 			requestWithProgress(request, false, null);
 		}
 	}

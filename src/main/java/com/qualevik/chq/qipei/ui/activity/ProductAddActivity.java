@@ -309,7 +309,7 @@ public class ProductAddActivity extends BaseActivity {
      * database holds only the server's list.
      */
     void onUploadResponse(String responseInfo) {
-        Logger.info(logTag, responseInfo);
+        Logger.i(logTag, responseInfo);
         dismissProgress();
 
         com.b.a.j gson = new com.b.a.j();

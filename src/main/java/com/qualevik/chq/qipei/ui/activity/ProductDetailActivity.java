@@ -467,7 +467,7 @@ public class ProductDetailActivity extends BaseActivity {
             // respInfo.
             if (respModel.respCode.equals("0001")) {
                 if (respModel.respInfo != null) {
-                    Logger.debug("chatactivity", respModel.respInfo + "");
+                    Logger.d("chatactivity", respModel.respInfo + "");
                 }
             } else {
                 if (respModel.respInfo != null) {

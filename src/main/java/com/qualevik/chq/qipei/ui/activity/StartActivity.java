@@ -50,7 +50,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
     // Runs before the content view is set (called from StartActivity_)
     void initAfterInject() {
 
-        Logger.debug(TAG, "@AfterInject");
+        Logger.d(TAG, "@AfterInject");
 
         context = this;
         imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.bg_white);
@@ -91,7 +91,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
 
     // Runs once the views are bound (called from StartActivity_)
     void initAfterViews() {
-        Logger.debug(TAG, "@initAfterViews");
+        Logger.d(TAG, "@initAfterViews");
     }
 
     /**
@@ -99,7 +99,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
      * one from reaching the handler after finish.
      */
     void toMainActivity() {
-        Logger.info(TAG, "loginSeccess = " + loginSuccess + "===toMainActivity==");
+        Logger.i(TAG, "loginSeccess = " + loginSuccess + "===toMainActivity==");
         if (canEnterMain) {
             openActivity(MainActivity_.class);
             handler.removeMessages(HANDLER_ENTER_MAIN_KEY);
@@ -160,7 +160,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
             EMGroupManager.getInstance().loadAllGroups();
             EMChatManager.getInstance().loadAllConversations();
             loginSuccess=true;
-            Logger.info(TAG,"------loginSeccess--------" +loginSuccess);
+            Logger.i(TAG,"------loginSeccess--------" +loginSuccess);
             // keep the splash visible for at least 3 seconds from start
             long enableTime = System.currentTimeMillis() - startTime;
             // Example: if 400 ms passed since startTime, the message waits 2600 ms. At 3000 ms or
@@ -201,13 +201,13 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
 
     @Override
     public void onLocationChanged(Location location) {
-        Logger.debug(TAG, "--------onLocationChanged-------------");
+        Logger.d(TAG, "--------onLocationChanged-------------");
     }
 
     @Override
     public void onLocationChanged(AMapLocation location) {
 
-        Logger.info(TAG, "--------onLocationChanged-------------" + location.getAMapException().getErrorCode());
+        Logger.i(TAG, "--------onLocationChanged-------------" + location.getAMapException().getErrorCode());
         if (location != null) {
 
             // Only a zero error code counts as a valid fix. The city name and the code looked up
@@ -217,8 +217,8 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
                 String province =  location.getProvince();
                 String  district =   location.getDistrict();
                 String cityCode = CityCodeUtil.getCityCode(province,city,district);
-                Logger.info(TAG, "--------onLocationChanged-------------" + province+city+district);
-                Logger.info(TAG, "--------onLocationChanged-------------" + cityCode);
+                Logger.i(TAG, "--------onLocationChanged-------------" + province+city+district);
+                Logger.i(TAG, "--------onLocationChanged-------------" + cityCode);
                 AppPreferences.setCity(context,city);
                 AppPreferences.setCityId(context,cityCode);
             }
@@ -228,17 +228,17 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
 
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
-        Logger.debug(TAG, "--------onStatusChanged-------------");
+        Logger.d(TAG, "--------onStatusChanged-------------");
     }
 
     @Override
     public void onProviderEnabled(String provider) {
-        Logger.debug(TAG, "--------onProviderEnabled-------------");
+        Logger.d(TAG, "--------onProviderEnabled-------------");
     }
 
     @Override
     public void onProviderDisabled(String provider) {
-        Logger.debug(TAG, "--------onProviderDisabled-------------");
+        Logger.d(TAG, "--------onProviderDisabled-------------");
     }
 
 }

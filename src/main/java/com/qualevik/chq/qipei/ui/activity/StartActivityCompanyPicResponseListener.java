@@ -15,7 +15,7 @@ final class StartActivityCompanyPicResponseListener
     public void deliverCompanyPicList(RespCompanyPicListModel respcompanypiclistmodel)
     {
         // The response must not be null, since toJson is called on it before it is handed on.
-        Logger.debug(StartActivity.TAG, respcompanypiclistmodel.toJson());
+        Logger.d(StartActivity.TAG, respcompanypiclistmodel.toJson());
         activity.handleCompanyPicResponse(respcompanypiclistmodel);
     }
 

@@ -79,7 +79,7 @@ public class MainJingPinFragment extends BaseFragment {
 
     // Called by the generated subclass once its beans are injected.
     void initAfterInject() {
-        Logger.debug(TAG, "--------initAfterInject----------");
+        Logger.d(TAG, "--------initAfterInject----------");
         activity = (MainActivity_) getActivity();
 
         // The paging arguments are page * pageSize and pageSize. With page 0 and pageSize 20 they
@@ -111,7 +111,7 @@ public class MainJingPinFragment extends BaseFragment {
 
     // Called by the generated subclass once its views are bound.
     void initAfterViews() {
-        Logger.debug(TAG, "--------initAfterViews----------");
+        Logger.d(TAG, "--------initAfterViews----------");
         listView.setOnRefreshListener(new JingPinRefreshListener(this));
         listView.setAdapter(companyAdapter);
         listView.setOnItemClickListener(new MainJingPinItemClickListener(this));
@@ -143,7 +143,7 @@ public class MainJingPinFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        Logger.debug(TAG, "--------onStop----------");
+        Logger.d(TAG, "--------onStop----------");
         refreshHandler.removeMessages(10000);
     }
 
@@ -267,7 +267,7 @@ public class MainJingPinFragment extends BaseFragment {
                         // if saveUser throws.
                         ChatUserCache.put(companyModel.belong_user_name, user);
                         chatHelper.saveUser(user);
-                        Logger.debug(TAG, "save user------" + user.getUsername());
+                        Logger.d(TAG, "save user------" + user.getUsername());
                     }
                 }
             }

@@ -84,7 +84,7 @@ public class MainJingPinFragment2 extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        Logger.debug(TAG, "--------onStop----------");
+        Logger.d(TAG, "--------onStop----------");
         refreshHandler.removeMessages(10000);
     }
 

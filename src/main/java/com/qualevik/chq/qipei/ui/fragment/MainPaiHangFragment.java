@@ -60,7 +60,7 @@ public class MainPaiHangFragment extends BaseFragment {
     boolean loaded = false;
 
     void initAfterInject() {
-        Logger.debug(TAG, "--------initAfterInject----------");
+        Logger.d(TAG, "--------initAfterInject----------");
         activity = (MainActivity_) getActivity();
 
         // Built like the JingPin query, but with "page_view" in place of "ad_order". With page 0
@@ -85,7 +85,7 @@ public class MainPaiHangFragment extends BaseFragment {
     }
 
     void initAfterViews() {
-        Logger.debug(TAG, "--------initAfterViews----------");
+        Logger.d(TAG, "--------initAfterViews----------");
         listView.setOnRefreshListener(new MainPaiHangFragmentRefreshListener(this));
         listView.setAdapter(companyAdapter);
         listView.setOnItemClickListener(new MainPaiHangFragmentItemClickListener(this));
@@ -188,7 +188,7 @@ public class MainPaiHangFragment extends BaseFragment {
                         // even if saveUser throws.
                         ChatUserCache.put(companyModel.belong_user_name, user);
                         chatHelper.saveUser(user);
-                        Logger.debug(TAG, "save user------" + user.getUsername());
+                        Logger.d(TAG, "save user------" + user.getUsername());
                     }
                 }
             }

@@ -49,7 +49,7 @@ class ScratchPixelHandler extends Handler {
                 }
             }
             double rate = (double)clearedPixels / len;
-            Logger.debug(GuaGuaLeView.TAG, "百分比:" + (rate * 100));
+            Logger.d(GuaGuaLeView.TAG, "百分比:" + (rate * 100));
             // For example, 45000 of 60000 cleared gives 75% and fires, while exactly 70% does not.
             // Every later matching message above the threshold fires again.
             if (rate * 100 > 70) {
