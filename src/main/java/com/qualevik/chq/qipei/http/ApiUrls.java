@@ -2,7 +2,7 @@ package com.qualevik.chq.qipei.http;
 
 /**
  * Server addresses. The base address comes from the system property "qipei.server" (read once, when
- * this class loads); several names stand for one address.
+ * this class loads) and goes under more than one name.
  */
 public class ApiUrls {
 
@@ -12,14 +12,11 @@ public class ApiUrls {
     public static final String BASE_URL = HOST;
     public static final String baseUrl = BASE_URL;
     public static final String IMAGE_BASE_URL = BASE_URL;
-    public static final String imageBaseUrl = BASE_URL;
-    public static final String mHostName = BASE_URL;
 
     public static final String LOGIN_URL = HOST + "user/login";
     public static final String USER_INFO_URL = HOST + "user/sign";
     public static final String logoutUrl = HOST + "user/logout";
-    public static final String VERIFY_CODE = HOST + "user/verifyCode";
-    public static final String VERIFY_CODE_URL = VERIFY_CODE;
+    public static final String VERIFY_CODE_URL = HOST + "user/verifyCode";
     public static final String REGIST_URL = HOST + "user/regist";
     public static final String RESET_PASSWORD = HOST + "user/resetPwd";
     public static final String SEARCH_USER_URL = HOST + "user/info";
@@ -27,30 +24,22 @@ public class ApiUrls {
     public static final String UPLOAD_HEAD_URL = HOST + "user/uploadHead";
 
     public static final String COMPANY_LIST = HOST + "company/list";
-    public static final String COMPANY_LIST_URL = COMPANY_LIST;
-    public static final String mCompanyListUrl = COMPANY_LIST;
     public static final String COMPANY_SEARCH = HOST + "company/search";
-    public static final String searchCompanyUrl = COMPANY_SEARCH;
     public static final String mCompanyDetailUrl = HOST + "company/detail";
     public static final String FRIEND_COMPANIES = HOST + "company/friends";
     public static final String UPDATE_COMPANY_URL = HOST + "company/update";
     public static final String COMPANY_PIC_LIST = HOST + "company/adPics";
-    public static final String companyPicListUrl = COMPANY_PIC_LIST;
-    public static final String UPLOAD_COMPANY_PIC = HOST + "company/uploadPic";
-    public static final String UPLOAD_COMPANY_PIC_URL = UPLOAD_COMPANY_PIC;
+    public static final String UPLOAD_COMPANY_PIC_URL = HOST + "company/uploadPic";
     public static final String deletePicUrl = HOST + "company/deletePic";
     public static final String mPageViewUrl = HOST + "company/pageView";
     public static final String FOLLOW_COMPANY_URL = HOST + "company/follow";
 
-    public static final String CALL_RECORD_URL = HOST + "call/upload";
-    public static final String mCallRecordUrl = CALL_RECORD_URL;
-    public static final String CALL_RECORD_UPLOAD = CALL_RECORD_URL;
+    public static final String CALL_RECORD_UPLOAD = HOST + "call/upload";
     public static final String CALL_RECORD_LIST = HOST + "call/list";
 
     public static final String CLASSIFY = HOST + "classify/list";
     public static final String PRODUCT_LIST = HOST + "product/list";
-    public static final String UPLOAD_PRODUCT = HOST + "product/upload";
-    public static final String uploadProductUrl = UPLOAD_PRODUCT;
+    public static final String uploadProductUrl = HOST + "product/upload";
     public static final String PRODUCT_DELETE = HOST + "product/delete";
     public static final String CHECK_BUY_LIMIT_URL = HOST + "product/buyLimit";
 

@@ -189,7 +189,7 @@ public class CompanyDetailActivity extends BaseActivity {
             headImage.setClickable(false);
             nameText.setText(company.name);
             if(!TextUtils.isEmpty(company.head)){
-                String url = ApiUrls.mHostName + company.head;
+                String url = ApiUrls.BASE_URL + company.head;
                 ImageLoaderFactory.getLoaderForSize(context, R.mipmap.company_head_default).a(headImage, url, new com.c.a.a.a.d());
             }else{
                 headImage.setImageResource(R.mipmap.company_head_default);
@@ -235,7 +235,7 @@ public class CompanyDetailActivity extends BaseActivity {
         if(shownPics.size() > 0){
             ArrayList<String> picUrls = new ArrayList<String>();
             for(CompanyPicModel pic : shownPics){
-                picUrls.add(ApiUrls.mHostName + pic.pic);
+                picUrls.add(ApiUrls.BASE_URL + pic.pic);
             }
             data.putStringArrayList("pics", picUrls);
         }
@@ -357,7 +357,7 @@ public class CompanyDetailActivity extends BaseActivity {
         // A lookup by user name happens only when there is neither a company nor an id. Otherwise
         // the detail endpoint is used, with company.id preferred over companyId.
         if (company == null && companyId == 0 && belongUserName != null){
-            url = ApiUrls.mCompanyListUrl + "?user_name=" + belongUserName;
+            url = ApiUrls.COMPANY_LIST + "?user_name=" + belongUserName;
             ApiRequest request = new ApiRequest(Request.Method.GET, url, RespCompanyListModel.class,
                     AuthHeaders.build(AppPreferences.getSessionKey(context)),
                     null, new CompanyListResponseListener(this), createErrorListener());
@@ -528,7 +528,7 @@ public class CompanyDetailActivity extends BaseActivity {
             String json = gson.a(callRecord);
             Logger.e(TAG, json);
 
-            ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.mCallRecordUrl,
+            ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.CALL_RECORD_UPLOAD,
                     RespCallRecordModel.class,
                     AuthHeaders.build(AppPreferences.getSessionKey(context)),
                     json,

@@ -261,7 +261,7 @@ public class CompanyPicActivity extends BaseActivity {
         params.a("imageFile", imageFile);
 
         new com.c.a.c_2().a(com.c.a.d.b.d.POST,
-                ApiUrls.UPLOAD_COMPANY_PIC, params,
+                ApiUrls.UPLOAD_COMPANY_PIC_URL, params,
                 new CompanyPicUploadCallback(this));
     }
 

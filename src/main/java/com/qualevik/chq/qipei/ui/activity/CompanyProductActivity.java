@@ -259,7 +259,7 @@ public class CompanyProductActivity extends BaseActivity {
         params.a(ImageFileUtil.generateFileName(), imageFile);
         params.b("product_name", productName);
         new com.c.a.c_2().a(com.c.a.d.b.d.POST,
-                ApiUrls.UPLOAD_PRODUCT, params,
+                ApiUrls.uploadProductUrl, params,
                 new CompanyProductUploadCallback(this));
     }
 

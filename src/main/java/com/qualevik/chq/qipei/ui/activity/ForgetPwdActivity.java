@@ -136,7 +136,7 @@ public class ForgetPwdActivity extends BaseActivity
 
   void requestVerifyCode(String mobile)
   {
-    String url = ApiUrls.VERIFY_CODE + "?phoneNum=" + mobile;
+    String url = ApiUrls.VERIFY_CODE_URL + "?phoneNum=" + mobile;
     ApiRequest request = new ApiRequest(Request.Method.GET, url, RespVerifyCodeModel.class, AuthHeaders.build(null), null, new ForgetPwdVerifyCodeListener(this), createErrorListener());
     requestWithProgress(request, true, getString(R.string.getting_data));
   }

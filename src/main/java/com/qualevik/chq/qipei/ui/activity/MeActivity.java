@@ -285,7 +285,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	 * The company list is fetched by user name, and the reply goes to onCompaniesLoaded.
 	 */
 	void loadCompanies(){
-		String url = ApiUrls.COMPANY_LIST_URL + 
+		String url = ApiUrls.COMPANY_LIST + 
 				"?user_name="+user.user_name;
 		
 		ApiRequest request = new ApiRequest(Request.Method.GET, 

@@ -517,7 +517,7 @@ public class ProductDetailActivity extends BaseActivity {
             String body = gson.a(record);
             Logger.error(TAG, body);
             Listener<RespCallRecordModel> listener = new ProductDetailCallRecordResponseListener(this);
-            ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.CALL_RECORD_URL,
+            ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.CALL_RECORD_UPLOAD,
                     RespCallRecordModel.class,
                     AuthHeaders.build(AppPreferences.getSessionKey(activityContext)),
                     body, listener,

@@ -88,7 +88,7 @@ public class SearchResultActivity
       int userType = user != null ? user.type : 0;
       // Example: page 0, no user: "...?search_text=<encoded text>&page=0&city_id=<city>&type=0".
       // The text goes through CredentialUtils.urlEncode before it is put in the query.
-      String url = ApiUrls.searchCompanyUrl + "?search_text=" + CredentialUtils.urlEncode(this.searchText) + "&page=" + this.page + "&city_id=" + AppPreferences.getCityId(this.context) + "&type=" + userType;
+      String url = ApiUrls.COMPANY_SEARCH + "?search_text=" + CredentialUtils.urlEncode(this.searchText) + "&page=" + this.page + "&city_id=" + AppPreferences.getCityId(this.context) + "&type=" + userType;
       // The session key goes into the auth headers.
       requestWithProgress(new ApiRequest(Request.Method.GET, url, RespCompanyListModel.class, AuthHeaders.build(AppPreferences.getSessionKey(this.context)), null, new SearchResultResponseListener(this), new SearchResultErrorListener(this)), false, null);
     }

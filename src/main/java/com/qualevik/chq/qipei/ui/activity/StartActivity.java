@@ -118,7 +118,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
     void loadCompanyPics() {
         requestWithProgress(new ApiRequest(
                 Request.Method.GET,
-                ApiUrls.companyPicListUrl,
+                ApiUrls.COMPANY_PIC_LIST,
                 RespCompanyPicListModel.class,
                 AuthHeaders.build(AppPreferences.getSessionKey(context)),
                 null,
@@ -133,7 +133,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         // leaves the splash image as it is.
         if (respCompanyPicListModel.respCode.equals("0001")) {
             if (respCompanyPicListModel.companyPics != null && respCompanyPicListModel.companyPics.size() > 0) {
-                String imageUrl = ApiUrls.imageBaseUrl + respCompanyPicListModel.companyPics.get(0).pic;
+                String imageUrl = ApiUrls.IMAGE_BASE_URL + respCompanyPicListModel.companyPics.get(0).pic;
                 imageLoader.a(splashImage, imageUrl, imageLoadListener);
             }
         } else {

@@ -221,7 +221,7 @@ public class CompanyScreensTest {
 
         detail.picGrid.performItemClick(null, 0, 0);
         Intent pics = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Arrays.asList(ApiUrls.mHostName + "seed/c811_shop.png"), pics.getStringArrayListExtra("pics"));
+        assertEquals(Arrays.asList(ApiUrls.BASE_URL + "seed/c811_shop.png"), pics.getStringArrayListExtra("pics"));
         detail.productGrid.performItemClick(null, 0, 0);
         assertEquals(ProductDetailActivity_.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
@@ -501,7 +501,7 @@ public class CompanyScreensTest {
 
     @Test
     public void picturesShowFullScreenAndTheShownOneIsSaved() throws Exception {
-        ArrayList<String> urls = new ArrayList<String>(Arrays.asList(ApiUrls.mHostName + "seed/c1_shop.png", ApiUrls.mHostName + "seed/p201.png"));
+        ArrayList<String> urls = new ArrayList<String>(Arrays.asList(ApiUrls.BASE_URL + "seed/c1_shop.png", ApiUrls.BASE_URL + "seed/p201.png"));
         Intent intent = new Intent(context, PicShowActivity_.class).putExtra("position", 1).putStringArrayListExtra("pics", urls);
         final PicShowActivity_ show = Robolectric.buildActivity(PicShowActivity_.class, intent).setup().get();
         assertEquals(1, show.viewPager.getCurrentItem());
