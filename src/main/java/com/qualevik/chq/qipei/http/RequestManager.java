@@ -33,8 +33,4 @@ public class RequestManager {
             requestQueue.cancelAll(owner);
         }
     }
-
-    public static void cancelAll(Object owner) {
-        cancel(owner);
-    }
 }

@@ -94,7 +94,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.cancelAll(this);
+        RequestManager.cancel(this);
     }
 
     protected void sendRequest(Request<?> request,
