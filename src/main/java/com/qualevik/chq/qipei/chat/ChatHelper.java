@@ -123,10 +123,6 @@ public class ChatHelper {
         EMChatManager.getInstance().logout(callback);
     }
 
-    public Map<String, User> getContacts() {
-        return getContactMap();
-    }
-
     public synchronized Map<String, User> getContactMap() {
         if (contacts == null) {
             contacts = new Hashtable<String, User>();
@@ -158,20 +154,12 @@ public class ChatHelper {
         return getContactMap().containsKey(userName);
     }
 
-    public boolean containsUser(String userName) {
-        return isContact(userName);
-    }
-
     /** True while the user is not in chat_user yet. */
     public boolean shouldSaveUser(String userName) {
         Cursor c = openDb(context).rawQuery("SELECT 1 FROM chat_user WHERE username = ?", new String[]{userName});
         boolean missing = !c.moveToFirst();
         c.close();
         return missing;
-    }
-
-    public boolean needsSave(String userName) {
-        return shouldSaveUser(userName);
     }
 
     /** Stores the user, or updates the nick and head it carries (a null one keeps the stored value). */

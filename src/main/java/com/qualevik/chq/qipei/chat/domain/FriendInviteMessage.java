@@ -49,8 +49,4 @@ public class FriendInviteMessage {
     public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
-
-    public String getGroupName() {
-        return getGroupId();
-    }
 }

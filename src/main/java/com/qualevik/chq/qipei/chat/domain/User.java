@@ -34,10 +34,6 @@ public class User {
         this.avatar = avatar;
     }
 
-    public void setHead(String head) {
-        setAvatar(head);
-    }
-
     public int getUnreadCount() {
         return unreadCount;
     }

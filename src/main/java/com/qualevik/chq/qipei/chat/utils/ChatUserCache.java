@@ -20,10 +20,6 @@ public class ChatUserCache {
         users.put(userName, user);
     }
 
-    public static void cacheUser(String userName, User user) {
-        put(userName, user);
-    }
-
     public static void saveUser(User user, Context context) {
         new ChatHelper(context).saveUser(user);
     }

@@ -152,7 +152,7 @@ public class MainActivity extends BaseFragmentActivity {
      */
     void handleNewFriend(FriendInviteMessage msg) {
         inviteDao.saveRequest(msg);
-        User user = QiPeiApplication.chatHelper.getContacts().get("item_new_friends");
+        User user = QiPeiApplication.chatHelper.getContactMap().get("item_new_friends");
         if (user != null)
             user.setUnreadCount(user.getUnreadCount() + 1);
         refreshUnreadCount();

@@ -32,7 +32,7 @@ final class MainContactListener
      */
     public void onContactAdded(List<String> list)
     {
-        Map<String, User> map = QiPeiApplication.chatHelper.getContacts();
+        Map<String, User> map = QiPeiApplication.chatHelper.getContactMap();
         HashMap<String, User> hashmap = new HashMap<String, User>();
         for(Iterator iterator = list.iterator(); iterator.hasNext();)
         {
@@ -76,7 +76,7 @@ final class MainContactListener
      */
     public void onContactDeleted(List<String> list)
     {
-        Map<String, User> map = QiPeiApplication.chatHelper.getContacts();
+        Map<String, User> map = QiPeiApplication.chatHelper.getContactMap();
         for(Iterator iterator = list.iterator(); iterator.hasNext();)
         {
             String s = (String)iterator.next();
@@ -101,7 +101,7 @@ final class MainContactListener
             friendinvitemessage = (FriendInviteMessage)iterator.next();
             // Invites that have a group name are kept. Only person-to-person invites from s are
             // removed.
-            if(friendinvitemessage.getGroupName() == null && friendinvitemessage.getFrom().equals(s))
+            if(friendinvitemessage.getGroupId() == null && friendinvitemessage.getFrom().equals(s))
                 activity.inviteDao.deleteFriendRequest(s);
         }
 

@@ -736,7 +736,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
      */
     private void handleNewFriend(final FriendInviteMessage msg) {
 		friendRequestDao.saveRequest(msg);
-		User user = QiPeiApplication.chatHelper.getContacts().get(
+		User user = QiPeiApplication.chatHelper.getContactMap().get(
 				"item_new_friends");
 		if (user != null)
 			user.setUnreadCount(user.getUnreadCount() + 1);

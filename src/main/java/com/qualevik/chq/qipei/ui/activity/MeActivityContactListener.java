@@ -34,7 +34,7 @@ class MeActivityContactListener implements EMContactListener {
             User user = new User(username);
             // Every name is cached, but only names not yet in localUsers are written to the
             // contact table and the user store.
-            ChatUserCache.cacheUser(username, user);
+            ChatUserCache.put(username, user);
             if (!localUsers.containsKey(username)) {
                 activity.contactDao.saveContact(user);
                 ChatUserCache.saveUser(user, activity.context);

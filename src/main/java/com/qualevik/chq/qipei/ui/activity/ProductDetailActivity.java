@@ -430,7 +430,7 @@ public class ProductDetailActivity extends BaseActivity {
                 return;
             }
             // The blacklist is consulted only when ChatHelper already holds the company's user.
-            if (ChatHelper.getInstance(activityContext).containsUser(company.belong_user_name)) {
+            if (ChatHelper.getInstance(activityContext).isContact(company.belong_user_name)) {
                 List<String> black_list = EMContactManager.getInstance().getBlackListUsernames();
                 if (black_list.contains(company.belong_user_name)) {
                     String message = activityContext.getString(R.string.this_user_is_in_your_blacklist);

@@ -359,7 +359,7 @@ public class MainClassifyFragment extends BaseFragment {
                     if(helper.shouldSaveUser(model.belong_user_name)) {
                         User user = new User(model.belong_user_name);
                         user.setNick(model.belong_user_nickname);
-                        user.setHead(model.belong_user_head);
+                        user.setAvatar(model.belong_user_head);
                         ChatUserCache.put(model.belong_user_name, user);
 
                         helper.saveUser(user);

@@ -57,7 +57,7 @@ public class MainFriendFragment extends BaseFragment {
         activity = (MainActivity_)getActivity();
         companies = new ArrayList<CompanyModel>();
         // QiPeiApplication.chatHelper must be set before this fragment's onCreate.
-        Map<String, User> users = QiPeiApplication.chatHelper.getContacts();
+        Map<String, User> users = QiPeiApplication.chatHelper.getContactMap();
         if(users != null && !users.isEmpty()){
             // Sized to every contact key, including the two skipped list entries. With 5 keys
             // including "item_groups", the array has length 5 and its last slot stays null.
@@ -210,7 +210,7 @@ public class MainFriendFragment extends BaseFragment {
             for (CompanyModel model : respCompanyListModel.companys) {
                 User user = new User(model.belong_user_name);
                 user.setNick(model.belong_user_nickname);
-                user.setHead(model.belong_user_head);
+                user.setAvatar(model.belong_user_head);
 
                 ChatUserCache.put(model.belong_user_name,user);
 

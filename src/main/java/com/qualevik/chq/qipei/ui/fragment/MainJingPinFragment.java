@@ -257,9 +257,9 @@ public class MainJingPinFragment extends BaseFragment {
             if (response.companys != null && response.companys.size() > 0) {
                 ChatHelper chatHelper = new ChatHelper(activity);
                 for (CompanyModel companyModel : response.companys) {
-                    // Only owners that needsSave reports are written, so repeated owners across
+                    // Only owners that shouldSaveUser reports are written, so repeated owners across
                     // pages are not saved again.
-                    if (chatHelper.needsSave(companyModel.belong_user_name)) {
+                    if (chatHelper.shouldSaveUser(companyModel.belong_user_name)) {
                         User user = new User(companyModel.belong_user_name);
                         user.setNick(companyModel.belong_user_nickname);
                         user.setAvatar(companyModel.belong_user_head);

@@ -179,8 +179,8 @@ public class MainPaiHangFragment extends BaseFragment {
             if (response.companys != null && response.companys.size() > 0) {
                 ChatHelper chatHelper = new ChatHelper(activity);
                 for (CompanyModel companyModel : response.companys) {
-                    // Owners already handled by needsSave are not written again.
-                    if (chatHelper.needsSave(companyModel.belong_user_name)) {
+                    // Owners already handled by shouldSaveUser are not written again.
+                    if (chatHelper.shouldSaveUser(companyModel.belong_user_name)) {
                         User user = new User(companyModel.belong_user_name);
                         user.setNick(companyModel.belong_user_nickname);
                         user.setAvatar(companyModel.belong_user_head);
