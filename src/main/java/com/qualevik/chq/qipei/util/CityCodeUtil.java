@@ -12,11 +12,11 @@ public class CityCodeUtil {
     public static String getCityCode(String pro, String city_, String qu) {
         String result = "";
         for (ProvinceModel provinceModel : AppPreferences.cityList) {
-            if (pro.startsWith(provinceModel.getName())) {
+            if (pro.startsWith(provinceModel.getCityName())) {
                 for (CityModel cityModel : provinceModel.getCityModels()) {
-                    if (city_.startsWith(cityModel.getName())) {
+                    if (city_.startsWith(cityModel.getCityName())) {
                         for (AreaModel areaModel : cityModel.getAreaModels()) {
-                            if (qu.startsWith(areaModel.getName())) {
+                            if (qu.startsWith(areaModel.getCityName())) {
                                 result = areaModel.getWeatherCode();
                             }
                         }

@@ -38,7 +38,7 @@ public class AppPreferencesTest {
 
     @Test
     public void citiesLoadAndLocationGivesCityCode() {
-        assertEquals("山东", AppPreferences.cityList.get(0).getName());
+        assertEquals("山东", AppPreferences.cityList.get(0).getCityName());
         assertEquals(AppPreferences.getCityId(context), CityCodeUtil.getCityCode("山东省", "济南市", "历下区"));
         assertEquals("010100", CityCodeUtil.getCityCode("北京市", "北京市", "海淀区"));
     }

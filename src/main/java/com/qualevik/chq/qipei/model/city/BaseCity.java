@@ -26,8 +26,6 @@ public abstract class BaseCity implements Serializable {
         return cityName;
     }
 
-    public String getName() { return cityName; }
-
     public void setCityName(String cityName) {
         this.cityName = cityName;
     }
