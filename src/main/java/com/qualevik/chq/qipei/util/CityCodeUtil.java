@@ -9,12 +9,12 @@ import com.qualevik.chq.qipei.model.city.ProvinceModel;
 
 public class CityCodeUtil {
     //获取编码
-    public static String getCityCode(String pro, String city_, String qu) {
+    public static String getCityCode(String pro, String city, String qu) {
         String result = "";
         for (ProvinceModel provinceModel : AppPreferences.cityList) {
             if (pro.startsWith(provinceModel.getCityName())) {
                 for (CityModel cityModel : provinceModel.getCityModels()) {
-                    if (city_.startsWith(cityModel.getCityName())) {
+                    if (city.startsWith(cityModel.getCityName())) {
                         for (AreaModel areaModel : cityModel.getAreaModels()) {
                             if (qu.startsWith(areaModel.getCityName())) {
                                 result = areaModel.getWeatherCode();
