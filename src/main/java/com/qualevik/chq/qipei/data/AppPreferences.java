@@ -149,10 +149,10 @@ public class AppPreferences {
         return city;
     }
 
-    public static void setRememberPassword(Context context, boolean rember) {
+    public static void setRememberPassword(Context context, boolean remember) {
         Editor editor = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND).edit();
-        editor.putBoolean("rember_pwd", rember);
+        editor.putBoolean("rember_pwd", remember);
         editor.commit();
     }
 
@@ -288,10 +288,10 @@ public class AppPreferences {
         return sh.getBoolean("ShowStudyMain", true);
     }
 
-    public static void setShowStudyMain(Context context, boolean datetime) {
+    public static void setShowStudyMain(Context context, boolean show) {
         Editor editor = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND).edit();
-        editor.putBoolean("ShowStudyMain", datetime);
+        editor.putBoolean("ShowStudyMain", show);
         editor.commit();
     }
 
@@ -300,10 +300,10 @@ public class AppPreferences {
         return sh.getBoolean("ShowStudyTalk", true);
     }
 
-    public static void setShowStudyTalk(Context context, boolean datetime) {
+    public static void setShowStudyTalk(Context context, boolean show) {
         Editor editor = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND).edit();
-        editor.putBoolean("ShowStudyTalk", datetime);
+        editor.putBoolean("ShowStudyTalk", show);
         editor.commit();
     }
 
@@ -312,10 +312,10 @@ public class AppPreferences {
         return sh.getBoolean("ShowStudyPublish", true);
     }
 
-    public static void setShowStudyPublish(Context context, boolean datetime) {
+    public static void setShowStudyPublish(Context context, boolean show) {
         Editor editor = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND).edit();
-        editor.putBoolean("ShowStudyPublish", datetime);
+        editor.putBoolean("ShowStudyPublish", show);
         editor.commit();
     }
 }
