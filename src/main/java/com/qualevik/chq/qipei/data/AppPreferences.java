@@ -115,8 +115,7 @@ public class AppPreferences {
     public static String getSessionKey(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        String sessionKey = sh.getString("SESSION_KEY", null);
-        return sessionKey;
+        return sh.getString("SESSION_KEY", null);
     }
 
     public static void setCity(Context context, String value) {
@@ -131,8 +130,7 @@ public class AppPreferences {
                 Context.MODE_APPEND);
         // setCity and setCityId are separate writes. Each getter falls back to its own default
         // until its value is set.
-        String city = sh.getString("city", "济南");
-        return city;
+        return sh.getString("city", "济南");
     }
 
     public static void setCityId(Context context, String value) {
@@ -145,8 +143,7 @@ public class AppPreferences {
     public static String getCityId(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        String city = sh.getString("cityId", "120101");
-        return city;
+        return sh.getString("cityId", "120101");
     }
 
     public static void setRememberPassword(Context context, boolean remember) {
@@ -160,8 +157,7 @@ public class AppPreferences {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
         // Defaults to true until set.
-        boolean rember = sh.getBoolean("rember_pwd", true);
-        return rember;
+        return sh.getBoolean("rember_pwd", true);
     }
 
     public static void setLatestLoginId(Context context, long id) {
@@ -177,8 +173,7 @@ public class AppPreferences {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
         // -1 means no login has been stored; QiPeiApplication.getCurrentUser checks for it.
-        long id = sh.getLong("LeatestLoginId", -1);
-        return id;
+        return sh.getLong("LeatestLoginId", -1);
     }
 
     public static void setNotify(Context context, boolean value) {
@@ -192,8 +187,7 @@ public class AppPreferences {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
         // Notify, sound and vibrate all default to true until set.
-        boolean ret = sh.getBoolean("notify", true);
-        return ret;
+        return sh.getBoolean("notify", true);
     }
 
     public static void setSound(Context context, boolean value) {
@@ -206,8 +200,7 @@ public class AppPreferences {
     public static boolean isSound(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        boolean ret = sh.getBoolean("sound", true);
-        return ret;
+        return sh.getBoolean("sound", true);
     }
 
     public static void setVibrate(Context context, boolean value) {
@@ -220,8 +213,7 @@ public class AppPreferences {
     public static boolean isVibrate(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        boolean ret = sh.getBoolean("vibrate", true);
-        return ret;
+        return sh.getBoolean("vibrate", true);
     }
 
     public static void setFriendCircleMsgUnread(Context context, int count) {
@@ -235,8 +227,7 @@ public class AppPreferences {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
         // Unread counters default to 0 until set.
-        int count = sh.getInt("FriendCircleMsgUnread", 0);
-        return count;
+        return sh.getInt("FriendCircleMsgUnread", 0);
     }
 
     public static void setCommentUnread(Context context, int count) {
@@ -249,8 +240,7 @@ public class AppPreferences {
     public static int getCommentUnread(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        int count = sh.getInt("CommentUnread", 0);
-        return count;
+        return sh.getInt("CommentUnread", 0);
     }
 
     public static void setPayUnread(Context context, int count) {
@@ -263,8 +253,7 @@ public class AppPreferences {
     public static int getPayUnread(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        int count = sh.getInt("PayUnread", 0);
-        return count;
+        return sh.getInt("PayUnread", 0);
     }
 
     public static String getSignDate(Context context) {
