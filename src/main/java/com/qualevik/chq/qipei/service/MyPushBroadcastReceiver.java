@@ -62,8 +62,8 @@ public class MyPushBroadcastReceiver extends BroadcastReceiver
         else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction()))
         {
             Logger.i(tag, "[MyReceiver] 接收到推送下来的通知");
-            int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-            Logger.i(tag, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+            int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+            Logger.i(tag, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
         }
         else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction()))
@@ -133,17 +133,17 @@ public class MyPushBroadcastReceiver extends BroadcastReceiver
             String fields = bundle.getString(JPushInterface.EXTRA_EXTRA, "");
 
             JSONObject jsonObject = new JSONObject(fields);
-            String currendUserName = jsonObject.getString("user_name");
+            String messageUserName = jsonObject.getString("user_name");
             int msgType = jsonObject.getInt("msg_type");
             String title = jsonObject.getString("title");
             String ticker = jsonObject.getString("ticker");
 
             // Types 1 and 2 are handled only when the message names a user other than the current
             // one. Type 3 is handled whatever user_name holds.
-            if ((currendUserName != null && !currendUserName.equals(currentUser.user_name)) || msgType == 3)
+            if ((messageUserName != null && !messageUserName.equals(currentUser.user_name)) || msgType == 3)
             {
                 String msg = bundle.getString(JPushInterface.EXTRA_MESSAGE);
-                Intent i = new Intent();
+                Intent intent = new Intent();
                 // Each branch saves its counter before broadcasting, so listeners that read
                 // AppPreferences on the broadcast see the new count.
                 if (msgType == 1)//未读留言 数量
@@ -152,15 +152,15 @@ public class MyPushBroadcastReceiver extends BroadcastReceiver
                     msgCount++;
                     AppPreferences.setFriendCircleMsgUnread(context, msgCount);
                     context.sendBroadcast(new Intent(newMessageAction));
-                    i.setClass(context, FriendCircleActivity_.class);
+                    intent.setClass(context, FriendCircleActivity_.class);
                 }
                 if (msgType == 2)//未读评论数量
                 {
-                    int praise = AppPreferences.getCommentUnread(context);
-                    praise++;
-                    AppPreferences.setCommentUnread(context, praise);
-                    i.setClass(context, FriendCircleActivity_.class);
-                    i.putExtra("from", "notify");
+                    int commentCount = AppPreferences.getCommentUnread(context);
+                    commentCount++;
+                    AppPreferences.setCommentUnread(context, commentCount);
+                    intent.setClass(context, FriendCircleActivity_.class);
+                    intent.putExtra("from", "notify");
                     context.sendBroadcast(new Intent(newCommentAction));
                 }
 
@@ -169,7 +169,7 @@ public class MyPushBroadcastReceiver extends BroadcastReceiver
                     int payCount = AppPreferences.getPayUnread(context);
                     payCount++;
                     AppPreferences.setPayUnread(context, payCount);
-                    i.setClass(context, TradeRecordsActivity_.class);
+                    intent.setClass(context, TradeRecordsActivity_.class);
                     context.sendBroadcast(new Intent("com.chenq.wx.pay.success"));
                 }
 
@@ -184,7 +184,7 @@ public class MyPushBroadcastReceiver extends BroadcastReceiver
                     // msgType is both the PendingIntent request code and the notification id. A
                     // new message of the same type therefore replaces the earlier notification,
                     // and FLAG_UPDATE_CURRENT refreshes its intent instead of stacking a new one.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(context, msgType, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(context, msgType, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(context);
                     mNotifyBuilder.setContentText(msg)
                             .setContentTitle(title).setTicker(ticker)
