@@ -89,12 +89,11 @@ public class ClassifySidebar extends View {
             // The adapter must implement SectionIndexer and return String[] sections; a failed
             // cast here is outside the try.
             SectionIndexer adapter = (SectionIndexer) listView.getAdapter();
-            String[] sectionss = (String[]) adapter.getSections();
+            String[] sections = (String[]) adapter.getSections();
             try {
                 // If no section matches the letter, the list stays where it is.
-                for (int i = sectionss.length - 1; i > -1; i--) {
-                    String s = sectionss[i];
-                    if (s.equals(letter)) {
+                for (int i = sections.length - 1; i > -1; i--) {
+                    if (sections[i].equals(letter)) {
                         listView.setSelection(adapter.getPositionForSection(i));
                         return;
                     }
