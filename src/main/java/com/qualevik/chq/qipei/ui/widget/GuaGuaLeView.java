@@ -62,8 +62,8 @@ public class GuaGuaLeView extends TextView {
                 R.styleable.lotter);
 
         // Size in px from the lotter attributes, with defaults of 300 × 100.
-        bitmapWidth = (int) a.getDimension(0, 300);
-        bitmapHeight = (int) a.getDimension(1,
+        bitmapWidth = (int) a.getDimension(R.styleable.lotter_bitmapWidth, 300);
+        bitmapHeight = (int) a.getDimension(R.styleable.lotter_bitmapHeight,
                 100);
         a.recycle();
         path = new Path();
