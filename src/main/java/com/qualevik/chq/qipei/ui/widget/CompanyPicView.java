@@ -46,7 +46,7 @@ public class CompanyPicView extends RelativeLayout {
         this.callback = callback;
         if (!TextUtils.isEmpty(this.picModel.pic)) {
             String url = ApiUrls.baseUrl + this.picModel.pic;
-            // A new loader is created on every bind.
+            // The shared loader is given this view's placeholder on every bind.
             com.c.a.a_2 imageLoader
                     = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.default_pic);
             imageLoader.a(picView, url, new com.c.a.a.a.d());
