@@ -18,8 +18,7 @@ class ErrorResponseListener implements Response.ErrorListener {
 		// Progress is dismissed on every error path before the message is chosen.
 		owner.dismissProgress();
 		if (error != null && error.getMessage() != null) {
-			String msg = error.getMessage();
-			Toast.makeText(owner.context, msg, Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.context, error.getMessage(), Toast.LENGTH_SHORT).show();
 		} else {
 			Toast.makeText(owner.context, "request fail", Toast.LENGTH_SHORT)
 					.show();

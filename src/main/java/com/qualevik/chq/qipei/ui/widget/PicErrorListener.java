@@ -22,9 +22,7 @@ class PicErrorListener
         if (error == null || error.getMessage() == null) {
             Toast.makeText(owner.context, "request fail", Toast.LENGTH_SHORT).show();
         } else {
-            String msg = error.getMessage();
-
-            Toast.makeText(owner.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.context, error.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }
