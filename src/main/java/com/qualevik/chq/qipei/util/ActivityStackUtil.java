@@ -58,7 +58,6 @@ public class ActivityStackUtil {
             PackageManager manager = context.getPackageManager();
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
             version = info.versionName;
-            int ver = info.versionCode;
             if (version == null || version.length() <= 0) {
                 return "";
             }
