@@ -57,8 +57,7 @@ public class ImageFileUtil {
         String DirectoryPath = StorageUtil.getPicDir(mContext);
         File file = new File(DirectoryPath, bitName);
         if (file.exists()) {
-            Bitmap bit = BitmapFactory.decodeFile(file.getPath());
-            return bit;
+            return BitmapFactory.decodeFile(file.getPath());
         }
         return null;
     }
