@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
@@ -73,8 +74,7 @@ public class ProductItemView extends RelativeLayout {
         String url = ApiUrls.PRODUCT_DELETE+"?"
                 +"product_id="+product.id;
 
-        // method 0 is a GET request
-        ApiRequest request = new ApiRequest(0, url, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new SuccessResponseListener(this), new ErrorResponseListener(this));
+        ApiRequest request = new ApiRequest(Request.Method.GET, url, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new SuccessResponseListener(this), new ErrorResponseListener(this));
 
         RequestManager.addRequest(request, null, context);
     }
