@@ -41,12 +41,12 @@ public class DialogUtil {
      *
      * @param context     环境
      * @param message     内容
-     * @param isAutoClose 是否可以取消
+     * @param cancelable 是否可以取消
      * @return Dialog
      */
-    public static Dialog showMessageDialog(Context context, String message, boolean isAutoClose) {
+    public static Dialog showMessageDialog(Context context, String message, boolean cancelable) {
         Dialog dialog = new AlertDialog.Builder(context).create();
-        dialog.setCancelable(isAutoClose);
+        dialog.setCancelable(cancelable);
         dialog.show();
         dialog.setContentView(R.layout.verification_error_layout);
         TextView view = (TextView) dialog.findViewById(R.id.InformationContent);
