@@ -67,7 +67,7 @@ class FriendCircleItemActionListener implements MessageActionListener{
     }
     
     @Override
-    public void onCommentClick(MsgModel msg, int index) {
+    public void onPicClick(MsgModel msg, int index) {
         // position is always passed; pics is added only when the message has a picture list.
         Bundle bundle = new Bundle();
         bundle.putInt("position", index);

@@ -9,6 +9,6 @@ import com.qualevik.chq.qipei.orm.MsgModel;
 public interface MessageActionListener {
     void onReply(MsgModel p, CommentModel comment, int position);
     void onZan(MsgModel p, int position);
-    void onCommentClick(MsgModel p, int commentPosition);
+    void onPicClick(MsgModel p, int picPosition);
     void onDelete(MsgModel p);
 }

@@ -95,8 +95,8 @@ public class MessageItemView extends LinearLayout {
         context.startActivity(intent);
     }
 
-    void onCommentClick(int commentPosition) {
-        actionListener.onCommentClick(msg, commentPosition);
+    void onPicClick(int picPosition) {
+        actionListener.onPicClick(msg, picPosition);
     }
 
     void onZan() {

@@ -87,7 +87,7 @@ public final class MessageItemView_
             zanCountText.setOnClickListener(new ZanClickListener(this));
         }
         if (picGrid != null) {
-            picGrid.setOnItemClickListener(new CommentItemClickListener(this));
+            picGrid.setOnItemClickListener(new PicItemClickListener(this));
         }
     }
 }

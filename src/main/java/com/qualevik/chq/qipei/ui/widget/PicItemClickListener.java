@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * The clicked item index is passed on unchanged as the comment position.
+ * The clicked item index is passed on unchanged as the picture position.
  */
-class CommentItemClickListener
+class PicItemClickListener
         implements android.widget.AdapterView.OnItemClickListener {
     final MessageItemView_ holder;
 
-    CommentItemClickListener(MessageItemView_ holder) {
+    PicItemClickListener(MessageItemView_ holder) {
         this.holder = holder;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        holder.onCommentClick(i);
+        holder.onPicClick(i);
     }
 }
