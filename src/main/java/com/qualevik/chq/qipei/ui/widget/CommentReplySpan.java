@@ -23,7 +23,7 @@ class CommentReplySpan extends ClickableSpan {
 	@Override
 	public void onClick(View widget) {
 		// listener comes from bind(), so a tap before bind() throws.
-		owner.listener.onReply(owner.message, owner.belongUser,
+		owner.listener.onReply(owner.message, owner.comment,
 				owner.position);
 	}
 }

@@ -19,7 +19,7 @@ public class CommentView extends LinearLayout {
 
 	TextView textView;
 
-	CommentModel belongUser;
+	CommentModel comment;
 	MsgModel message;
 	int position;
 	MessageActionListener listener;
@@ -33,31 +33,31 @@ public class CommentView extends LinearLayout {
 	 * Builds one string from the commenter, an optional reply marker and replied-to name, then ":"
 	 * and the content. Each part gets its own span.
 	 */
-	public void bind(CommentModel belongUser, MsgModel message, int position,
+	public void bind(CommentModel comment, MsgModel message, int position,
 			MessageActionListener listener) {
-		this.belongUser = belongUser;
+		this.comment = comment;
 		this.message = message;
 		this.position = position;
 		this.listener = listener;
 
-		String user = belongUser.belong_user_nickname;
+		String user = comment.belong_user_nickname;
 		int startPosition=0;
 		SpannableString ss;
 
 		if (user == null) {
-			user = belongUser.belong_user_name;
+			user = comment.belong_user_name;
 		}
 		//公司
 		startPosition=user.length();
 		
 		// Example: commenter "AB" and replied-to "CD" give startPosition 2 and endPosition 6. With
 		// reply_user_id 0, both stay at 2.
-		if (belongUser.reply_user_id != 0) {
+		if (comment.reply_user_id != 0) {
 			user+=context.getString(R.string.reply);
-			if(!TextUtils.isEmpty(belongUser.reply_user_nickname)){
-				user += belongUser.reply_user_nickname;
+			if(!TextUtils.isEmpty(comment.reply_user_nickname)){
+				user += comment.reply_user_nickname;
 			} else {
-				user += belongUser.reply_user_name;
+				user += comment.reply_user_name;
 			}
 		}
 		
@@ -66,15 +66,15 @@ public class CommentView extends LinearLayout {
 		
 		user+=":";
 		//评论
-		user += belongUser.content;
+		user += comment.content;
 		ss = new SpannableString(user);
-		ss.setSpan(new CompanyLinkSpan(this,belongUser.belong_user_id), 0, startPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ss.setSpan(new CompanyLinkSpan(this,comment.belong_user_id), 0, startPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		if(endPosition>startPosition){
 			// the two characters after the commenter's name are the reply marker
 			ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(
 					R.color.orange)), startPosition, startPosition+2,
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ss.setSpan(new CompanyLinkSpan(this,belongUser.reply_user_id), startPosition+2
+			ss.setSpan(new CompanyLinkSpan(this,comment.reply_user_id), startPosition+2
 					, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		// The reply span starts at endPosition, so it also covers the ":".

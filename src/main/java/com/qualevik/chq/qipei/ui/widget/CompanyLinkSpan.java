@@ -61,8 +61,8 @@ class CompanyLinkSpan extends ClickableSpan {
 			bundle.putSerializable("company", companyModel);
 		} else {
 			// The span on the replied-to name carries reply_user_id; that user's name goes with it.
-			bundle.putString("belong_user_name", userId == owner.belongUser.belong_user_id
-					? owner.belongUser.belong_user_name : owner.belongUser.reply_user_name);
+			bundle.putString("belong_user_name", userId == owner.comment.belong_user_id
+					? owner.comment.belong_user_name : owner.comment.reply_user_name);
 
 		}
 
