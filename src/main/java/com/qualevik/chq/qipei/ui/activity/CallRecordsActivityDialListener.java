@@ -3,10 +3,10 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.qualevik.chq.qipei.ui.widget.IdNameListener;
+import com.qualevik.chq.qipei.ui.widget.IdPhoneListener;
 
 final class CallRecordsActivityDialListener
-    implements IdNameListener
+    implements IdPhoneListener
 {
 
     CallRecordsActivityDialListener(CallRecordsActivity callrecordsactivity)

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 
 import com.qualevik.chq.qipei.orm.CallRecordModel;
 import com.qualevik.chq.qipei.ui.widget.CallRecordItem;
-import com.qualevik.chq.qipei.ui.widget.IdNameListener;
+import com.qualevik.chq.qipei.ui.widget.IdPhoneListener;
 import com.qualevik.chq.qipei.ui.widget.UserInfoItemView;
 
 import java.util.ArrayList;
@@ -37,11 +37,11 @@ public class CallRecordAdapter extends BaseAdapter {
 		}
 	}
 
-	IdNameListener listener;
+	IdPhoneListener listener;
 	Context context;
 	private static final String TAG = CallRecordAdapter.class.getSimpleName();
 
-	public void setCallback(IdNameListener listener) {
+	public void setCallback(IdPhoneListener listener) {
 		this.listener = listener;
 	}
 

@@ -15,7 +15,7 @@ import com.qualevik.chq.qipei.util.ImageLoaderFactory;
 public class CallRecordItem extends LinearLayout {
     private CallRecordModel callRecord;
     private Context context;
-    private IdNameListener listener;
+    private IdPhoneListener listener;
     private static final String TAG = CallRecordItem.class.getSimpleName();
     private com.c.a.a_2 imageLoader;
     TextView phoneText, timeText, nicknameText, durationText;
@@ -27,7 +27,7 @@ public class CallRecordItem extends LinearLayout {
         imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.avatar_placeholder);
     }
 
-    public void bind(CallRecordModel callRecord, IdNameListener listener) {
+    public void bind(CallRecordModel callRecord, IdPhoneListener listener) {
         this.callRecord = callRecord;
         this.listener = listener;
         // The view shows the other party: the caller when the current user is not the caller, else
