@@ -1,10 +1,10 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 import com.qualevik.chq.qipei.orm.ProductModel;
-import com.qualevik.chq.qipei.ui.widget.ProductSelectListener;
+import com.qualevik.chq.qipei.ui.widget.ProductDeleteListener;
 
 class CompanyProductRemoveListener
-  implements ProductSelectListener
+  implements ProductDeleteListener
 {
   final CompanyProductActivity activity;
 
@@ -14,10 +14,10 @@ class CompanyProductRemoveListener
   }
 
   /**
-   * Despite the callback name, the product passed in is removed, and the list is then handed back
-   * to the adapter.
+   * The deleted product is removed from the list, and the list is then handed back to the
+   * adapter.
    */
-  public void onProductSelected(ProductModel model)
+  public void onProductDeleted(ProductModel model)
   {
     this.activity.products.remove(model);
     this.activity.adapter.setProducts(this.activity.products);

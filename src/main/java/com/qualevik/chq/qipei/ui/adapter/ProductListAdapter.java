@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import com.qualevik.chq.qipei.orm.ProductModel;
 import com.qualevik.chq.qipei.ui.widget.ProductItemView;
 import com.qualevik.chq.qipei.ui.widget.ProductItemView_;
-import com.qualevik.chq.qipei.ui.widget.ProductSelectListener;
+import com.qualevik.chq.qipei.ui.widget.ProductDeleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ public class ProductListAdapter extends BaseAdapter {
 			}
 		}
 	}
-	private ProductSelectListener itemListener;
+	private ProductDeleteListener itemListener;
 	
-	public void setItemListener(ProductSelectListener listener) {
+	public void setItemListener(ProductDeleteListener listener) {
 		this.itemListener = listener;
 	}
 	

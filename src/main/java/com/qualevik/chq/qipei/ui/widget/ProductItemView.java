@@ -29,7 +29,7 @@ public class ProductItemView extends RelativeLayout {
 
     private Dialog progressDialog;
 
-    private ProductSelectListener listener;
+    private ProductDeleteListener listener;
     Context context;
 
     public ProductItemView(Context context) {
@@ -37,7 +37,7 @@ public class ProductItemView extends RelativeLayout {
         this.context = context;
     }
 
-    public void bind(ProductModel product, boolean selected, ProductSelectListener listener) {
+    public void bind(ProductModel product, boolean selected, ProductDeleteListener listener) {
         this.product = product;
         this.listener = listener;
         if (product.pics != null && product.pics.size() > 0 && !TextUtils.isEmpty(product.pics.get(0).pic)) {
@@ -85,7 +85,7 @@ public class ProductItemView extends RelativeLayout {
         // are removed from the local database.
         if (r != null && r.respCode.equals("0001")) {
             Toast.makeText(context, r.respInfo, Toast.LENGTH_SHORT).show();
-            listener.onProductSelected(product);
+            listener.onProductDeleted(product);
             AppPreferences.getDbHelper(context).delete(product.pics);
             AppPreferences.getDbHelper(context).delete(product);
         } else if (r != null && r.respInfo != null) {
