@@ -37,7 +37,7 @@ public class ProductItemView extends RelativeLayout {
         this.context = context;
     }
 
-    public void bind(ProductModel product, boolean selected, ProductDeleteListener listener) {
+    public void bind(ProductModel product, boolean deleteMode, ProductDeleteListener listener) {
         this.product = product;
         this.listener = listener;
         if (product.pics != null && product.pics.size() > 0 && !TextUtils.isEmpty(product.pics.get(0).pic)) {
@@ -46,10 +46,10 @@ public class ProductItemView extends RelativeLayout {
         } else {
             productImage.setImageResource(R.mipmap.pic_loading);
         }
-        if (selected) {
+        if (deleteMode) {
             selectedIcon.setVisibility(VISIBLE);
-            // A selected product shrinks to 60% with an animation; unselected returns to full
-            // size.
+            // In delete mode the product shrinks to 60% with an animation; otherwise it returns to
+            // full size.
             productImage.animate().scaleX(0.6f).scaleY(0.6f);
         } else {
             selectedIcon.setVisibility(GONE);
