@@ -9,7 +9,7 @@ import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.fragment.BaseFragment;
 import com.qualevik.chq.qipei.ui.fragment.MainClassifyFragment_;
 import com.qualevik.chq.qipei.ui.fragment.MainFriendFragment_;
-import com.qualevik.chq.qipei.ui.fragment.MainJingPinFragment2_;
+import com.qualevik.chq.qipei.ui.fragment.MainJingPinProductFragment_;
 import com.qualevik.chq.qipei.ui.fragment.MainOriginalFragment_;
 import com.qualevik.chq.qipei.ui.fragment.MainPaiHangFragment_;
 
@@ -40,7 +40,7 @@ public class MainTabAdapter extends FragmentPagerAdapter {
         // The fragments are built once here, and getItem returns the same instance for a position
         // on every call.
         fragments = new BaseFragment[]{
-                new MainJingPinFragment2_(),
+                new MainJingPinProductFragment_(),
                 new MainPaiHangFragment_(),
                 new MainFriendFragment_(),
                 new MainOriginalFragment_(),

@@ -7,9 +7,9 @@ import android.os.Message;
  * 自动轮播
  */
 class MainJingPinCarouselHandler extends Handler {
-    final MainJingPinFragment2 fragment;
+    final MainJingPinProductFragment fragment;
 
-    MainJingPinCarouselHandler(final MainJingPinFragment2 fragment) {
+    MainJingPinCarouselHandler(final MainJingPinProductFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -34,7 +34,7 @@ import com.qualevik.chq.qipei.ui.adapter.ProductAdapter;
 import com.qualevik.chq.qipei.ui.adapter.SmallAdAdapter;
 import com.qualevik.chq.qipei.ui.fragment.MainClassifyFragment_;
 import com.qualevik.chq.qipei.ui.fragment.MainFriendFragment_;
-import com.qualevik.chq.qipei.ui.fragment.MainJingPinFragment2_;
+import com.qualevik.chq.qipei.ui.fragment.MainJingPinProductFragment_;
 import com.qualevik.chq.qipei.ui.fragment.MainJingPinFragment_;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -266,7 +266,7 @@ public class MainScreensTest {
     @Test
     public void mainTabsBearEmptyAnswers() throws Exception {
         final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        final MainJingPinFragment2_ featured = (MainJingPinFragment2_) main.pagerAdapter.getFragment(0);
+        final MainJingPinProductFragment_ featured = (MainJingPinProductFragment_) main.pagerAdapter.getFragment(0);
         waitFor(() -> !featured.companyPics.isEmpty());
         featured.onCompanyPicsLoaded(null);
         featured.onProductsLoaded(null);
@@ -293,7 +293,7 @@ public class MainScreensTest {
     @Test
     public void featuredPagesShowOnlyTheNewPicturesAndProducts() throws Exception {
         final MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        final MainJingPinFragment2_ featured = (MainJingPinFragment2_) main.pagerAdapter.getFragment(0);
+        final MainJingPinProductFragment_ featured = (MainJingPinProductFragment_) main.pagerAdapter.getFragment(0);
         final android.support.v4.view.ViewPager ads = featured.getView().findViewById(R.id.vp_small_ad);
         waitFor(() -> ads.getChildCount() > 1);
         ((SmallAdAdapter) ads.getAdapter()).setPics(new ArrayList<CompanyPicModel>(featured.companyPics.subList(0, 1)));

@@ -8,11 +8,11 @@ import com.qualevik.chq.qipei.orm.ProductModel;
 /**
  * 商品点击监听
  */
-class MainJingPinFragment2ProductSelectListener implements AdapterView.OnItemClickListener {
+class MainJingPinDiscountProductClickListener implements AdapterView.OnItemClickListener {
 
-    final MainJingPinFragment2_ fragment;
+    final MainJingPinProductFragment_ fragment;
 
-    MainJingPinFragment2ProductSelectListener(final MainJingPinFragment2_ inject) {
+    MainJingPinDiscountProductClickListener(final MainJingPinProductFragment_ inject) {
         this.fragment = inject;
     }
 

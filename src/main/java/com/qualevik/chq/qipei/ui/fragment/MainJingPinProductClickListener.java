@@ -8,11 +8,11 @@ import com.qualevik.chq.qipei.orm.ProductModel;
 /**
  * 商品点击监听
  */
-class MainJingPinFragment2ProductClickListener implements AdapterView.OnItemClickListener {
+class MainJingPinProductClickListener implements AdapterView.OnItemClickListener {
 
-    final MainJingPinFragment2_ fragment;
+    final MainJingPinProductFragment_ fragment;
 
-    MainJingPinFragment2ProductClickListener(final MainJingPinFragment2_ inject) {
+    MainJingPinProductClickListener(final MainJingPinProductFragment_ inject) {
         this.fragment = inject;
     }
 

@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.fragment;
 
 import com.android.volley.Request;
 
-class MainJingPinFragment2RequestTask extends org.androidannotations.api.c_2 {
-    final MainJingPinFragment2_ fragment;
+class MainJingPinProductRequestTask extends org.androidannotations.api.c_2 {
+    final MainJingPinProductFragment_ fragment;
     final Request request;
 
-    MainJingPinFragment2RequestTask(MainJingPinFragment2_ fragment, String id, int flag, String description, Request request) {
+    MainJingPinProductRequestTask(MainJingPinProductFragment_ fragment, String id, int flag, String description, Request request) {
         super(id, flag, description);
         this.fragment = fragment;
         this.request = request;
@@ -15,7 +15,7 @@ class MainJingPinFragment2RequestTask extends org.androidannotations.api.c_2 {
     @Override
     public void a() {
         try {
-            MainJingPinFragment2_.callSuperExecuteRequest(fragment, request);
+            MainJingPinProductFragment_.callSuperExecuteRequest(fragment, request);
 
         } catch (Throwable exception) {
             // Any Throwable, Errors included, goes to the default uncaught handler with the

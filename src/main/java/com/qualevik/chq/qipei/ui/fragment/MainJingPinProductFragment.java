@@ -28,9 +28,9 @@ import java.util.ArrayList;
  * Home tab with a small-ad carousel and two product grids, plain and discounted. Both requests are
  * sent during creation.
  */
-public class MainJingPinFragment2 extends BaseFragment {
+public class MainJingPinProductFragment extends BaseFragment {
 
-    public static final String TAG = MainJingPinFragment2.class.getSimpleName();
+    public static final String TAG = MainJingPinProductFragment.class.getSimpleName();
 
     CirclePageIndicator pageIndicator;
     ViewPager adViewPager;
@@ -103,7 +103,7 @@ public class MainJingPinFragment2 extends BaseFragment {
     void openProductDetail(ProductModel product) {
         if (product != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("from", MainJingPinFragment2.TAG);
+            bundle.putString("from", MainJingPinProductFragment.TAG);
             bundle.putSerializable("company", product.company);
             bundle.putSerializable("product", product);
             openActivity(ProductDetailActivity_.class, bundle);
@@ -115,7 +115,7 @@ public class MainJingPinFragment2 extends BaseFragment {
                 RespCompanyPicListModel.class,
                 AuthHeaders.build(AppPreferences.getSessionKey(activity)),
                 null,
-                new MainJingPinFragment2PicListListener(this),
+                new MainJingPinProductPicListListener(this),
                 createErrorListener());
         sendRequest(request, false, null);
     }
@@ -143,7 +143,7 @@ public class MainJingPinFragment2 extends BaseFragment {
                 RespProductListModel.class,
                 AuthHeaders.build(AppPreferences.getSessionKey(activity)),
                 null,
-                new MainJingPinFragment2ProductListListener(this),
+                new MainJingPinProductListListener(this),
                 createErrorListener());
         sendRequest(request, false, null);
     }

@@ -27,10 +27,10 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Supplies the layout, injected adapters, view binding and thread handoff for
- * MainJingPinFragment2.
+ * MainJingPinProductFragment.
  */
-public final class MainJingPinFragment2_
-    extends MainJingPinFragment2
+public final class MainJingPinProductFragment_
+    extends MainJingPinProductFragment
     implements HasViews, OnViewChangedListener
 {
 
@@ -43,15 +43,15 @@ public final class MainJingPinFragment2_
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
     // Lets the task and runnable classes reach the superclass implementations
-    static void callSuperExecuteRequest(MainJingPinFragment2_ fragment, Request request) {
+    static void callSuperExecuteRequest(MainJingPinProductFragment_ fragment, Request request) {
         fragment.superExecuteRequest(request);
     }
 
-    static void callSuperOnCompanyPicsLoaded(MainJingPinFragment2_ fragment, RespCompanyPicListModel model) {
+    static void callSuperOnCompanyPicsLoaded(MainJingPinProductFragment_ fragment, RespCompanyPicListModel model) {
         fragment.superOnCompanyPicsLoaded(model);
     }
 
-    static void callSuperOnProductsLoaded(MainJingPinFragment2_ fragment, RespProductListModel model) {
+    static void callSuperOnProductsLoaded(MainJingPinProductFragment_ fragment, RespProductListModel model) {
         fragment.superOnProductsLoaded(model);
     }
 
@@ -119,7 +119,7 @@ public final class MainJingPinFragment2_
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    MainJingPinFragment2_.this.onDiscountProductClick(((ProductModel) parent.getItemAtPosition(position)));
+                    MainJingPinProductFragment_.this.onDiscountProductClick(((ProductModel) parent.getItemAtPosition(position)));
                 }
 
             }
@@ -131,7 +131,7 @@ public final class MainJingPinFragment2_
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    MainJingPinFragment2_.this.onProductClick(((ProductModel) parent.getItemAtPosition(position)));
+                    MainJingPinProductFragment_.this.onProductClick(((ProductModel) parent.getItemAtPosition(position)));
                 }
 
             }
@@ -146,7 +146,7 @@ public final class MainJingPinFragment2_
         handler_.post(new Runnable() {
             @Override
             public void run() {
-                MainJingPinFragment2_.super.onProductsLoaded(response);
+                MainJingPinProductFragment_.super.onProductsLoaded(response);
             }
         });
     }
@@ -156,7 +156,7 @@ public final class MainJingPinFragment2_
         handler_.post(new Runnable() {
             @Override
             public void run() {
-                MainJingPinFragment2_.super.onCompanyPicsLoaded(response);
+                MainJingPinProductFragment_.super.onCompanyPicsLoaded(response);
             }
         });
     }
@@ -167,7 +167,7 @@ public final class MainJingPinFragment2_
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
             @Override
             public void execute() {
-                MainJingPinFragment2_.super.executeRequest(request);
+                MainJingPinProductFragment_.super.executeRequest(request);
             }
         });
     }

@@ -7,10 +7,10 @@ import com.qualevik.chq.qipei.util.Logger;
 /**
  * 企业图片列表请求结束监听
  */
-class MainJingPinFragment2PicListListener implements Response.Listener {
-    final MainJingPinFragment2 fragment;
+class MainJingPinProductPicListListener implements Response.Listener {
+    final MainJingPinProductFragment fragment;
 
-    MainJingPinFragment2PicListListener(final MainJingPinFragment2 inject) {
+    MainJingPinProductPicListListener(final MainJingPinProductFragment inject) {
         this.fragment = inject;
     }
 
@@ -22,7 +22,7 @@ class MainJingPinFragment2PicListListener implements Response.Listener {
 
     public void handlePicList(RespCompanyPicListModel obj) {
         // An empty answer (null) is not logged; the fragment treats it as a failure.
-        if (obj != null) Logger.d(MainJingPinFragment2.TAG, obj.toJson());
+        if (obj != null) Logger.d(MainJingPinProductFragment.TAG, obj.toJson());
         fragment.onCompanyPicsLoaded(obj);
     }
 }

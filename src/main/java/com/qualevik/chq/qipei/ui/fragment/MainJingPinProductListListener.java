@@ -7,11 +7,11 @@ import com.qualevik.chq.qipei.util.Logger;
 /**
  * 产品请求监听
  */
-class MainJingPinFragment2ProductListListener implements Response.Listener {
+class MainJingPinProductListListener implements Response.Listener {
 
-    final MainJingPinFragment2 fragment;
+    final MainJingPinProductFragment fragment;
 
-    MainJingPinFragment2ProductListListener(final MainJingPinFragment2 inject) {
+    MainJingPinProductListListener(final MainJingPinProductFragment inject) {
         this.fragment = inject;
     }
 
@@ -24,7 +24,7 @@ class MainJingPinFragment2ProductListListener implements Response.Listener {
     public void handleProductList(RespProductListModel obj) {
 
         // An empty answer (null) is not logged; onProductsLoaded treats it as a failure.
-        if (obj != null) Logger.d(MainJingPinFragment2.TAG, obj.toJson());
+        if (obj != null) Logger.d(MainJingPinProductFragment.TAG, obj.toJson());
 
         fragment.onProductsLoaded(obj);
 
