@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.qualevik.chq.qipei.R;
-import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter2;
+import com.qualevik.chq.qipei.ui.adapter.AlbumAdapter;
 
 import org.androidannotations.annotations.AfterInject;
 import org.androidannotations.annotations.AfterViews;
@@ -25,7 +25,7 @@ public class MsgAlbumActivity extends BaseActivity{
 	private static final String logTag = MsgAlbumActivity.class.getSimpleName();
 
 	@Bean
-	PickPhotoAdapter2 adapter;
+	AlbumAdapter adapter;
 
 	@ViewById(R.id.grid_photo)
 	GridView photoGrid;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.qualevik.chq.qipei.R;
-import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapterImpl;
+import com.qualevik.chq.qipei.ui.adapter.AlbumAdapterImpl;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.HasViews;
@@ -56,7 +56,7 @@ public final class MsgAlbumActivity_
   private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    this.adapter = PickPhotoAdapterImpl.create(this);
+    this.adapter = AlbumAdapterImpl.create(this);
     requestWindowFeature(1);
     init();
   }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Caches a row's child views so recycled rows skip findViewById.
  */
-class PickPhotoHolder {
-	final PickPhotoAdapter2 adapter;
+class AlbumHolder {
+	final AlbumAdapter adapter;
 
-	PickPhotoHolder(PickPhotoAdapter2 adapter) {
+	AlbumHolder(AlbumAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -16,15 +16,15 @@ import com.qualevik.chq.qipei.util.pickphotoutil.ImageCallback;
 import com.qualevik.chq.qipei.util.pickphotoutil.PhotoItem;
 
 //相册适配器
-public class PickPhotoAdapter2 extends BaseAdapter {
+public class AlbumAdapter extends BaseAdapter {
 	/**
-	 * Also used as the log tag by PickPhotoCallbackImpl.
+	 * Also used as the log tag by AlbumCoverCallback.
 	 */
 	final String tag = getClass().getSimpleName();
 	Context context;
 
 	BitmapCache imageLoader;// 异步加载图片
-	ImageCallback callback = new PickPhotoCallbackImpl(this);
+	ImageCallback callback = new AlbumCoverCallback(this);
 
 	/**
 	 * Call before the first getView; imageLoader is used for every album with a cover photo.
@@ -51,14 +51,14 @@ public class PickPhotoAdapter2 extends BaseAdapter {
 		return position;
 	}
 
-	PickPhotoHolder holder = null;
+	AlbumHolder holder = null;
 
 	@Override
 	public View getView(int pos, View view, ViewGroup viewgroup) {
 		// A new row stores its holder as the view tag; a recycled row reads it back.
 		if (view == null) {
 			view = LayoutInflater.from(context).inflate(R.layout.albumitem, null);
-			holder = new PickPhotoHolder(this);
+			holder = new AlbumHolder(this);
 			holder.coverView = (ImageView) view.findViewById(R.id.cover);
 			holder.imageView = (ImageView) view.findViewById(R.id.cover_bg);
 			holder.nameView = (TextView) view.findViewById(R.id.name);
@@ -69,7 +69,7 @@ public class PickPhotoAdapter2 extends BaseAdapter {
 
 			view.setTag(holder);
 		} else {
-			holder = (PickPhotoHolder) view.getTag();
+			holder = (AlbumHolder) view.getTag();
 
 		}
 

@@ -9,10 +9,10 @@ import com.qualevik.chq.qipei.util.pickphotoutil.ImageCallback;
 /**
  * Sets a loaded bitmap only if the view still shows the image it was loaded for.
  */
-class PickPhotoCallbackImpl implements ImageCallback {
-	final PickPhotoAdapter2 adapter;
+class AlbumCoverCallback implements ImageCallback {
+	final AlbumAdapter adapter;
 
-	PickPhotoCallbackImpl(PickPhotoAdapter2 adapter) {
+	AlbumCoverCallback(AlbumAdapter adapter) {
 		this.adapter = adapter;
 	}
 

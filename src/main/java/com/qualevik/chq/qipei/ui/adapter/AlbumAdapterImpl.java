@@ -5,16 +5,16 @@ import android.content.Context;
 /**
  * Sets the inherited context only; callers must still call initLoader().
  */
-public final class PickPhotoAdapterImpl extends PickPhotoAdapter2 {
+public final class AlbumAdapterImpl extends AlbumAdapter {
   private Context rootContext;
 
-  private PickPhotoAdapterImpl(Context context) {
+  private AlbumAdapterImpl(Context context) {
     this.rootContext = context;
     initContext();
   }
 
-  public static PickPhotoAdapterImpl create(Context context) {
-    return new PickPhotoAdapterImpl(context);
+  public static AlbumAdapterImpl create(Context context) {
+    return new AlbumAdapterImpl(context);
   }
 
   private void initContext() {
