@@ -19,7 +19,7 @@ import com.qualevik.chq.qipei.http.respmodel.RespMoneyRecordListModel;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.orm.MoneyRecordModel;
-import com.qualevik.chq.qipei.ui.adapter.BaseContextAdapter;
+import com.qualevik.chq.qipei.ui.adapter.MoneyRecordAdapter;
 import com.qualevik.chq.qipei.util.Logger;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class MyMoneyActivity extends BaseActivity {
 	 */
 	int page;
 	ArrayList<MoneyRecordModel> records;
-	BaseContextAdapter adapter;
+	MoneyRecordAdapter adapter;
 	Context context;
 	boolean hasMore;
 	Handler handler = new MyMoneyHandler(this);

@@ -13,7 +13,7 @@ import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespMoneyRecordListModel;
-import com.qualevik.chq.qipei.ui.adapter.ContextBaseAdapter;
+import com.qualevik.chq.qipei.ui.adapter.ContextMoneyRecordAdapter;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.HasViews;
@@ -63,7 +63,7 @@ public final class MyMoneyActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The adapter must exist before setContentView, because initView hands it to the list
         // view.
-        adapter = ContextBaseAdapter.newInstance(this);
+        adapter = ContextMoneyRecordAdapter.newInstance(this);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         initData();
     }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.android.volley.Request;
 import com.qualevik.chq.qipei.R;
-import com.qualevik.chq.qipei.ui.adapter.ContextSimpleAdapter;
+import com.qualevik.chq.qipei.ui.adapter.ContextSearchHistoryAdapter;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.HasViews;
@@ -54,7 +54,7 @@ public final class SearchActivity_
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // The adapter is created before the layout is set, so it already exists when onViewChanged
     // calls initViews.
-    this.historyAdapter = ContextSimpleAdapter.newInstance(this);
+    this.historyAdapter = ContextSearchHistoryAdapter.newInstance(this);
     // 1 is Window.FEATURE_NO_TITLE.
     requestWindowFeature(1);
     initContext();

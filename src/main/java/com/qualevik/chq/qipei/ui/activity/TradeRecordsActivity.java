@@ -18,7 +18,7 @@ import com.qualevik.chq.qipei.http.AuthHeaders;
 import com.qualevik.chq.qipei.http.respmodel.RespTradeRecordListModel;
 import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.orm.OrderModel;
-import com.qualevik.chq.qipei.ui.adapter.BaseViewAdapter;
+import com.qualevik.chq.qipei.ui.adapter.TradeRecordAdapter;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class TradeRecordsActivity extends BaseActivity {
 
     PullToRefreshListView listView;
 
-    BaseViewAdapter adapter;
+    TradeRecordAdapter adapter;
 
     ArrayList<OrderModel> orders;
     /**

@@ -12,7 +12,7 @@ import com.android.volley.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.respmodel.RespTradeRecordListModel;
-import com.qualevik.chq.qipei.ui.adapter.ContextBaseViewAdapter;
+import com.qualevik.chq.qipei.ui.adapter.ContextTradeRecordAdapter;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.HasViews;
@@ -57,7 +57,7 @@ public final class TradeRecordsActivity_ extends TradeRecordsActivity implements
     private void prepareActivity(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The adapter must exist before initData, which passes the cached orders to it.
-        this.adapter = ContextBaseViewAdapter.newInstance(this);
+        this.adapter = ContextTradeRecordAdapter.newInstance(this);
         // FEATURE_NO_TITLE must be requested before any content view is set.
         this.requestWindowFeature(1);
         this.initData();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 搜索历史列表，每项是搜索过的文字。context由ContextSimpleAdapter设置。
+ * 搜索历史列表，每项是搜索过的文字。context由ContextSearchHistoryAdapter设置。
  */
 public class SearchHistoryAdapter extends BaseAdapter {
 

@@ -6,17 +6,17 @@ import android.content.Context;
  * Private constructor. newInstance copies context into the SearchHistoryAdapter field named
  * context.
  */
-public final class ContextSimpleAdapter extends SearchHistoryAdapter {
+public final class ContextSearchHistoryAdapter extends SearchHistoryAdapter {
 
     private Context context;
 
-    private ContextSimpleAdapter(Context context) {
+    private ContextSearchHistoryAdapter(Context context) {
         this.context = context;
         init();
     }
 
-    public static ContextSimpleAdapter newInstance(Context context) {
-        return new ContextSimpleAdapter(context);
+    public static ContextSearchHistoryAdapter newInstance(Context context) {
+        return new ContextSearchHistoryAdapter(context);
     }
 
     private void init() {

@@ -5,17 +5,17 @@ import android.content.Context;
 /**
  * Use newInstance. The private constructor copies context into the superclass field.
  */
-public final class ContextBaseAdapter extends BaseContextAdapter {
+public final class ContextMoneyRecordAdapter extends MoneyRecordAdapter {
 
 	private Context context;
 
-	private ContextBaseAdapter(Context context) {
+	private ContextMoneyRecordAdapter(Context context) {
 		this.context = context;
 		init();
 	}
 
-	public static ContextBaseAdapter newInstance(Context context) {
-		return new ContextBaseAdapter(context);
+	public static ContextMoneyRecordAdapter newInstance(Context context) {
+		return new ContextMoneyRecordAdapter(context);
 	}
 
 	private void init() {

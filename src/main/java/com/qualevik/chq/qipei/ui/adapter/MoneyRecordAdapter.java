@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 资金记录列表。context由ContextBaseAdapter设置。
+ * 资金记录列表。context由ContextMoneyRecordAdapter设置。
  */
-public class BaseContextAdapter extends BaseAdapter {
+public class MoneyRecordAdapter extends BaseAdapter {
 
 	private List<MoneyRecordModel> records = new ArrayList<MoneyRecordModel>();
 

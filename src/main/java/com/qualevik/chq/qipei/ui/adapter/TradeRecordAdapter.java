@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 交易记录列表。context由ContextBaseViewAdapter设置。
+ * 交易记录列表。context由ContextTradeRecordAdapter设置。
  */
-public class BaseViewAdapter extends BaseAdapter {
+public class TradeRecordAdapter extends BaseAdapter {
 
 	private List<OrderModel> orders = new ArrayList<OrderModel>();
 
