@@ -1,8 +1,0 @@
-package com.qualevik.chq.qipei.ui.adapter;
-
-/**
- * Declares no fields or methods.
- */
-class EmptyPlaceholder {
-	
-}
