@@ -330,7 +330,7 @@ public class CompanyDetailActivity extends BaseActivity {
                 return;
             }
 
-            DialogUtil.showInputDialog(context, context.getString(R.string.add_a_friend_msg), context.getString(R.string.add_a_friend_default), null, new CompanyAddressListener(this));
+            DialogUtil.showInputDialog(context, context.getString(R.string.add_a_friend_msg), context.getString(R.string.add_a_friend_default), null, new CompanyDetailAddFriendReasonListener(this));
         }
     }
 
@@ -474,7 +474,7 @@ public class CompanyDetailActivity extends BaseActivity {
         String url = ApiUrls.mPageViewUrl + "?company_id=" + company.id;
         ApiRequest request = new ApiRequest(Request.Method.GET, url, RespBaseModel.class,
                 AuthHeaders.build(AppPreferences.getSessionKey(context)),
-                null, new BaseResponseListener(this), null);
+                null, new CompanyDetailBaseResponseListener(this), null);
         requestWithProgress(request, false, null);
     }
 

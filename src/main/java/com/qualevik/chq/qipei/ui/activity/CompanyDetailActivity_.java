@@ -173,7 +173,7 @@ public final class CompanyDetailActivity_ extends CompanyDetailActivity
 
     @Override
     public void onBaseResponse(RespBaseModel model) {
-        uiHandler.post(new BaseModelUiRunnable(this, model));
+        uiHandler.post(new CompanyDetailBaseModelUiRunnable(this, model));
     }
 
     @Override

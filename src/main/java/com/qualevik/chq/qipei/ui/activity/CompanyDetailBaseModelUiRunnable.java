@@ -2,13 +2,13 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 
-class BaseModelUiRunnable
+class CompanyDetailBaseModelUiRunnable
   implements Runnable
 {
   final CompanyDetailActivity_ activity;
   final RespBaseModel model;
 
-  BaseModelUiRunnable(CompanyDetailActivity_ activity, RespBaseModel model)
+  CompanyDetailBaseModelUiRunnable(CompanyDetailActivity_ activity, RespBaseModel model)
   {
     this.activity = activity;
     this.model = model;

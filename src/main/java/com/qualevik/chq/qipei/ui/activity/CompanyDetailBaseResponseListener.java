@@ -3,12 +3,12 @@ package com.qualevik.chq.qipei.ui.activity;
 import com.android.volley.Response;
 import com.qualevik.chq.qipei.http.respmodel.RespBaseModel;
 
-class BaseResponseListener
+class CompanyDetailBaseResponseListener
   implements Response.Listener
 {
   final CompanyDetailActivity activity;
 
-  BaseResponseListener(CompanyDetailActivity activity)
+  CompanyDetailBaseResponseListener(CompanyDetailActivity activity)
   {
     this.activity = activity;
   }

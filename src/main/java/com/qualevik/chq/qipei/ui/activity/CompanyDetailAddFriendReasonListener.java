@@ -6,11 +6,11 @@ import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.DialogUtil;
 import com.qualevik.chq.qipei.util.SelectionCallback;
 
-class CompanyAddressListener
+class CompanyDetailAddFriendReasonListener
         implements SelectionCallback {
     final CompanyDetailActivity activity;
 
-    CompanyAddressListener(CompanyDetailActivity activity) {
+    CompanyDetailAddFriendReasonListener(CompanyDetailActivity activity) {
         this.activity = activity;
     }
 
