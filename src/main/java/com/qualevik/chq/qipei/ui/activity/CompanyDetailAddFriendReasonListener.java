@@ -15,13 +15,13 @@ class CompanyDetailAddFriendReasonListener
     }
 
     @Override
-    public void onResult(String s, int i) {
+    public void onResult(String reason, int position) {
         // An empty or null selection is replaced by a string resource, so addContact2 never gets
         // an empty value.
-        if (TextUtils.isEmpty(s)) {
-            s = ((CompanyDetailActivity) activity).context.getString(R.string.add_a_friend_default);
+        if (TextUtils.isEmpty(reason)) {
+            reason = activity.context.getString(R.string.add_a_friend_default);
         }
-        ((CompanyDetailActivity) activity).dialog = DialogUtil.createProgressDialog(((CompanyDetailActivity) activity).context, ((CompanyDetailActivity) activity).context.getString(R.string.is_sending_a_request), true);
-        activity.addContact2(s);
+        activity.dialog = DialogUtil.createProgressDialog(activity.context, activity.context.getString(R.string.is_sending_a_request), true);
+        activity.addContact2(reason);
     }
 }

@@ -15,14 +15,14 @@ class CompanyDialListener
 
     // Opens the dialer with the chosen number and remembers it for the call record
     @Override
-    public void onResult(String s, int i) {
-        // The index argument is ignored. Only the chosen number is used.
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse((new StringBuilder()).append("tel:").append(s).toString()));
-        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags already set.
-        intent.setFlags(0x10000000);
-        ((CompanyDetailActivity) activity).context.startActivity(intent);
+    public void onResult(String number, int position) {
+        // The position argument is ignored. Only the chosen number is used.
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        // setFlags replaces any flags already set.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.context.startActivity(intent);
         activity.reportPageView();
-        activity.phoneNumber = s;
+        activity.phoneNumber = number;
         activity.needUploadCallRecord = true;
     }
 }
