@@ -99,19 +99,19 @@ public final class CityActivity_ extends CityActivity
     // findViewById may return null. Listeners are attached only to views the layout actually
     // contains.
     if (backButton != null) {
-      backButton.setOnClickListener(new CityClickListener(this));
+      backButton.setOnClickListener(new CityBackClickListener(this));
     }
     if (rightButton != null) {
-      rightButton.setOnClickListener(new CityRefreshClickListener(this));
+      rightButton.setOnClickListener(new CityConfirmClickListener(this));
     }
     if (cityList != null) {
       cityList.setOnItemClickListener(new CityItemClickListener(this));
     }
     if (provinceList != null) {
-      provinceList.setOnItemClickListener(new CityItemSelectListener(this));
+      provinceList.setOnItemClickListener(new CityProvinceItemClickListener(this));
     }
     if (areaList != null) {
-      areaList.setOnItemClickListener(new CityItemDetailListener(this));
+      areaList.setOnItemClickListener(new CityAreaItemClickListener(this));
     }
     // Called after binding, because init() uses the bound views without null checks.
     init();

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.qualevik.chq.qipei.model.city.BaseCity;
 
-class CityItemDetailListener implements AdapterView.OnItemClickListener {
+class CityAreaItemClickListener implements AdapterView.OnItemClickListener {
   final CityActivity_ activity;
   
-  CityItemDetailListener(CityActivity_ activity2) {
+  CityAreaItemClickListener(CityActivity_ activity2) {
     this.activity = activity2;
   }
 

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.qualevik.chq.qipei.model.city.BaseCity;
 
-class CityItemSelectListener implements AdapterView.OnItemClickListener {
+class CityProvinceItemClickListener implements AdapterView.OnItemClickListener {
   final CityActivity_ activity;
   
-  CityItemSelectListener(CityActivity_ activity2) {
+  CityProvinceItemClickListener(CityActivity_ activity2) {
     this.activity = activity2;
   }
 

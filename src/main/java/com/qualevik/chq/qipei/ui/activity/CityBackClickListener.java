@@ -2,10 +2,10 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class CityClickListener implements View.OnClickListener {
+class CityBackClickListener implements View.OnClickListener {
   final CityActivity_ activity;
   
-  CityClickListener(CityActivity_ activity2) {
+  CityBackClickListener(CityActivity_ activity2) {
     this.activity = activity2;
   }
 

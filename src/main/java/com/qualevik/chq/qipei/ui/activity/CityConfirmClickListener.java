@@ -2,10 +2,10 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class CityRefreshClickListener implements View.OnClickListener {
+class CityConfirmClickListener implements View.OnClickListener {
   final CityActivity_ activity;
   
-  CityRefreshClickListener(CityActivity_ activity2) {
+  CityConfirmClickListener(CityActivity_ activity2) {
     this.activity = activity2;
   }
 
