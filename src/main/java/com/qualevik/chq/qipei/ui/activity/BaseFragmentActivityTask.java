@@ -10,10 +10,10 @@ class BaseFragmentActivityTask extends c_2 {
   final Request request;
 
   /**
-   * serial, what and flag are handed to the superclass; the request is kept for a().
+   * id, delay and serial are handed to the superclass; the request is kept for a().
    */
-  BaseFragmentActivityTask(BaseFragmentActivity_ activity, String serial, int what, String flag, Request request) {
-    super(serial, what, flag);
+  BaseFragmentActivityTask(BaseFragmentActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
     this.activity = activity;
     this.request = request;
   }

@@ -10,10 +10,10 @@ import org.androidannotations.api.c_2;
 final class BaseRequestTask extends c_2
 {
 
-    BaseRequestTask(BaseActivity_ baseactivity_, String s, int i, String s1, Request request)
+    BaseRequestTask(BaseActivity_ baseactivity_, String id, int delay, String serial, Request request)
     {
         // The three arguments are passed unchanged to the superclass.
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = baseactivity_;
         this.request = request;
     }

@@ -8,8 +8,8 @@ class CityDataRequestTask extends c_2 {
   final Request request;
   final CityActivity_ activity;
   
-  CityDataRequestTask(CityActivity_ activity2, String serial, int what, String tag, Request request2) {
-    super(serial, what, tag);
+  CityDataRequestTask(CityActivity_ activity2, String id, int delay, String serial, Request request2) {
+    super(id, delay, serial);
     this.activity = activity2;
     this.request = request2;
   }

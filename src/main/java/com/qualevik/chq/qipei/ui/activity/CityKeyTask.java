@@ -9,8 +9,8 @@ class CityKeyTask extends BackgroundExecutor.Task {
     final CityActivity_ activity;
     final String searchKey;
 
-    CityKeyTask(CityActivity_ activity, String name, int delay, String tag, String searchKey) {
-        super(name, delay, tag);
+    CityKeyTask(CityActivity_ activity, String id, int delay, String serial, String searchKey) {
+        super(id, delay, serial);
         this.activity = activity;
         this.searchKey = searchKey;
     }

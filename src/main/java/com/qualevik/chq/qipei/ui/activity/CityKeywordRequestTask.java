@@ -6,8 +6,8 @@ class CityKeywordRequestTask extends c_2 {
   final String text;
   final CityActivity_ activity;
   
-  CityKeywordRequestTask(CityActivity_ activity2, String serial, int what, String tag, String text2) {
-    super(serial, what, tag);
+  CityKeywordRequestTask(CityActivity_ activity2, String id, int delay, String serial, String text2) {
+    super(id, delay, serial);
     this.activity = activity2;
     this.text = text2;
   }

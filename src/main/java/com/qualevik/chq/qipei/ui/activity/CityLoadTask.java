@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class CityLoadTask extends BackgroundExecutor.Task {
     final CityActivity_ activity;
 
-    CityLoadTask(CityActivity_ activity, String name, int delay, String tag) {
-        super(name, delay, tag);
+    CityLoadTask(CityActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

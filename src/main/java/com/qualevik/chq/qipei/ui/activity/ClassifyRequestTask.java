@@ -12,8 +12,8 @@ class ClassifyRequestTask extends BackgroundExecutor.Task {
     final ClassifyActivity_ activity;
     final Request request;
 
-    ClassifyRequestTask(ClassifyActivity_ activity, String name, int delay, String tag, Request request) {
-        super(name, delay, tag);
+    ClassifyRequestTask(ClassifyActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

@@ -10,10 +10,10 @@ import org.androidannotations.api.c_2;
 final class MainRequestTask extends c_2
 {
 
-    MainRequestTask(MainActivity_ mainactivity_, String s, int i, String s1, Request request)
+    MainRequestTask(MainActivity_ mainactivity_, String id, int delay, String serial, Request request)
     {
         // The three arguments are passed unchanged to the superclass.
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = mainactivity_;
         this.request = request;
     }

@@ -9,10 +9,10 @@ import org.androidannotations.api.c_2;
 final class MainTask extends c_2
 {
 
-    MainTask(MainActivity_ mainactivity_, String s, int i, String s1)
+    MainTask(MainActivity_ mainactivity_, String id, int delay, String serial)
     {
         // The three arguments are passed unchanged to the superclass.
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = mainactivity_;
     }
 

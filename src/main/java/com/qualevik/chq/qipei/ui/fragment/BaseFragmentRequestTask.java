@@ -6,8 +6,8 @@ class BaseFragmentRequestTask extends org.androidannotations.api.c_2 {
     final BaseFragment_ fragment;
     final Request request;
 
-    BaseFragmentRequestTask(BaseFragment_ fragment, String id, int flag, String description, Request request) {
-        super(id, flag, description);
+    BaseFragmentRequestTask(BaseFragment_ fragment, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.request = request;
     }

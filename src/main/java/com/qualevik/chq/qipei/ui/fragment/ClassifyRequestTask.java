@@ -12,9 +12,9 @@ class ClassifyRequestTask extends BackgroundExecutor.Task {
 	final Request request;
 	final MainClassifyFragment_ fragment;
 
-	ClassifyRequestTask(MainClassifyFragment_ fragment, String paramString,
-			int paramInt, String paramT, Request request) {
-		super(paramString, paramInt, paramT);
+	ClassifyRequestTask(MainClassifyFragment_ fragment, String id,
+			int delay, String serial, Request request) {
+		super(id, delay, serial);
 		this.fragment = fragment;
 		this.request = request;
 	}

@@ -12,9 +12,9 @@ class CompanyListRequestTask extends BackgroundExecutor.Task {
 	final RespCompanyListModel model;
 	final MainClassifyFragment_ fragment;
 
-	CompanyListRequestTask(MainClassifyFragment_ fragment, String paramString,
-			int paramInt, String paramT, RespCompanyListModel model) {
-		super(paramString, paramInt, paramT);
+	CompanyListRequestTask(MainClassifyFragment_ fragment, String id,
+			int delay, String serial, RespCompanyListModel model) {
+		super(id, delay, serial);
 		this.fragment = fragment;
 		this.model = model;
 	}

@@ -11,8 +11,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class FriendCompanyListRequestTask extends BackgroundExecutor.Task {
     final RespCompanyListModel model;
     final MainFriendFragment_ fragment;
-    FriendCompanyListRequestTask(MainFriendFragment_ fragment, String paramString, int paramInt, String paramT, RespCompanyListModel model) {
-        super(paramString, paramInt, paramT);
+    FriendCompanyListRequestTask(MainFriendFragment_ fragment, String id, int delay, String serial, RespCompanyListModel model) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.model = model;
     }

@@ -11,8 +11,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class FriendRequestTask extends BackgroundExecutor.Task {
     final Request request;
     final MainFriendFragment_ fragment;
-    FriendRequestTask(MainFriendFragment_ fragment, String paramString, int paramInt, String paramT, Request request) {
-        super(paramString, paramInt, paramT);
+    FriendRequestTask(MainFriendFragment_ fragment, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.request = request;
     }

@@ -6,8 +6,8 @@ class MainJingPinFragmentCompanyTask extends org.androidannotations.api.c_2 {
     final MainJingPinFragment_ fragment;
     final RespCompanyListModel model;
 
-    MainJingPinFragmentCompanyTask(MainJingPinFragment_ fragment, String id, int flag, String description, RespCompanyListModel model) {
-        super(id, flag, description);
+    MainJingPinFragmentCompanyTask(MainJingPinFragment_ fragment, String id, int delay, String serial, RespCompanyListModel model) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.model = model;
     }

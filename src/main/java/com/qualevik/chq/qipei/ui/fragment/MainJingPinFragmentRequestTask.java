@@ -6,8 +6,8 @@ class MainJingPinFragmentRequestTask extends org.androidannotations.api.c_2 {
     final MainJingPinFragment_ fragment;
     final Request request;
 
-    MainJingPinFragmentRequestTask(MainJingPinFragment_ fragment, String id, int flag, String description, Request request) {
-        super(id, flag, description);
+    MainJingPinFragmentRequestTask(MainJingPinFragment_ fragment, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.request = request;
     }

@@ -6,8 +6,8 @@ class MainJingPinProductRequestTask extends org.androidannotations.api.c_2 {
     final MainJingPinProductFragment_ fragment;
     final Request request;
 
-    MainJingPinProductRequestTask(MainJingPinProductFragment_ fragment, String id, int flag, String description, Request request) {
-        super(id, flag, description);
+    MainJingPinProductRequestTask(MainJingPinProductFragment_ fragment, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.request = request;
     }

@@ -6,8 +6,8 @@ class MainOriginalFragmentRequestTask extends org.androidannotations.api.c_2 {
     final MainOriginalFragment_ fragment;
     final Request request;
 
-    MainOriginalFragmentRequestTask(MainOriginalFragment_ fragment, String id, int flag, String description, Request request) {
-        super(id, flag, description);
+    MainOriginalFragmentRequestTask(MainOriginalFragment_ fragment, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.request = request;
     }

@@ -6,8 +6,8 @@ class MainPaiHangFragmentCompanyTask extends org.androidannotations.api.c_2 {
     final MainPaiHangFragment_ fragment;
     final RespCompanyListModel model;
 
-    MainPaiHangFragmentCompanyTask(MainPaiHangFragment_ fragment, String id, int flag, String description, RespCompanyListModel model) {
-        super(id, flag, description);
+    MainPaiHangFragmentCompanyTask(MainPaiHangFragment_ fragment, String id, int delay, String serial, RespCompanyListModel model) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.model = model;
     }

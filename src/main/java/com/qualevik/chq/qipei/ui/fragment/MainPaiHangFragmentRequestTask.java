@@ -6,8 +6,8 @@ class MainPaiHangFragmentRequestTask extends org.androidannotations.api.c_2 {
     final MainPaiHangFragment_ fragment;
     final Request request;
 
-    MainPaiHangFragmentRequestTask(MainPaiHangFragment_ fragment, String id, int flag, String description, Request request) {
-        super(id, flag, description);
+    MainPaiHangFragmentRequestTask(MainPaiHangFragment_ fragment, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.request = request;
     }
