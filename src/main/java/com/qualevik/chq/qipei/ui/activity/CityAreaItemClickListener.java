@@ -8,8 +8,8 @@ import com.qualevik.chq.qipei.model.city.BaseCity;
 class CityAreaItemClickListener implements AdapterView.OnItemClickListener {
   final CityActivity_ activity;
   
-  CityAreaItemClickListener(CityActivity_ activity2) {
-    this.activity = activity2;
+  CityAreaItemClickListener(CityActivity_ activity) {
+    this.activity = activity;
   }
 
   @Override

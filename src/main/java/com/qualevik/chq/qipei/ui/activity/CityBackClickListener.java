@@ -5,8 +5,8 @@ import android.view.View;
 class CityBackClickListener implements View.OnClickListener {
   final CityActivity_ activity;
   
-  CityBackClickListener(CityActivity_ activity2) {
-    this.activity = activity2;
+  CityBackClickListener(CityActivity_ activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class CityConfirmClickListener implements View.OnClickListener {
   final CityActivity_ activity;
   
-  CityConfirmClickListener(CityActivity_ activity2) {
-    this.activity = activity2;
+  CityConfirmClickListener(CityActivity_ activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -8,10 +8,10 @@ class CityDataRequestTask extends c_2 {
   final Request request;
   final CityActivity_ activity;
   
-  CityDataRequestTask(CityActivity_ activity2, String id, int delay, String serial, Request request2) {
+  CityDataRequestTask(CityActivity_ activity, String id, int delay, String serial, Request request) {
     super(id, delay, serial);
-    this.activity = activity2;
-    this.request = request2;
+    this.activity = activity;
+    this.request = request;
   }
 
   @Override

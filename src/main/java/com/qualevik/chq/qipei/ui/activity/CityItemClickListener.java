@@ -8,8 +8,8 @@ import com.qualevik.chq.qipei.model.city.BaseCity;
 class CityItemClickListener implements AdapterView.OnItemClickListener {
   final CityActivity_ activity;
   
-  CityItemClickListener(CityActivity_ activity2) {
-    this.activity = activity2;
+  CityItemClickListener(CityActivity_ activity) {
+    this.activity = activity;
   }
 
   @Override

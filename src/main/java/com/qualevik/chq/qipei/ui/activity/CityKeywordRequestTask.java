@@ -6,10 +6,10 @@ class CityKeywordRequestTask extends c_2 {
   final String text;
   final CityActivity_ activity;
   
-  CityKeywordRequestTask(CityActivity_ activity2, String id, int delay, String serial, String text2) {
+  CityKeywordRequestTask(CityActivity_ activity, String id, int delay, String serial, String text) {
     super(id, delay, serial);
-    this.activity = activity2;
-    this.text = text2;
+    this.activity = activity;
+    this.text = text;
   }
 
   @Override

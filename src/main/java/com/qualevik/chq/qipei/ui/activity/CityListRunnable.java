@@ -7,10 +7,10 @@ class CityListRunnable implements Runnable {
   final List list;
   final CityActivity_ activity;
   
-  CityListRunnable(CityActivity_ activity2, int position2, List list2) {
-    this.activity = activity2;
-    this.position = position2;
-    this.list = list2;
+  CityListRunnable(CityActivity_ activity, int position, List list) {
+    this.activity = activity;
+    this.position = position;
+    this.list = list;
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.qualevik.chq.qipei.model.city.BaseCity;
 class CityProvinceItemClickListener implements AdapterView.OnItemClickListener {
   final CityActivity_ activity;
   
-  CityProvinceItemClickListener(CityActivity_ activity2) {
-    this.activity = activity2;
+  CityProvinceItemClickListener(CityActivity_ activity) {
+    this.activity = activity;
   }
 
   @Override
