@@ -56,8 +56,7 @@ public final class CityActivity_ extends CityActivity
   }
 
   private void init_(Bundle savedInstanceState) {
-    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(
-        (org.androidannotations.api.view.OnViewChangedListener) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     areaAdapter = ContextItemListAdapter.newInstance(this);
     cityAdapter = ContextItemListAdapter.newInstance(this);
     provinceAdapter = ContextItemListAdapter.newInstance(this);
@@ -68,19 +67,19 @@ public final class CityActivity_ extends CityActivity
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
     // Every setContentView overload rebinds the fields through onViewChanged.
-    annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    annotationHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    annotationHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    annotationHelper.notifyViewChanged(this);
   }
 
   @Override

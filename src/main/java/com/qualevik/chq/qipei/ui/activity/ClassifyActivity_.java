@@ -55,8 +55,7 @@ public final class ClassifyActivity_ extends ClassifyActivity
   }
 
   private void init_(Bundle savedInstanceState) {
-    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(
-        (org.androidannotations.api.view.OnViewChangedListener) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Created before setupViews, which hands it to the list.
     adapter = ClassifyDetailAdapterImpl.create(this);
     requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -67,19 +66,19 @@ public final class ClassifyActivity_ extends ClassifyActivity
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
     // Every setContentView overload rebinds the fields through onViewChanged.
-    annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    annotationHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    annotationHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    annotationHelper.notifyViewChanged(this);
   }
 
   @Override

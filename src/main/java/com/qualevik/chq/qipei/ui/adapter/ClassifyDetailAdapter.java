@@ -64,7 +64,7 @@ public class ClassifyDetailAdapter extends BaseAdapter implements SectionIndexer
 		ClassifyDetailView messageItemView;
 		// The row above, or null for row 0, is passed to bind so the view can compare neighbouring
 		// rows.
-		final ClassifyDetailModel preKey = position == 0 ? null : (ClassifyDetailModel) getItemAt((position - 1));
+		final ClassifyDetailModel preKey = position == 0 ? null : getItemAt(position - 1);
 		
 		// A recycled row must be a ClassifyDetailView, or the cast fails.
 		if(convertView == null) {
@@ -90,7 +90,7 @@ public class ClassifyDetailAdapter extends BaseAdapter implements SectionIndexer
 		sectionToPosition.put(0, 0);
 		positionToSection.put(0, 0);
 		for (int i = 0; i < size; i++) {// 循环遍历列表项
-			String currentSection = ((ClassifyDetailModel) getItemAt(i)).header;
+			String currentSection = getItemAt(i).header;
 			int sectionId = sectionTitles.indexOf(currentSection);// 存放section的id
 			// 如果已有这个title就不再添加
 			if (!sectionTitles.contains(currentSection)) {

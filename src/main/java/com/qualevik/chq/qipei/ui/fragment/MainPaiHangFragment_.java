@@ -80,7 +80,7 @@ public final class MainPaiHangFragment_ extends MainPaiHangFragment implements o
     }
 
     private void initFields(Bundle savedInstanceState) {
-        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         companyAdapter = CompanyAdapterImpl.create(getActivity());
         initAfterInject();
     }
@@ -89,7 +89,7 @@ public final class MainPaiHangFragment_ extends MainPaiHangFragment implements o
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Fires onViewChanged, which binds listView. This must come after super.onViewCreated.
-        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
