@@ -85,7 +85,7 @@ public final class ClassifyActivity_ extends ClassifyActivity
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Platforms below SDK 5 never call onBackPressed themselves. There, the first back key press
     // is routed to it here, so the result is still set.
-    if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
+    if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < android.os.Build.VERSION_CODES.ECLAIR) {
       if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
         onBackPressed();
       }

@@ -2,6 +2,7 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.qualevik.chq.qipei.ui.fragment.BaseFragment;
 import com.qualevik.chq.qipei.ui.fragment.MainClassifyFragment_;
@@ -46,9 +47,9 @@ final class MainHandler extends Handler
             }
             break;
         }
-        // Message 1727 only hides the loading view (8 is View.GONE).
+        // Message 1727 only hides the loading view.
         case 1727:
-            activity.loadingView.setVisibility(8);
+            activity.loadingView.setVisibility(View.GONE);
             break;
         default:
             break;

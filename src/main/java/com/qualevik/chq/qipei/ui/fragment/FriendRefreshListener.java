@@ -21,7 +21,9 @@ class FriendRefreshListener implements
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		String label = DateUtils.formatDateTime(fragment.activity,
-				System.currentTimeMillis(), 524305);
+				System.currentTimeMillis(),
+				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy()
 				.setLastUpdatedLabel(label);
 		// The label still updates, but with no user names there is nothing to query: the refresh ends.
@@ -37,7 +39,9 @@ class FriendRefreshListener implements
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		String label = DateUtils.formatDateTime(fragment.activity,
-				System.currentTimeMillis(), 524305);
+				System.currentTimeMillis(),
+				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy()
 				.setLastUpdatedLabel(label);
 

@@ -21,7 +21,9 @@ class JingPinRefreshListener implements
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		String label = DateUtils.formatDateTime(fragment.activity,
-				System.currentTimeMillis(), 524305);
+				System.currentTimeMillis(),
+				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy()
 				.setLastUpdatedLabel(label);
 		// A pull-down restarts paging from the first page.
@@ -32,7 +34,9 @@ class JingPinRefreshListener implements
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		String label = DateUtils.formatDateTime(fragment.activity,
-				System.currentTimeMillis(), 524305);
+				System.currentTimeMillis(),
+				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy()
 				.setLastUpdatedLabel(label);
 

@@ -26,11 +26,11 @@ class MainClassifyErrorListener implements Response.ErrorListener {
 				"------------onErrorResponse--------------");
 		// A null error and an error without a message both show the same generic text.
 		if ((paramVolleyError == null) || (paramVolleyError.getMessage() == null)) {
-			Toast.makeText(fragment.activity, "request fail", 0).show();
+			Toast.makeText(fragment.activity, "request fail", Toast.LENGTH_SHORT).show();
 		} else {
 			String str1 = paramVolleyError.getMessage();
 			Logger.e(MainClassifyFragment.TAG, str1);
-			Toast.makeText(fragment.activity, str1, 0).show();
+			Toast.makeText(fragment.activity, str1, Toast.LENGTH_SHORT).show();
 		}
 	}
 }
