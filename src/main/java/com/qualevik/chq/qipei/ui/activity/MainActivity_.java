@@ -1,6 +1,7 @@
 package com.qualevik.chq.qipei.ui.activity;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -71,14 +73,14 @@ public final class MainActivity_ extends MainActivity
     private void init_(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         init();
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         holder.notifyViewChanged(this);
     }
 
@@ -97,13 +99,13 @@ public final class MainActivity_ extends MainActivity
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent keyevent)
     {
-        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, keyevent);
     }
 
     @Override
@@ -161,13 +163,13 @@ public final class MainActivity_ extends MainActivity
     }
 
     @Override
-    public void onActivityResult(int i, int j, Intent intent)
+    public void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, j, intent);
-        switch (i)
+        super.onActivityResult(requestCode, resultCode, intent);
+        switch (requestCode)
         {
         case 1000:
-            onResultReceived(j, intent);
+            onResultReceived(resultCode, intent);
             break;
         default:
             break;
