@@ -179,7 +179,7 @@ public final class MainActivity_ extends MainActivity
     @Override
     public void refreshUnreadCount()
     {
-        handler.post(new MainRunnable(this));
+        handler.post(new MainUnreadCountRunnable(this));
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class MainActivity_ extends MainActivity
     @Override
     public void loadData()
     {
-        BackgroundExecutor.execute(new MainTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new MainLoadDataTask(this, "", 0, ""));
     }
 
     private void superRefreshUnreadCount()

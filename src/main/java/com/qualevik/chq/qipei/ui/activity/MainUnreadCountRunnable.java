@@ -3,11 +3,11 @@ package com.qualevik.chq.qipei.ui.activity;
 /**
  * Runs the superclass refreshUnreadCount for the captured activity on whichever thread runs this.
  */
-final class MainRunnable
+final class MainUnreadCountRunnable
     implements Runnable
 {
 
-    MainRunnable(MainActivity_ mainactivity_)
+    MainUnreadCountRunnable(MainActivity_ mainactivity_)
     {
         activity = mainactivity_;
     }

@@ -6,10 +6,10 @@ import org.androidannotations.api.c_2;
  * When a() runs, runs the superclass loadData (which refreshes the unread counts) for the captured activity.
  * This task carries no request.
  */
-final class MainTask extends c_2
+final class MainLoadDataTask extends c_2
 {
 
-    MainTask(MainActivity_ mainactivity_, String id, int delay, String serial)
+    MainLoadDataTask(MainActivity_ mainactivity_, String id, int delay, String serial)
     {
         // The three arguments are passed unchanged to the superclass.
         super(id, delay, serial);
