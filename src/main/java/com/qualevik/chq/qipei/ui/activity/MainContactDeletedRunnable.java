@@ -20,11 +20,11 @@ final class MainContactDeletedRunnable
     public void run()
     {
         // This resource string is appended to the username in the short toast.
-        String s = listener.activity.getResources().getString(R.string.have_you_removed);
+        String removedText = listener.activity.getResources().getString(R.string.have_you_removed);
         // close an open chat with a contact that was just removed
         if(ChatActivity.current != null && users.contains(ChatActivity.current.getUsername()))
         {
-            Toast.makeText(listener.activity.context, (new StringBuilder()).append(ChatActivity.current.getUsername()).append(s).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.activity.context, ChatActivity.current.getUsername() + removedText, Toast.LENGTH_SHORT).show();
             ChatActivity.current.finish();
         }
         // Unread counts are refreshed whether or not a chat was closed.

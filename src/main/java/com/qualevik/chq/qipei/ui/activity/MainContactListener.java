@@ -9,7 +9,6 @@ import com.qualevik.chq.qipei.chat.utils.ChatUserCache;
 import com.qualevik.chq.qipei.util.Logger;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -34,16 +33,15 @@ final class MainContactListener
     {
         Map<String, User> map = QiPeiApplication.chatHelper.getContacts();
         HashMap<String, User> hashmap = new HashMap<String, User>();
-        for(Iterator iterator = list.iterator(); iterator.hasNext();)
+        for(String username : list)
         {
-            String s = (String)iterator.next();
-            User user = new User(s);
-            ChatUserCache.put(s, user);
-            if(!map.containsKey(s))
+            User user = new User(username);
+            ChatUserCache.put(username, user);
+            if(!map.containsKey(username))
             {
                 activity.userDao.saveContact(user);
                 ChatUserCache.saveUser(user, activity.context);
-                hashmap.put(s, user);
+                hashmap.put(username, user);
             }
         }
 
@@ -57,16 +55,16 @@ final class MainContactListener
      * Returns without doing anything if a stored invite already comes from this user. Otherwise it
      * records an agreed invite.
      */
-    public void onContactAgreed(String s)
+    public void onContactAgreed(String username)
     {
-        for(Iterator iterator = activity.inviteDao.getAllFriendRequests().iterator(); iterator.hasNext();)
-            if(((FriendInviteMessage)iterator.next()).getFrom().equals(s))
+        for(FriendInviteMessage invite : activity.inviteDao.getAllFriendRequests())
+            if(invite.getFrom().equals(username))
                 return;
 
         FriendInviteMessage friendinvitemessage = new FriendInviteMessage();
-        friendinvitemessage.setFrom(s);
+        friendinvitemessage.setFrom(username);
         friendinvitemessage.setTime(System.currentTimeMillis());
-        Logger.debug(MainActivity.TAG, s + "\u540C\u610F\u4E86\u4F60\u7684\u597D\u53CB\u8BF7\u6C42");
+        Logger.debug(MainActivity.TAG, username + "\u540C\u610F\u4E86\u4F60\u7684\u597D\u53CB\u8BF7\u6C42");
         friendinvitemessage.setStatus(InviteMessageStatus.BEAGREED);
         activity.handleNewFriend(friendinvitemessage);
     }
@@ -77,12 +75,11 @@ final class MainContactListener
     public void onContactDeleted(List<String> list)
     {
         Map<String, User> map = QiPeiApplication.chatHelper.getContacts();
-        for(Iterator iterator = list.iterator(); iterator.hasNext();)
+        for(String username : list)
         {
-            String s = (String)iterator.next();
-            map.remove(s);
-            activity.userDao.deleteContact(s);
-            activity.inviteDao.deleteFriendRequest(s);
+            map.remove(username);
+            activity.userDao.deleteContact(username);
+            activity.inviteDao.deleteFriendRequest(username);
         }
 
         // Closing a chat and showing the toast happen on the UI thread through runOnUiThread.
@@ -92,31 +89,29 @@ final class MainContactListener
     /**
      * Stores a fresh BEINVITEED message with the sender's reason after clearing older ones.
      */
-    public void onContactInvited(String s, String s1)
+    public void onContactInvited(String username, String reason)
     {
-        FriendInviteMessage friendinvitemessage;
         // drop earlier pending invitations from the same user
-        for(Iterator iterator = activity.inviteDao.getAllFriendRequests().iterator(); iterator.hasNext();)
+        for(FriendInviteMessage invite : activity.inviteDao.getAllFriendRequests())
         {
-            friendinvitemessage = (FriendInviteMessage)iterator.next();
-            // Invites that have a group name are kept. Only person-to-person invites from s are
-            // removed.
-            if(friendinvitemessage.getGroupName() == null && friendinvitemessage.getFrom().equals(s))
-                activity.inviteDao.deleteFriendRequest(s);
+            // Invites that have a group name are kept. Only person-to-person invites from username
+            // are removed.
+            if(invite.getGroupName() == null && invite.getFrom().equals(username))
+                activity.inviteDao.deleteFriendRequest(username);
         }
 
-        friendinvitemessage = new FriendInviteMessage();
-        friendinvitemessage.setFrom(s);
+        FriendInviteMessage friendinvitemessage = new FriendInviteMessage();
+        friendinvitemessage.setFrom(username);
         friendinvitemessage.setTime(System.currentTimeMillis());
-        friendinvitemessage.setReason(s1);
-        Logger.debug(MainActivity.TAG, s + "\u8BF7\u6C42\u52A0\u4F60\u4E3A\u597D\u53CB,reason: " + s1);
+        friendinvitemessage.setReason(reason);
+        Logger.debug(MainActivity.TAG, username + "\u8BF7\u6C42\u52A0\u4F60\u4E3A\u597D\u53CB,reason: " + reason);
         friendinvitemessage.setStatus(InviteMessageStatus.BEINVITEED);
         activity.handleNewFriend(friendinvitemessage);
     }
 
-    public void onContactRefused(String s)
+    public void onContactRefused(String username)
     {
-        Logger.debug(s, s + "\u62D2\u7EDD\u4E86\u4F60\u7684\u597D\u53CB\u8BF7\u6C42");
+        Logger.debug(username, username + "\u62D2\u7EDD\u4E86\u4F60\u7684\u597D\u53CB\u8BF7\u6C42");
     }
 
     final MainActivity activity;
