@@ -14,9 +14,9 @@ class ClassifyItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
         // The adapter must hold ClassifyDetailModel items. Any other item type throws
         // ClassCastException here.
-        activity.onDetailSelected((ClassifyDetailModel) adapterview.getAdapter().getItem(i));
+        activity.onDetailSelected((ClassifyDetailModel) adapterview.getAdapter().getItem(position));
     }
 }

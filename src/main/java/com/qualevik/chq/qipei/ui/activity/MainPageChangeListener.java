@@ -9,11 +9,11 @@ final class MainPageChangeListener
         activity = mainactivity;
     }
 
-    public void onPageScrollStateChanged(int i)
+    public void onPageScrollStateChanged(int state)
     {
     }
 
-    public void onPageScrolled(int i, float f, int j)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
@@ -21,12 +21,9 @@ final class MainPageChangeListener
      * Stores the selected index. MainHandler later reads currentPage to choose which fragment to
      * refresh.
      */
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
-        activity.currentPage = i;
-        if(activity.currentPage != 0)
-        {
-        }
+        activity.currentPage = position;
     }
 
     final MainActivity activity;
