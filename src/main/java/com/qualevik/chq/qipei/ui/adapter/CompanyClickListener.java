@@ -14,9 +14,9 @@ class CompanyClickListener implements View.OnClickListener {
     final SmallAdAdapter adapter;
     final CompanyPicModel model;
 
-    CompanyClickListener(SmallAdAdapter a, CompanyPicModel m) {
-        this.adapter = a;
-        this.model = m;
+    CompanyClickListener(SmallAdAdapter adapter, CompanyPicModel model) {
+        this.adapter = adapter;
+        this.model = model;
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 public class MsgAdapter extends BaseAdapter {
 	Context context;
 
-	private static final String TAG = CompanyAdapter.class.getSimpleName();
+	private static final String TAG = MsgAdapter.class.getSimpleName();
 
 	private List<MsgModel> messages = new ArrayList<MsgModel>();
 

@@ -10,8 +10,8 @@ import android.widget.ToggleButton;
 class PhotoGridHolder {
     final PhotoGridAdapter adapter;
 
-    PhotoGridHolder(PhotoGridAdapter a) {
-        this.adapter = a;
+    PhotoGridHolder(PhotoGridAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public ImageView image;

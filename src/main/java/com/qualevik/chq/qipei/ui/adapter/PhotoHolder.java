@@ -8,8 +8,8 @@ import android.widget.ImageView;
 public class PhotoHolder {
 	final PickPhotoAdapter adapter;
 
-	public PhotoHolder(PickPhotoAdapter a) {
-		this.adapter = a;
+	public PhotoHolder(PickPhotoAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	public ImageView image;

@@ -13,8 +13,8 @@ import com.qualevik.chq.qipei.util.pickphotoutil.ImageCallback;
 class PhotoLoadCallback implements ImageCallback {
     final PhotoGridAdapter owner;
 
-    PhotoLoadCallback(PhotoGridAdapter a) {
-        owner = a;
+    PhotoLoadCallback(PhotoGridAdapter owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -14,8 +14,8 @@ class PicClickListener implements View.OnClickListener {
     final ProductPicAdapter adapter;
     final int position;
 
-    PicClickListener(ProductPicAdapter a, int position) {
-        this.adapter = a;
+    PicClickListener(ProductPicAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
