@@ -24,8 +24,8 @@ public class BaseFragment extends Fragment {
     protected Dialog progressDialog;
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

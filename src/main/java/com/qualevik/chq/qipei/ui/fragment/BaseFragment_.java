@@ -25,12 +25,12 @@ public final class BaseFragment_ extends BaseFragment implements
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
+    public void onCreate(Bundle savedInstanceState) {
         // This notifier is installed around init_ and super.onCreate so registrations made there
         // attach to it. The previous one is restored afterwards so other fragments keep theirs.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-        this.init_(arg0);
-        super.onCreate(arg0);
+        this.init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

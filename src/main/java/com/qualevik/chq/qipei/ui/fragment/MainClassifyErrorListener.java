@@ -28,9 +28,9 @@ class MainClassifyErrorListener implements Response.ErrorListener {
 		if ((paramVolleyError == null) || (paramVolleyError.getMessage() == null)) {
 			Toast.makeText(fragment.activity, "request fail", Toast.LENGTH_SHORT).show();
 		} else {
-			String str1 = paramVolleyError.getMessage();
-			Logger.e(MainClassifyFragment.TAG, str1);
-			Toast.makeText(fragment.activity, str1, Toast.LENGTH_SHORT).show();
+			String message = paramVolleyError.getMessage();
+			Logger.e(MainClassifyFragment.TAG, message);
+			Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -34,10 +34,10 @@ public final class MainClassifyFragment_ extends MainClassifyFragment implements
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void onCreate(Bundle arg0) {
+    public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-        this.init_(arg0);
-        super.onCreate(arg0);
+        this.init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -9,8 +9,8 @@ import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
 class MainJingPinCompanyListListener implements Response.Listener {
     final MainJingPinFragment fragment;
 
-    MainJingPinCompanyListListener(final MainJingPinFragment inject) {
-        this.fragment = inject;
+    MainJingPinCompanyListListener(final MainJingPinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ class MainJingPinDiscountProductClickListener implements AdapterView.OnItemClick
 
     final MainJingPinProductFragment_ fragment;
 
-    MainJingPinDiscountProductClickListener(final MainJingPinProductFragment_ inject) {
-        this.fragment = inject;
+    MainJingPinDiscountProductClickListener(final MainJingPinProductFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.qualevik.chq.qipei.util.Logger;
 class MainJingPinErrorListener implements Response.ErrorListener {
     final MainJingPinFragment fragment;
 
-    MainJingPinErrorListener(final MainJingPinFragment inject) {
-        this.fragment = inject;
+    MainJingPinErrorListener(final MainJingPinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

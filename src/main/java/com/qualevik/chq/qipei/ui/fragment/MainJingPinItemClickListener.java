@@ -13,8 +13,8 @@ import com.qualevik.chq.qipei.ui.activity.CompanyDetailActivity_;
 class MainJingPinItemClickListener implements AdapterView.OnItemClickListener {
     final MainJingPinFragment fragment;
 
-    MainJingPinItemClickListener(final MainJingPinFragment inject) {
-        this.fragment = inject;
+    MainJingPinItemClickListener(final MainJingPinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

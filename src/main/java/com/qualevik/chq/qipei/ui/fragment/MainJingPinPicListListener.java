@@ -10,8 +10,8 @@ import com.qualevik.chq.qipei.util.Logger;
 class MainJingPinPicListListener implements Response.Listener {
     final MainJingPinFragment fragment;
 
-    MainJingPinPicListListener(final MainJingPinFragment inject) {
-        this.fragment = inject;
+    MainJingPinPicListListener(final MainJingPinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ class MainJingPinProductClickListener implements AdapterView.OnItemClickListener
 
     final MainJingPinProductFragment_ fragment;
 
-    MainJingPinProductClickListener(final MainJingPinProductFragment_ inject) {
-        this.fragment = inject;
+    MainJingPinProductClickListener(final MainJingPinProductFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ class MainJingPinProductListListener implements Response.Listener {
 
     final MainJingPinProductFragment fragment;
 
-    MainJingPinProductListListener(final MainJingPinProductFragment inject) {
-        this.fragment = inject;
+    MainJingPinProductListListener(final MainJingPinProductFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.qualevik.chq.qipei.util.Logger;
 class MainJingPinProductPicListListener implements Response.Listener {
     final MainJingPinProductFragment fragment;
 
-    MainJingPinProductPicListListener(final MainJingPinProductFragment inject) {
-        this.fragment = inject;
+    MainJingPinProductPicListListener(final MainJingPinProductFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
