@@ -187,9 +187,9 @@ public class MainClassifyFragment extends BaseFragment {
     }
 
     /**
-     * Must match the 1020 case in MainClassifyFragment_.onActivityResult.
+     * MainClassifyFragment_.onActivityResult hands results with this code to onClassifyResult.
      */
-    private final int CLASSIFY_REQUEST_CODE = 1020;
+    final int CLASSIFY_REQUEST_CODE = 1020;
 
     /**
      * resultCode is not checked; any non-null data applies. A missing "text" extra makes the

@@ -128,8 +128,7 @@ public final class MainClassifyFragment_ extends MainClassifyFragment implements
             android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-        // classify request code
-        case 1020:
+        case CLASSIFY_REQUEST_CODE:
             this.onClassifyResult(resultCode, data);
             break;
         default:
