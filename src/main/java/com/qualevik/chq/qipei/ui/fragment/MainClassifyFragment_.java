@@ -34,10 +34,10 @@ public final class MainClassifyFragment_ extends MainClassifyFragment implements
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void onCreate(Bundle arg0) {
+    public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-        this.init_(arg0);
-        super.onCreate(arg0);
+        this.init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -128,8 +128,7 @@ public final class MainClassifyFragment_ extends MainClassifyFragment implements
             android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-        // classify request code
-        case 1020:
+        case CLASSIFY_REQUEST_CODE:
             this.onClassifyResult(resultCode, data);
             break;
         default:

@@ -2,11 +2,11 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.view.View;
 
-class CityClickListener implements View.OnClickListener {
+class CityBackClickListener implements View.OnClickListener {
   final CityActivity_ activity;
   
-  CityClickListener(CityActivity_ activity2) {
-    this.activity = activity2;
+  CityBackClickListener(CityActivity_ activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -6,13 +6,13 @@ import org.androidannotations.api.c_2;
  * When a() runs, runs the superclass loadData (which refreshes the unread counts) for the captured activity.
  * This task carries no request.
  */
-final class MainTask extends c_2
+final class MainLoadDataTask extends c_2
 {
 
-    MainTask(MainActivity_ mainactivity_, String s, int i, String s1)
+    MainLoadDataTask(MainActivity_ mainactivity_, String id, int delay, String serial)
     {
         // The three arguments are passed unchanged to the superclass.
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = mainactivity_;
     }
 
