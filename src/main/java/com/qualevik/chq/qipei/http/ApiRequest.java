@@ -6,7 +6,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.b.a.j;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.util.Logger;
 
 import java.io.UnsupportedEncodingException;
@@ -57,7 +57,7 @@ public class ApiRequest<T> extends Request<T> {
         try {
             String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
             Logger.d(TAG, getUrl() + " -> " + json);
-            return Response.success(new j().a(json, respClass), HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(new Gson().fromJson(json, respClass), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
         }

@@ -1,6 +1,6 @@
 package com.qualevik.chq.qipei.model;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -12,6 +12,6 @@ public abstract class BaseModel implements Serializable {
     private static final long serialVersionUID = 893815873172516926L;
 
     public String toJson() {
-        return new j().a(this);
+        return new Gson().toJson(this);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.android.volley.Request;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.http.reqmodel.ReqLoginModel;
 import com.qualevik.chq.qipei.http.respmodel.RespLoginModel;
 import com.qualevik.chq.qipei.util.CredentialUtils;
@@ -50,7 +51,7 @@ public class ApiRequestTest {
         ReqLoginModel reqModel = new ReqLoginModel();
         reqModel.password = CredentialUtils.md5(password);
         reqModel.userName = userName;
-        String json = new com.b.a.j().a(reqModel);
+        String json = new Gson().toJson(reqModel);
         ApiRequest<RespLoginModel> request = new ApiRequest<RespLoginModel>(Request.Method.POST, ApiUrls.LOGIN_URL,
                 RespLoginModel.class, AuthHeaders.build(null), json, response -> answer[0] = response, null);
         RequestManager.addRequest(request, request.getUrl(), context);

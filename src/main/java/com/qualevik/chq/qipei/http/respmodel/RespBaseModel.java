@@ -1,6 +1,6 @@
 package com.qualevik.chq.qipei.http.respmodel;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.model.BaseModel;
 
 /**
@@ -15,6 +15,6 @@ public class RespBaseModel extends BaseModel{
 
 	    @Override
 	    public String toJson() {
-	       return new j().a(this);
+	       return new Gson().toJson(this);
 	    }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -236,8 +237,8 @@ public class CallRecordsActivity extends BaseActivity
         record.call_to_num = phoneNumber;
         record.duration = callDuration;
         record.call_start_time = callStartTime;
-        com.b.a.j serializer = new com.b.a.j();
-        String content = serializer.a(record);
+        Gson serializer = new Gson();
+        String content = serializer.toJson(record);
 
         Logger.error(tag3, content);
         Request<?> request = new ApiRequest<RespCallRecordModel>(Request.Method.POST, ApiUrls.CALL_RECORD_UPLOAD, RespCallRecordModel.class, AuthHeaders.build(AppPreferences.getSessionKey(activityContext)), content, new CallRecordsResponseListener(this), createErrorListener());

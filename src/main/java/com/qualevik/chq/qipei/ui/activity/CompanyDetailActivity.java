@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.easemob.chat.EMContactManager;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.activity.AlertDialogActivity;
@@ -525,8 +526,8 @@ public class CompanyDetailActivity extends BaseActivity {
             callRecord.duration = callDuration;
             callRecord.call_start_time = callDate;
 
-            com.b.a.j gson = new com.b.a.j();
-            String json = gson.a(callRecord);
+            Gson gson = new Gson();
+            String json = gson.toJson(callRecord);
             Logger.e(TAG, json);
 
             ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.mCallRecordUrl,

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -271,9 +272,9 @@ public class CompanyPicActivity extends BaseActivity {
         // Progress is dismissed before parsing, so it closes even if parsing throws.
         dismissProgress();
 
-        com.b.a.j gson = new com.b.a.j();
+        Gson gson = new Gson();
 
-        RespUploadCompanyPicModel response = gson.a(result, RespUploadCompanyPicModel.class);
+        RespUploadCompanyPicModel response = gson.fromJson(result, RespUploadCompanyPicModel.class);
 
         // Only respCode "0001" counts as success. The picture is also stored locally, where
         // loadPics reads it on each onResume.

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -270,9 +271,9 @@ public class CompanyProductActivity extends BaseActivity {
         // Progress is dismissed before parsing, so it closes even if parsing throws.
         dismissProgress();
 
-        com.b.a.j gson = new com.b.a.j();
+        Gson gson = new Gson();
 
-        RespUploadProductModel response = gson.a(result, RespUploadProductModel.class);
+        RespUploadProductModel response = gson.fromJson(result, RespUploadProductModel.class);
 
         // Only respCode "0001" counts as success. The product is stored either way. Its pictures
         // are stored, and it joins the grid, only when pics is non-null.

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -452,7 +453,7 @@ public class FriendCircleActivity extends BaseActivity {
             if (replyComment != null) {
                 model.reply_user_id = replyComment.belong_user_id;
             }
-            String json = new com.b.a.j().a(model);
+            String json = new Gson().toJson(model);
             ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.ADD_COMMENT,
                     RespAddCommentModel.class, AuthHeaders.build(AppPreferences.getSessionKey(context)), json,
                     new FriendCircleAddCommentResultListener(this), createErrorListener());

@@ -14,6 +14,7 @@ import com.android.volley.Request;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
 import com.easemob.exceptions.EaseMobException;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.utils.ChatUserCache;
@@ -104,11 +105,11 @@ public class LoginActivity extends BaseActivity {
 		App_userModel user = QiPeiApplication.getCurrentUser(context);
 		this.password = null != user && password.equals(user.password) ? password : CredentialUtils.md5(password);
 		
-		com.b.a.j gson = new com.b.a.j();
+		Gson gson = new Gson();
 		ReqLoginModel reqModel = new ReqLoginModel();
 		reqModel.password = this.password;
 		reqModel.userName = username;
-		String json = gson.a(reqModel);
+		String json = gson.toJson(reqModel);
 
 		ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.LOGIN_URL,
 				RespLoginModel.class, AuthHeaders.build(null), json,

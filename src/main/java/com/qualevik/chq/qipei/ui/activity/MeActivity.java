@@ -24,6 +24,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMContactManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMNotifier;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.core.controller.ChatManager;
@@ -464,8 +465,8 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 		Logger.info(logTag, result);
 		dismissProgress();
 		
-		com.b.a.j gson = new com.b.a.j();   
-		RespUploadImageModel respModel = gson.a(result, 
+		Gson gson = new Gson();   
+		RespUploadImageModel respModel = gson.fromJson(result, 
 				RespUploadImageModel.class);
 		
 		if(respModel!=null&&respModel.respCode.equals("0001")){

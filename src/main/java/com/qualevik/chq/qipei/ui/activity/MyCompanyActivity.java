@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
@@ -278,8 +279,8 @@ public class MyCompanyActivity extends BaseActivity {
 		if (!TextUtils.isEmpty(cityId)) {
 			company.city_id = cityId;
 		}
-		com.b.a.j gson = new com.b.a.j();
-		String param = gson.a(company);
+		Gson gson = new Gson();
+		String param = gson.toJson(company);
 		Logger.error(TAG, param);
 		ApiRequest request = 
 				new ApiRequest<RespBaseModel>(Request.Method.POST, 
@@ -460,8 +461,8 @@ public class MyCompanyActivity extends BaseActivity {
 	void onUploadResult(String result) {
 		Logger.debug(TAG, result);
 		dismissProgress();
-		com.b.a.j gson = new com.b.a.j();
-		RespUploadCompanyPicModel model = gson.a(result, RespUploadCompanyPicModel.class);
+		Gson gson = new Gson();
+		RespUploadCompanyPicModel model = gson.fromJson(result, RespUploadCompanyPicModel.class);
 		if (model != null && model.respCode.equals("0001")) {
 			if (model != null) {
 				AppPreferences.getDbHelper(context).save(model.companyPic);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -268,9 +269,9 @@ public class PayActivity extends BaseActivity {
             order.orderProductModelArrayList.add(op);
         }
 
-        com.b.a.j gson = new com.b.a.j();
+        Gson gson = new Gson();
 
-        String data = gson.a(order);
+        String data = gson.toJson(order);
         Logger.error(TAG, data);
 
         com.c.a.d.f params = new com.c.a.d.f();
@@ -295,8 +296,8 @@ public class PayActivity extends BaseActivity {
      */
     void handlePayIdResponse(String response) {
         dismissProgress();
-        com.b.a.j gson = new com.b.a.j();
-        RespGetPerPayIdModel ps = gson.a(response, RespGetPerPayIdModel.class);
+        Gson gson = new Gson();
+        RespGetPerPayIdModel ps = gson.fromJson(response, RespGetPerPayIdModel.class);
         if (ps != null && ps.respCode.equals("0001")) {//success
             //保存orderModel到数据库
             AppPreferences.getDbHelper(context).save(ps.orderModel);

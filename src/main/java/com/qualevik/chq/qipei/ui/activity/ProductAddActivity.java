@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -312,8 +313,8 @@ public class ProductAddActivity extends BaseActivity {
         Logger.info(logTag, responseInfo);
         dismissProgress();
 
-        com.b.a.j gson = new com.b.a.j();
-        RespUploadProductModel respModel = gson.a(responseInfo, RespUploadProductModel.class);
+        Gson gson = new Gson();
+        RespUploadProductModel respModel = gson.fromJson(responseInfo, RespUploadProductModel.class);
         if (respModel != null && "0001".equals(respModel.respCode)) {
             AppPreferences.getDbHelper(activityContext).save(respModel.product);
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.android.volley.Response.Listener;
 import com.easemob.chat.EMContactManager;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.activity.ChatActivity;
@@ -513,8 +514,8 @@ public class ProductDetailActivity extends BaseActivity {
             record.duration = callDuration;
             record.call_start_time = callStartTime;
 
-            com.b.a.j gson = new com.b.a.j();
-            String body = gson.a(record);
+            Gson gson = new Gson();
+            String body = gson.toJson(record);
             Logger.error(TAG, body);
             Listener<RespCallRecordModel> listener = new ProductDetailCallRecordResponseListener(this);
             ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.CALL_RECORD_URL,

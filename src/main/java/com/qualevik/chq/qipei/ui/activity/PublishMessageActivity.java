@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -201,8 +202,8 @@ public class PublishMessageActivity extends BaseActivity {
     void onUploadResponse(String response) {
         Logger.d(TAG, response);
         dismissProgress();
-        com.b.a.j gson = new com.b.a.j();
-        RespPublishMsgModel model = gson.a(response, RespPublishMsgModel.class);
+        Gson gson = new Gson();
+        RespPublishMsgModel model = gson.fromJson(response, RespPublishMsgModel.class);
         if (model != null && "0001".equals(model.respCode)) {
             finish();
         } else {

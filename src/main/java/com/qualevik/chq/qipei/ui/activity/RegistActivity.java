@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
 import com.amap.api.location.LocationProviderProxy;
 import com.android.volley.Request.Method;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
@@ -217,7 +218,7 @@ public class RegistActivity extends BaseActivity implements
     private String cityId;
 
     void requestRegister() {
-        com.b.a.j gson = new com.b.a.j();
+        Gson gson = new Gson();
         ReqRegistModel model = new ReqRegistModel();
         model.password = CredentialUtils.md5(password);
         model.userName = phoneNumber;
@@ -231,7 +232,7 @@ public class RegistActivity extends BaseActivity implements
 
         model.pwd_notice = "123456";
 
-        String content = gson.a(model);
+        String content = gson.toJson(model);
         ApiRequest api = new ApiRequest(Method.POST, ApiUrls.REGIST_URL, RespRegistModel.class,
                 AuthHeaders.build(null), content, new RegistResponseListener(
                 RegistActivity.this), createErrorListener());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -144,7 +145,7 @@ public class MainFriendFragment extends BaseFragment {
         reqFriendCompanyModel.userNames = userNames;
         reqFriendCompanyModel.page = page;
 
-        String reqBody = new com.b.a.j().a(reqFriendCompanyModel);
+        String reqBody = new Gson().toJson(reqFriendCompanyModel);
         ApiRequest<RespCompanyListModel> request = new ApiRequest<RespCompanyListModel>(
                 Request.Method.POST, ApiUrls.FRIEND_COMPANIES, RespCompanyListModel.class,
                 AuthHeaders

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
+import com.google.gson.Gson;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -98,10 +99,10 @@ public class CompanyScreensTest {
         if (body != null) {
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {
-                out.write(new com.b.a.j().a(body).getBytes(StandardCharsets.UTF_8));
+                out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
             }
         }
-        return new com.b.a.j().a(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), type);
+        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), type);
     }
 
     /** Logs in through the server and keeps the user and session key as LoginActivity does. */
