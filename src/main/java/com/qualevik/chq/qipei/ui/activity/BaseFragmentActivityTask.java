@@ -2,15 +2,15 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class BaseFragmentActivityTask extends c_2 {
+class BaseFragmentActivityTask extends BackgroundExecutor.Task {
 
   final BaseFragmentActivity_ activity;
   final Request request;
 
   /**
-   * serial, what and flag are handed to the superclass; the request is kept for a().
+   * serial, what and flag are handed to the superclass; the request is kept for execute().
    */
   BaseFragmentActivityTask(BaseFragmentActivity_ activity, String serial, int what, String flag, Request request) {
     super(serial, what, flag);
@@ -18,9 +18,9 @@ class BaseFragmentActivityTask extends c_2 {
     this.request = request;
   }
 
-  public void a() {
+  public void execute() {
     try {
-      // Any Throwable goes to the default uncaught-exception handler instead of leaving a().
+      // Any Throwable goes to the default uncaught-exception handler instead of leaving execute().
       BaseFragmentActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable throwable) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);

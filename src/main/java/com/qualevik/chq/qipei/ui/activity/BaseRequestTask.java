@@ -2,12 +2,12 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * When a() runs, sends the captured request through the captured base activity.
+ * When execute() runs, sends the captured request through the captured base activity.
  */
-final class BaseRequestTask extends c_2
+final class BaseRequestTask extends BackgroundExecutor.Task
 {
 
     BaseRequestTask(BaseActivity_ baseactivity_, String s, int i, String s1, Request request)
@@ -18,7 +18,7 @@ final class BaseRequestTask extends c_2
         this.request = request;
     }
 
-    public void a()
+    public void execute()
     {
         try
         {

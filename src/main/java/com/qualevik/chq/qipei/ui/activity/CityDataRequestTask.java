@@ -2,9 +2,9 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class CityDataRequestTask extends c_2 {
+class CityDataRequestTask extends BackgroundExecutor.Task {
   final Request request;
   final CityActivity_ activity;
   
@@ -15,10 +15,10 @@ class CityDataRequestTask extends c_2 {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       // Any Throwable from sendRequest goes to the default uncaught exception handler instead of
-      // leaving a().
+      // leaving execute().
       activity.sendRequest(request);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);

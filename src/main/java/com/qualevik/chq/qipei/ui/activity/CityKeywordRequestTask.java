@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class CityKeywordRequestTask extends c_2 {
+class CityKeywordRequestTask extends BackgroundExecutor.Task {
   final String text;
   final CityActivity_ activity;
   
@@ -13,10 +13,10 @@ class CityKeywordRequestTask extends c_2 {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       // Any Throwable from searchByKeyword goes to the default uncaught exception handler instead
-      // of leaving a().
+      // of leaving execute().
       activity.searchByKeyword(text);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);

@@ -1,6 +1,8 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-class CompanyDetailStringTask extends org.androidannotations.api.c_2
+import org.androidannotations.api.BackgroundExecutor;
+
+class CompanyDetailStringTask extends BackgroundExecutor.Task
 {
   final CompanyDetailActivity_ activity;
   final String text;
@@ -12,7 +14,7 @@ class CompanyDetailStringTask extends org.androidannotations.api.c_2
     this.text = text;
   }
 
-  public void a()
+  public void execute()
   {
     try
     {

@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.graphics.Bitmap;
 
-class CompanyPicBitmapTask extends org.androidannotations.api.c_2
+import org.androidannotations.api.BackgroundExecutor;
+
+class CompanyPicBitmapTask extends BackgroundExecutor.Task
 {
   final CompanyPicActivity_ activity;
   final Bitmap bitmap;
@@ -16,7 +18,7 @@ class CompanyPicBitmapTask extends org.androidannotations.api.c_2
     this.position = position;
   }
 
-  public void a()
+  public void execute()
   {
     try
     {

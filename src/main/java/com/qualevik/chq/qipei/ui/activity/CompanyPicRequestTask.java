@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-class CompanyPicRequestTask extends org.androidannotations.api.c_2
+import org.androidannotations.api.BackgroundExecutor;
+
+class CompanyPicRequestTask extends BackgroundExecutor.Task
 {
   final CompanyPicActivity_ activity;
   final Request request;
@@ -14,7 +16,7 @@ class CompanyPicRequestTask extends org.androidannotations.api.c_2
     this.request = request;
   }
 
-  public void a()
+  public void execute()
   {
     try
     {

@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.graphics.Bitmap;
 
-class CompanyProductBitmapTask extends org.androidannotations.api.c_2
+import org.androidannotations.api.BackgroundExecutor;
+
+class CompanyProductBitmapTask extends BackgroundExecutor.Task
 {
   final CompanyProductActivity_ activity;
   final Bitmap bitmap;
@@ -16,7 +18,7 @@ class CompanyProductBitmapTask extends org.androidannotations.api.c_2
     this.position = position;
   }
 
-  public void a()
+  public void execute()
   {
     try
     {

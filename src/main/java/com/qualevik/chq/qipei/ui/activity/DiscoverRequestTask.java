@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-class DiscoverRequestTask extends org.androidannotations.api.c_2
+import org.androidannotations.api.BackgroundExecutor;
+
+class DiscoverRequestTask extends BackgroundExecutor.Task
 {
   final DiscoverActivity_ activity;
   final Request request;
@@ -14,7 +16,7 @@ class DiscoverRequestTask extends org.androidannotations.api.c_2
     this.request = request;
   }
 
-  public void a()
+  public void execute()
   {
     try
     {

@@ -2,12 +2,12 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * When a() runs, sends the captured request through the captured login activity.
+ * When execute() runs, sends the captured request through the captured login activity.
  */
-final class LoginRequestTask extends c_2
+final class LoginRequestTask extends BackgroundExecutor.Task
 {
 
     LoginRequestTask(LoginActivity_ loginactivity_, String s, int i, String s1, Request request)
@@ -18,7 +18,7 @@ final class LoginRequestTask extends c_2
         this.request = request;
     }
 
-    public void a()
+    public void execute()
     {
         try
         {

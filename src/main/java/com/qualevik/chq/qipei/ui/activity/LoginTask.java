@@ -1,11 +1,11 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * When a() runs, calls initChat for the captured activity. This task carries no request.
+ * When execute() runs, calls initChat for the captured activity. This task carries no request.
  */
-final class LoginTask extends c_2
+final class LoginTask extends BackgroundExecutor.Task
 {
 
     LoginTask(LoginActivity_ loginactivity_, String s, int i, String s1)
@@ -15,7 +15,7 @@ final class LoginTask extends c_2
         activity = loginactivity_;
     }
 
-    public void a()
+    public void execute()
     {
         try
         {

@@ -2,12 +2,12 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * When a() runs, executes the captured request through the captured main activity.
+ * When execute() runs, executes the captured request through the captured main activity.
  */
-final class MainRequestTask extends c_2
+final class MainRequestTask extends BackgroundExecutor.Task
 {
 
     MainRequestTask(MainActivity_ mainactivity_, String s, int i, String s1, Request request)
@@ -18,7 +18,7 @@ final class MainRequestTask extends c_2
         this.request = request;
     }
 
-    public void a()
+    public void execute()
     {
         try
         {

@@ -1,12 +1,12 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * When a() runs, runs the superclass loadData (which refreshes the unread counts) for the captured activity.
+ * When execute() runs, runs the superclass loadData (which refreshes the unread counts) for the captured activity.
  * This task carries no request.
  */
-final class MainTask extends c_2
+final class MainTask extends BackgroundExecutor.Task
 {
 
     MainTask(MainActivity_ mainactivity_, String s, int i, String s1)
@@ -16,7 +16,7 @@ final class MainTask extends c_2
         activity = mainactivity_;
     }
 
-    public void a()
+    public void execute()
     {
         try
         {

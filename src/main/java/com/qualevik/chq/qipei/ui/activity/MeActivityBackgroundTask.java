@@ -1,9 +1,11 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 /**
  * Calls the superclass uploadHead on the activity.
  */
-class MeActivityBackgroundTask extends org.androidannotations.api.c_2 {
+class MeActivityBackgroundTask extends BackgroundExecutor.Task {
     final MeActivity_ activity;
 
     MeActivityBackgroundTask(MeActivity_ activity, String id, int tag, String serial) {
@@ -12,7 +14,7 @@ class MeActivityBackgroundTask extends org.androidannotations.api.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any Throwable goes to the default uncaught handler with the current thread.
         try {
             MeActivity_.callSuperUploadHead(activity);

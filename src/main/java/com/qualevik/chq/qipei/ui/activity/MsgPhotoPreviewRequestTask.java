@@ -2,10 +2,12 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 /**
  * Sends the request stored at construction through callSuperSendRequest.
  */
-class MsgPhotoPreviewRequestTask extends org.androidannotations.api.c_2 {
+class MsgPhotoPreviewRequestTask extends BackgroundExecutor.Task {
     final MsgPhotoPreviewActivity_ activity;
     final Request request;
 
@@ -16,7 +18,7 @@ class MsgPhotoPreviewRequestTask extends org.androidannotations.api.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any Throwable goes to the default uncaught handler, together with the current thread,
         // instead of being silently swallowed.
         try {

@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class MyCompanyBackgroundTask extends c_2 {
+class MyCompanyBackgroundTask extends BackgroundExecutor.Task {
 
   final MyCompanyActivity_ activity;
 
@@ -11,7 +11,7 @@ class MyCompanyBackgroundTask extends c_2 {
     this.activity = activity;
   }
 
-  public void a() {
+  public void execute() {
     try {
       // Hands any Throwable to the default uncaught-exception handler instead of letting it
       // propagate.

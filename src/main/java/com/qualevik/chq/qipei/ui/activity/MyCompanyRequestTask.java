@@ -2,9 +2,9 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class MyCompanyRequestTask extends c_2 {
+class MyCompanyRequestTask extends BackgroundExecutor.Task {
 
   final MyCompanyActivity_ activity;
   final Request request;
@@ -16,10 +16,10 @@ class MyCompanyRequestTask extends c_2 {
     this.request = request;
   }
 
-  public void a() {
+  public void execute() {
     try {
       // Hands any Throwable from this call to the default uncaught-exception handler instead of
-      // letting it escape a().
+      // letting it escape execute().
       MyCompanyActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable throwable) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);

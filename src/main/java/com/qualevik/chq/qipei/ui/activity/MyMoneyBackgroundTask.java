@@ -2,15 +2,15 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class MyMoneyBackgroundTask extends c_2 {
+class MyMoneyBackgroundTask extends BackgroundExecutor.Task {
 
   final MyMoneyActivity_ activity;
   final Request request;
 
   /**
-   * serial, what and flag go to the superclass unchanged; request is kept for a().
+   * serial, what and flag go to the superclass unchanged; request is kept for execute().
    */
   MyMoneyBackgroundTask(MyMoneyActivity_ activity, String serial, int what, String flag, Request request) {
     super(serial, what, flag);
@@ -18,7 +18,7 @@ class MyMoneyBackgroundTask extends c_2 {
     this.request = request;
   }
 
-  public void a() {
+  public void execute() {
     try {
       // Any Throwable goes to the default uncaught-exception handler.
       MyMoneyActivity_.callSuperSendRequest(activity, request);

@@ -2,9 +2,9 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class PayBackgroundTask extends c_2 {
+class PayBackgroundTask extends BackgroundExecutor.Task {
 
   final PayActivity_ activity;
   final Request request;
@@ -15,9 +15,9 @@ class PayBackgroundTask extends c_2 {
     this.request = request;
   }
 
-  public void a() {
+  public void execute() {
     try {
-      // Any Throwable goes to the default uncaught-exception handler instead of leaving a().
+      // Any Throwable goes to the default uncaught-exception handler instead of leaving execute().
       PayActivity_.access$2500(activity, request);
     } catch (Throwable throwable) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);

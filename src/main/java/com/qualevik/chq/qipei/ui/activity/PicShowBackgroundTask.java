@@ -2,21 +2,21 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class PicShowBackgroundTask extends c_2 {
+class PicShowBackgroundTask extends BackgroundExecutor.Task {
 
   final PicShowActivity_ activity;
   final Request request;
 
   PicShowBackgroundTask(PicShowActivity_ activity, String serial, int what, String flag, Request request) {
-    // serial, what and flag go to the superclass unchanged; request is kept for a().
+    // serial, what and flag go to the superclass unchanged; request is kept for execute().
     super(serial, what, flag);
     this.activity = activity;
     this.request = request;
   }
 
-  public void a() {
+  public void execute() {
     try {
       // Any Throwable goes to the default uncaught-exception handler.
       PicShowActivity_.callSuperSendRequest(activity, request);

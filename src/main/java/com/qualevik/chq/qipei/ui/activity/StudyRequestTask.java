@@ -2,9 +2,9 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import com.android.volley.Request;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class StudyRequestTask extends c_2 {
+class StudyRequestTask extends BackgroundExecutor.Task {
   final Request request;
   final StudyActivity_ activity;
   
@@ -15,9 +15,9 @@ class StudyRequestTask extends c_2 {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     // Any Throwable from callSuperSendRequest goes to the default uncaught exception handler instead of
-    // leaving a().
+    // leaving execute().
     try {
       StudyActivity_.callSuperSendRequest(activity, request);
     } catch (Throwable e) {

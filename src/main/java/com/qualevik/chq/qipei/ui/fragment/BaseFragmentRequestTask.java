@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.fragment;
 
 import com.android.volley.Request;
 
-class BaseFragmentRequestTask extends org.androidannotations.api.c_2 {
+import org.androidannotations.api.BackgroundExecutor;
+
+class BaseFragmentRequestTask extends BackgroundExecutor.Task {
     final BaseFragment_ fragment;
     final Request request;
 
@@ -13,13 +15,13 @@ class BaseFragmentRequestTask extends org.androidannotations.api.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             BaseFragment_.callSuperExecuteRequest(fragment, request);
 
         } catch (Throwable exception) {
             // Any Throwable, Errors included, goes to the default uncaught handler with the
-            // current thread instead of escaping a().
+            // current thread instead of escaping execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exception);
         }
     }

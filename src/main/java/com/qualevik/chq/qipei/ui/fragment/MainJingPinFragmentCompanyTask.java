@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.fragment;
 
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
 
-class MainJingPinFragmentCompanyTask extends org.androidannotations.api.c_2 {
+import org.androidannotations.api.BackgroundExecutor;
+
+class MainJingPinFragmentCompanyTask extends BackgroundExecutor.Task {
     final MainJingPinFragment_ fragment;
     final RespCompanyListModel model;
 
@@ -13,10 +15,10 @@ class MainJingPinFragmentCompanyTask extends org.androidannotations.api.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             // Saving goes through the static helper. Any Throwable it raises is forwarded below
-            // rather than thrown from a().
+            // rather than thrown from execute().
             MainJingPinFragment_.callSuperSaveCompanyUsers(fragment, model);
 
         } catch (Throwable exception) {

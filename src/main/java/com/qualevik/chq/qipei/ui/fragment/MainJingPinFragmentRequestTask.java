@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.fragment;
 
 import com.android.volley.Request;
 
-class MainJingPinFragmentRequestTask extends org.androidannotations.api.c_2 {
+import org.androidannotations.api.BackgroundExecutor;
+
+class MainJingPinFragmentRequestTask extends BackgroundExecutor.Task {
     final MainJingPinFragment_ fragment;
     final Request request;
 
@@ -13,12 +15,12 @@ class MainJingPinFragmentRequestTask extends org.androidannotations.api.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             MainJingPinFragment_.callSuperExecuteRequest(fragment, request);
         } catch (Throwable exception) {
             // Any Throwable, Errors included, goes to the default uncaught handler with the
-            // current thread instead of escaping a().
+            // current thread instead of escaping execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exception);
         }
     }

@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.fragment;
 
 import com.android.volley.Request;
 
-class MainOriginalFragmentRequestTask extends org.androidannotations.api.c_2 {
+import org.androidannotations.api.BackgroundExecutor;
+
+class MainOriginalFragmentRequestTask extends BackgroundExecutor.Task {
     final MainOriginalFragment_ fragment;
     final Request request;
 
@@ -13,13 +15,13 @@ class MainOriginalFragmentRequestTask extends org.androidannotations.api.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             MainOriginalFragment_.callSuperExecuteRequest(fragment, request);
 
         } catch (Throwable exception) {
             // Any Throwable, Errors included, goes to the default uncaught handler with the
-            // current thread instead of escaping a().
+            // current thread instead of escaping execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exception);
         }
     }

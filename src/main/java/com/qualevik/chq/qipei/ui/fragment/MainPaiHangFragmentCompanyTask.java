@@ -2,7 +2,9 @@ package com.qualevik.chq.qipei.ui.fragment;
 
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyListModel;
 
-class MainPaiHangFragmentCompanyTask extends org.androidannotations.api.c_2 {
+import org.androidannotations.api.BackgroundExecutor;
+
+class MainPaiHangFragmentCompanyTask extends BackgroundExecutor.Task {
     final MainPaiHangFragment_ fragment;
     final RespCompanyListModel model;
 
@@ -13,13 +15,13 @@ class MainPaiHangFragmentCompanyTask extends org.androidannotations.api.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             MainPaiHangFragment_.callSuperSaveCompanyUsers(fragment, model);
 
         } catch (Throwable exception) {
             // Any Throwable from saving goes to the default uncaught handler with the current
-            // thread instead of escaping a().
+            // thread instead of escaping execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exception);
         }
     }

@@ -110,7 +110,7 @@ public final class MainPaiHangFragment_ extends MainPaiHangFragment implements o
 
     @Override
     public void executeRequest(Request<?> request) {
-        // The task's a() passes the request on to the superclass executeRequest through
+        // The task's execute() passes the request on to the superclass executeRequest through
         // callSuperExecuteRequest.
         org.androidannotations.api.BackgroundExecutor.execute(new MainPaiHangFragmentRequestTask(this, "", 0, "", request));
     }
