@@ -4,6 +4,12 @@ package com.umeng.analytics;
 import android.content.Context;
 
 public class MobclickAgent {
+    public static void updateOnlineConfig(Context context) {
+    }
+
+    public static void openActivityDurationTrack(boolean enable) {
+    }
+
     public static void onPageStart(String page) {
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Umeng update's com.umeng.update.UmengUpdateAgent (obfuscated method names): every check
-// answers "no update" (status 1) to the update listener on the main thread, so no dialog is ever shown.
+// Stand-in for Umeng update's com.umeng.update.UmengUpdateAgent: every check answers "no update" (status 1)
+// to the update listener on the main thread, so no dialog is ever shown.
 package com.umeng.update;
 
 import android.content.Context;
@@ -10,29 +10,29 @@ public class UmengUpdateAgent {
     private static UmengUpdateListener listener;
 
     /** Update only on wifi. */
-    public static void b(boolean onlyWifi) {
+    public static void setUpdateOnlyWifi(boolean onlyWifi) {
     }
 
     /** Automatic update check. */
-    public static void b(Context context) {
+    public static void update(Context context) {
         answerNoUpdate();
     }
 
     /** Manual update check. */
-    public static void a(Context context) {
+    public static void forceUpdate(Context context) {
         answerNoUpdate();
     }
 
     /** Whether a found update pops up its dialog by itself. */
-    public static void c(boolean autoPopup) {
+    public static void setUpdateAutoPopup(boolean autoPopup) {
     }
 
-    public static void a(UmengUpdateListener updateListener) {
+    public static void setUpdateListener(UmengUpdateListener updateListener) {
         listener = updateListener;
     }
 
     /** No dialog is ever shown, so its buttons are never clicked. */
-    public static void a(UmengDialogButtonListener dialogListener) {
+    public static void setDialogListener(UmengDialogButtonListener dialogListener) {
     }
 
     public static void showUpdateDialog(Context context, UpdateResponse response) {

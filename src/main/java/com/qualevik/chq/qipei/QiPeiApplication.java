@@ -9,7 +9,8 @@ import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.util.Logger;
-import com.umeng.a.b_2;
+import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Holds process-wide static state: one shared chat helper and the current user, loaded lazily and
@@ -27,9 +28,9 @@ public class QiPeiApplication extends Application {
     void initServices() {
         Logger.info(TAG, "init after inject application");
         Context context = getApplicationContext();
-        b_2.c(context);
-        com.umeng.a.a_2.a(true);
-        b_2.a(false);
+        MobclickAgent.updateOnlineConfig(context);
+        AnalyticsConfig.enableEncrypt(true);
+        MobclickAgent.openActivityDurationTrack(false);
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
 

@@ -254,8 +254,8 @@ public class SettingActivity
   void checkUpdate()
   {
     showProgress(getResources().getString(R.string.setting_version_check));
-    UmengUpdateAgent.a(this.context);
-    UmengUpdateAgent.a(new SettingActivityUpdateListener(this));
+    UmengUpdateAgent.forceUpdate(this.context);
+    UmengUpdateAgent.setUpdateListener(new SettingActivityUpdateListener(this));
   }
   
   void logout()

@@ -78,11 +78,11 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         handler.sendEmptyMessageDelayed(splashDelay, splashDelay + 1000);
 
         // Umeng update check
-        UmengUpdateAgent.b(false);
-        UmengUpdateAgent.b(context);
-        UmengUpdateAgent.c(false);
-        UmengUpdateAgent.a(new StartActivityUpdateListener(this));
-        UmengUpdateAgent.a(new StartActivityUpdateDismissListener(this));
+        UmengUpdateAgent.setUpdateOnlyWifi(false);
+        UmengUpdateAgent.update(context);
+        UmengUpdateAgent.setUpdateAutoPopup(false);
+        UmengUpdateAgent.setUpdateListener(new StartActivityUpdateListener(this));
+        UmengUpdateAgent.setDialogListener(new StartActivityUpdateDismissListener(this));
         // Location updates start here and stop in onPause.
         initLocation();
         checkLoginState();
