@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class NativeUtil {
-    public static void a(Bitmap bitmap, String fileName, boolean optimize, int degree) {
+    public static void compressBitmap(Bitmap bitmap, String fileName, boolean optimize, int degree) {
         Bitmap out = bitmap;
         if (degree % 360 != 0) {
             Matrix matrix = new Matrix();

@@ -240,7 +240,7 @@ public class CompanyPicActivity extends BaseActivity {
                 // This is integer division. Anything below 525,312 bytes (513 × 1024) gives at
                 // most 512 and goes to saveBitmap.
                 if (size / 1024 > 512) {
-                    NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+                    NativeUtil.compressBitmap(bm, imageFile.getAbsolutePath(), true, degree);
                 }else {
                     imageFile = ImageFileUtil.saveBitmap(bm, imageName, context);
                 }
@@ -248,7 +248,7 @@ public class CompanyPicActivity extends BaseActivity {
                 // Any failure while sizing or saving falls back to the large-bitmap call, writing
                 // to the path built above.
                 e.printStackTrace();
-                NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+                NativeUtil.compressBitmap(bm, imageFile.getAbsolutePath(), true, degree);
             }
         }
 

@@ -240,7 +240,7 @@ public class CompanyProductActivity extends BaseActivity {
                 // This is integer division. Below 525,312 bytes (513 × 1024) the quotient is at
                 // most 512, and saveBitmap is used.
                 if (size / 1024 > 512) {
-                    NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+                    NativeUtil.compressBitmap(bm, imageFile.getAbsolutePath(), true, degree);
                 }else {
                     imageFile = ImageFileUtil.saveBitmap(bm, imageName, context);
                 }
@@ -248,7 +248,7 @@ public class CompanyProductActivity extends BaseActivity {
                 // Any failure while sizing or saving falls back to the large-bitmap call on the
                 // path built above.
                 e.printStackTrace();
-                NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+                NativeUtil.compressBitmap(bm, imageFile.getAbsolutePath(), true, degree);
             }
         }
 

@@ -147,7 +147,7 @@ public class PickPhotoAdapter extends BaseAdapter {
 
 			File saveFile = new File(StorageUtil.getPicDir(context), fileName);
 
-			NativeUtil.a(bitmap, saveFile.getAbsolutePath(), true, quality);
+			NativeUtil.compressBitmap(bitmap, saveFile.getAbsolutePath(), true, quality);
 
 			// From here on, the item refers to the saved paths, not to the bitmap.
 			bitmap.recycle();
