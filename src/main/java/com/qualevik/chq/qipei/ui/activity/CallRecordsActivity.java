@@ -136,9 +136,9 @@ public class CallRecordsActivity extends BaseActivity
     void onRecordsFetched(RespCallRecordListModel result)
     {
         dismissProgress();
-        if (listView != null && listView.i())
+        if (listView != null && listView.isRefreshing())
         {
-            listView.j();
+            listView.onRefreshComplete();
         }
         if (result != null)
         {

@@ -16,13 +16,13 @@ class CallRecordsErrorListener implements Response.ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError error) {
-    // Progress is dismissed and the list's i()/j() pair runs before any reporting, matching the
+    // Progress is dismissed and a running refresh is ended before any reporting, matching the
     // trade records listener.
     activity.dismissProgress();
     if (activity.listView != null) {
-      if (activity.listView.i()) {
+      if (activity.listView.isRefreshing()) {
 
-        activity.listView.j();
+        activity.listView.onRefreshComplete();
       }
     }
     Logger.e(CallRecordsActivity.tag3,

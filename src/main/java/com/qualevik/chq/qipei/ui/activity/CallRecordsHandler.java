@@ -18,8 +18,8 @@ class CallRecordsHandler extends Handler {
             // Posted by the pull-up listener when no further page exists; listView is null-checked
             // first.
             case 10001:
-                if (activity.listView != null && activity.listView.i()) {
-                    activity.listView.j();
+                if (activity.listView != null && activity.listView.isRefreshing()) {
+                    activity.listView.onRefreshComplete();
                 }
                 break;
         }

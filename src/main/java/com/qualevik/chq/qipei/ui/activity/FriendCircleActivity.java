@@ -291,8 +291,8 @@ public class FriendCircleActivity extends BaseActivity {
     void onMsgListResult(RespMsgListModel result) {
         dismissProgress();
         if (listView != null) {
-            if (listView.i()) {
-                listView.j();
+            if (listView.isRefreshing()) {
+                listView.onRefreshComplete();
             }
         }
         // respCode "0001" is handled as success.

@@ -21,8 +21,8 @@ class FriendCircleErrorListener implements Response.ErrorListener{
     public void onErrorResponse(VolleyError error) {
         // Progress is hidden before any toast, whatever the error holds.
         activity.dismissProgress();
-        if (activity.listView != null && activity.listView.i()) {
-            activity.listView.j();
+        if (activity.listView != null && activity.listView.isRefreshing()) {
+            activity.listView.onRefreshComplete();
         }
         Logger.e(FriendCircleActivity.TAG, "------------onErrorResponse--------------");
         

@@ -18,8 +18,8 @@ class FriendCircleHandler extends Handler {
         // values are ignored.
         switch (msg.what) {
         case 10001:
-            if (activity.listView != null && activity.listView.i()) {
-                activity.listView.j();
+            if (activity.listView != null && activity.listView.isRefreshing()) {
+                activity.listView.onRefreshComplete();
             }
             break;
         default:

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.qualevik.chq.qipei.util.Logger;
 
 /**
- * Error handler for the list load. It hides progress, then runs the same listView i()/j() step as
+ * Error handler for the list load. It hides progress, then ends a running refresh of listView as
  * FriendCircleHandler.
  */
 class FriendCircleMsgListErrorListener implements Response.ErrorListener{
@@ -20,8 +20,8 @@ class FriendCircleMsgListErrorListener implements Response.ErrorListener{
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.dismissProgress();
-        if (activity.listView != null && activity.listView.i()) {
-            activity.listView.j();
+        if (activity.listView != null && activity.listView.isRefreshing()) {
+            activity.listView.onRefreshComplete();
         }
         Logger.e(FriendCircleActivity.TAG, "------------onErrorResponse--------------");
         

@@ -95,8 +95,8 @@ public class MyMoneyActivity extends BaseActivity {
 	 */
 	void onRecordsLoaded(RespMoneyRecordListModel respModel) {
 		dismissProgress();
-		if (listView != null && listView.i()) {
-			listView.j();
+		if (listView != null && listView.isRefreshing()) {
+			listView.onRefreshComplete();
 		}
 		if (respModel != null && respModel.respCode.equals("0001")) {
 			if (respModel.moneyRecords != null && respModel.moneyRecords.size() > 0) {

@@ -18,8 +18,8 @@ class MyMoneyHandler extends Handler {
 		switch (msg.what) {
 		case 10001:
 			// The null check covers a message that arrives before listView is assigned.
-			if (activity.listView != null && activity.listView.i()) {
-				activity.listView.j();
+			if (activity.listView != null && activity.listView.isRefreshing()) {
+				activity.listView.onRefreshComplete();
 			}
 			break;
 

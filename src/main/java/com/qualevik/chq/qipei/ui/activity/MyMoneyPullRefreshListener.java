@@ -4,11 +4,10 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.qualevik.chq.qipei.R;
 
-class MyMoneyPullRefreshListener implements p<ListView> {
+class MyMoneyPullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	final MyMoneyActivity activity;
 
@@ -17,7 +16,7 @@ class MyMoneyPullRefreshListener implements p<ListView> {
 	}
 
 	@Override
-	public void a(g<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// The label shows the current date and time in abbreviated form.
 		String label = DateUtils.formatDateTime(activity.context,
 				System.currentTimeMillis(),
@@ -32,7 +31,7 @@ class MyMoneyPullRefreshListener implements p<ListView> {
 	}
 
 	@Override
-	public void b(g<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		String label = DateUtils.formatDateTime(activity.context,
 				System.currentTimeMillis(),
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE

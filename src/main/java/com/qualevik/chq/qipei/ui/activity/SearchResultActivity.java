@@ -95,8 +95,8 @@ public class SearchResultActivity
   void onSearchResult(RespCompanyListModel response)
   {
     dismissProgress();
-    if ((this.listView != null) && (this.listView.i())) {
-      this.listView.j();
+    if ((this.listView != null) && (this.listView.isRefreshing())) {
+      this.listView.onRefreshComplete();
     }
     // Any code other than "0001" counts as a failure. The server message is shown if present, and
     // the list is left as it was; a failed next page is asked for again on the next pull-up.

@@ -28,9 +28,9 @@ final class SearchResultActivityHandler extends Handler
         case 10001: 
             // Skips the call when the list is null or not refreshing, so repeated 10001 messages
             // do no harm.
-            if (activity.listView != null && activity.listView.i())
+            if (activity.listView != null && activity.listView.isRefreshing())
             {
-                activity.listView.j();
+                activity.listView.onRefreshComplete();
                 return;
             }
             break;

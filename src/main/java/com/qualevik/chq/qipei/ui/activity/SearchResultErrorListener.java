@@ -19,9 +19,9 @@ final class SearchResultErrorListener
         // The progress and refresh indicators are cleared before anything else, so both close on
         // every error.
         activity.dismissProgress();
-        if (activity.listView != null && activity.listView.i())
+        if (activity.listView != null && activity.listView.isRefreshing())
         {
-            activity.listView.j();
+            activity.listView.onRefreshComplete();
         }
         // A failed next page is asked for again on the next pull-up.
         if (activity.page > 0)

@@ -110,8 +110,8 @@ public class TradeRecordsActivity extends BaseActivity {
     void handleTradeRecords(RespTradeRecordListModel respTradeRecordListModel) {
        dismissProgress();
         if (listView != null) {
-            if (listView.i()) {
-                listView.j();
+            if (listView.isRefreshing()) {
+                listView.onRefreshComplete();
             }
         }
         if (respTradeRecordListModel != null) {

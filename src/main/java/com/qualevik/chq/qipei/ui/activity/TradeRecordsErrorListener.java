@@ -15,12 +15,12 @@ class TradeRecordsErrorListener implements Response.ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError error) {
-    // Progress is dismissed and the list's i()/j() pair runs before any reporting, as on the 10001
+    // Progress is dismissed and a running refresh is ended before any reporting, as on the 10001
     // path.
     activity.dismissProgress();
     if (activity.listView != null) {
-      if (activity.listView.i()) {
-        activity.listView.j();
+      if (activity.listView.isRefreshing()) {
+        activity.listView.onRefreshComplete();
       }
     }
     Logger.e(TradeRecordsActivity.TAG, "------------onErrorResponse--------------");

@@ -18,8 +18,8 @@ class TradeRecordsHandler extends Handler {
     // other codes.
     case 10001:
       if (activity.listView != null) {
-        if (activity.listView.i()) {
-          activity.listView.j();
+        if (activity.listView.isRefreshing()) {
+          activity.listView.onRefreshComplete();
         }
       }
       break;

@@ -4,11 +4,10 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.qualevik.chq.qipei.R;
 
-class TradeRecordsRefreshListener implements p<ListView> {
+class TradeRecordsRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
   final TradeRecordsActivity activity;
   
   TradeRecordsRefreshListener(TradeRecordsActivity _activity) {
@@ -16,7 +15,7 @@ class TradeRecordsRefreshListener implements p<ListView> {
   }
 
   @Override
-  public void a(g<ListView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     // Both callbacks stamp the current date and time as the last-updated label before anything
     // loads.
     String refreshTime = DateUtils.formatDateTime(activity.activityContext, System.currentTimeMillis(),
@@ -29,7 +28,7 @@ class TradeRecordsRefreshListener implements p<ListView> {
   }
 
   @Override
-  public void b(g<ListView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     String refreshTime = DateUtils.formatDateTime(activity.activityContext,
         System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
             | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);

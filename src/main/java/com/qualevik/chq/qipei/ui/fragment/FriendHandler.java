@@ -20,8 +20,8 @@ class FriendHandler extends Handler {
 		switch (msg.what) {
 
 		case 10001:
-			if (fragment.listView != null && fragment.listView.i()) {
-				fragment.listView.j();
+			if (fragment.listView != null && fragment.listView.isRefreshing()) {
+				fragment.listView.onRefreshComplete();
 			}
 			break;
 

@@ -32,8 +32,8 @@ class JingPinHandler extends Handler {
 			fragment.refreshHandler.sendEmptyMessageDelayed(10000, 5000);
 			break;
 		case 10001:
-			if (fragment.listView != null && fragment.listView.i()) {
-				fragment.listView.j();
+			if (fragment.listView != null && fragment.listView.isRefreshing()) {
+				fragment.listView.onRefreshComplete();
 			}
 			break;
 

@@ -20,8 +20,8 @@ class MainClassifyErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError paramVolleyError) {
 		fragment.dismissProgressDialog();
-		if (fragment.listView != null && fragment.listView.i())
-			fragment.listView.j();
+		if (fragment.listView != null && fragment.listView.isRefreshing())
+			fragment.listView.onRefreshComplete();
 		Logger.e(MainClassifyFragment.TAG,
 				"------------onErrorResponse--------------");
 		// A null error and an error without a message both show the same generic text.

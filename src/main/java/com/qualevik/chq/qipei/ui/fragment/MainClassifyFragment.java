@@ -89,7 +89,7 @@ public class MainClassifyFragment extends BaseFragment {
                             activity.getString(R.string.loading_finished),
                             Toast.LENGTH_SHORT).show();
 
-                    listView.j();
+                    listView.onRefreshComplete();
                 }
             }
         });
@@ -294,8 +294,8 @@ public class MainClassifyFragment extends BaseFragment {
         dismissProgressDialog();
 
         // The refresh indicator is stopped first, whatever the response.
-        if (listView != null && listView.i()) {
-            listView.j();
+        if (listView != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
         }
 
         if (respCompanyListModel == null

@@ -21,8 +21,8 @@ class MainClassifyFragmentHandler extends Handler {
             // The refresh listener sends 10001 when hasMore is false. Other what values are
             // ignored.
             case 10001:
-                if (fragment.listView != null && fragment.listView.i()) {
-                    fragment.listView.j();
+                if (fragment.listView != null && fragment.listView.isRefreshing()) {
+                    fragment.listView.onRefreshComplete();
                 }
                 break;
         }

@@ -159,8 +159,8 @@ public class MainFriendFragment extends BaseFragment {
 
         dismissProgressDialog();
 
-        if (listView != null && listView.i()) {
-            listView.j();
+        if (listView != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
         }
 
         if (respCompanyListModel == null

@@ -22,8 +22,8 @@ class MainJingPinErrorListener implements Response.ErrorListener {
         // path.
         fragment.dismissProgressDialog();
         // 刷新关闭
-        if (fragment.listView != null && fragment.listView.i()) {
-            fragment.listView.j();
+        if (fragment.listView != null && fragment.listView.isRefreshing()) {
+            fragment.listView.onRefreshComplete();
         }
         Logger.e(MainJingPinFragment.TAG, "------------onErrorResponse--------------");
 

@@ -207,8 +207,8 @@ public class MainJingPinFragment extends BaseFragment {
     void onCompanyListLoaded(RespCompanyListModel response) {
         // The dialog and refresh state are cleared first, whatever the response holds.
         dismissProgressDialog();
-        if (listView != null && listView.i()) {
-            listView.j();
+        if (listView != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
         }
         if (response == null || !response.respCode.equals("0001")) {
             // "0007" on the first page empties the list so the empty view appears. On later pages

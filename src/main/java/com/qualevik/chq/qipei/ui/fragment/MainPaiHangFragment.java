@@ -135,8 +135,8 @@ public class MainPaiHangFragment extends BaseFragment {
     void onCompanyListLoaded(RespCompanyListModel response) {
         // The progress dialog and refresh state end before the response is examined.
         dismissProgressDialog();
-        if (listView != null && listView.i()) {
-            listView.j();
+        if (listView != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
         }
         if (response != null && !response.respCode.equals("0001")) {
             // "0007" on page 0 empties the list. Any other code shows respInfo.

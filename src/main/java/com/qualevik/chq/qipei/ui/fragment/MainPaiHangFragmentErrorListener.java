@@ -24,8 +24,8 @@ class MainPaiHangFragmentErrorListener implements Response.ErrorListener {
         fragment.dismissProgressDialog();
 
         // 刷新关闭
-        if (fragment.listView != null && fragment.listView.i()) {
-            fragment.listView.j();
+        if (fragment.listView != null && fragment.listView.isRefreshing()) {
+            fragment.listView.onRefreshComplete();
         }
 
         Logger.e(MainPaiHangFragment.TAG, "------------onErrorResponse--------------");

@@ -4,14 +4,13 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.qualevik.chq.qipei.R;
 
 /**
  * 刷新监听事件
  */
-class MainPaiHangFragmentRefreshListener implements p<ListView> {
+class MainPaiHangFragmentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final MainPaiHangFragment fragment;
 
     MainPaiHangFragmentRefreshListener(final MainPaiHangFragment paiHangFragment) {
@@ -19,7 +18,7 @@ class MainPaiHangFragmentRefreshListener implements p<ListView> {
     }
 
     @Override
-    public void a(g<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Label shows the current date and time, abbreviated, as the last update.
         String label = DateUtils.formatDateTime(fragment.activity, System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
@@ -35,7 +34,7 @@ class MainPaiHangFragmentRefreshListener implements p<ListView> {
     }
 
     @Override
-    public void b(g<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(fragment.activity, System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
                         | DateUtils.FORMAT_ABBREV_ALL);

@@ -135,13 +135,13 @@ public class CircleScreensTest {
         waitFor(() -> position(feed, "收购旧电瓶") >= 0 && position(feed, "新到一批重卡离合器片，欢迎来电。") >= 0);
         assertEquals("汽配圈", feed.titleView.getText().toString());
         feed.listView.setRefreshing(true);
-        waitFor(() -> !feed.listView.i());
+        waitFor(() -> !feed.listView.isRefreshing());
         feed.listView.getRefreshableView().setSelection(feed.adapter.getCount());
         ShadowLooper.idleMainLooper();
         ScreenTestSupport.pull(feed.listView, -200);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        assertTrue(!feed.listView.i());
+        assertTrue(!feed.listView.isRefreshing());
 
         Intent fromMe = new Intent(context, FriendCircleActivity_.class).putExtra("from", "MeActivity");
         final FriendCircleActivity_ mine = Robolectric.buildActivity(FriendCircleActivity_.class, fromMe).setup().get();

@@ -257,10 +257,10 @@ public class MainScreensTest {
         ShadowLooper.idleMainLooper();
         final PullToRefreshListView pull = main.pagerAdapter.getFragment(2).getView().findViewById(R.id.listView);
         pull.setRefreshing(false);
-        waitFor(() -> !pull.i());
+        waitFor(() -> !pull.isRefreshing());
         ScreenTestSupport.pull(pull, -400);
-        assertTrue(pull.i());
-        waitFor(() -> !pull.i());
+        assertTrue(pull.isRefreshing());
+        waitFor(() -> !pull.isRefreshing());
     }
 
     @Test

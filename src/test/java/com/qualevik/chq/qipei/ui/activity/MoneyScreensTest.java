@@ -164,12 +164,12 @@ public class MoneyScreensTest {
         AppPreferences.setPayUnread(context, 2);
         final TradeRecordsActivity_ trade = Robolectric.buildActivity(TradeRecordsActivity_.class).setup().get();
         assertEquals(0, AppPreferences.getPayUnread(context));
-        ScreenTestSupport.waitFor(() -> trade.adapter.getCount() == 2 && !trade.listView.i());
+        ScreenTestSupport.waitFor(() -> trade.adapter.getCount() == 2 && !trade.listView.isRefreshing());
 
         // Both orders came on a short first page, so pulling up asks for no more.
         ScreenTestSupport.pull(trade.listView, -300);
         assertEquals("已全部加载", toast());
-        ScreenTestSupport.waitFor(() -> !trade.listView.i());
+        ScreenTestSupport.waitFor(() -> !trade.listView.isRefreshing());
         assertEquals(0, trade.pageIndex);
 
         trade.listView.getRefreshableView().performItemClick(null, 1, 1);
@@ -195,10 +195,10 @@ public class MoneyScreensTest {
         assertEquals("没有更多了", toast());
 
         // Pulling down reloads the first page, with the envelope spent since, and ends the refresh.
-        ScreenTestSupport.waitFor(() -> !money.listView.i());
+        ScreenTestSupport.waitFor(() -> !money.listView.isRefreshing());
         order(2);
         ScreenTestSupport.pull(money.listView, 300);
-        ScreenTestSupport.waitFor(() -> money.adapter.getCount() == 2 && !money.listView.i());
+        ScreenTestSupport.waitFor(() -> money.adapter.getCount() == 2 && !money.listView.isRefreshing());
     }
 
     @Test
@@ -209,7 +209,7 @@ public class MoneyScreensTest {
                 + "\"call_start_time\":\"2024-05-01 10:00:00\"}");
         ActivityController<CallRecordsActivity_> controller = Robolectric.buildActivity(CallRecordsActivity_.class).setup();
         final CallRecordsActivity_ calls = controller.get();
-        ScreenTestSupport.waitFor(() -> calls.adapter.getCount() == 1 && !calls.listView.i());
+        ScreenTestSupport.waitFor(() -> calls.adapter.getCount() == 1 && !calls.listView.isRefreshing());
         ListView list = calls.listView.getRefreshableView();
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(1);
@@ -233,7 +233,7 @@ public class MoneyScreensTest {
         log.setResults(new Object[][]{{String.valueOf(System.currentTimeMillis()), 65}});
         shadowOf(calls.getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, log);
         controller.pause().resume();
-        ScreenTestSupport.waitFor(() -> calls.adapter.getCount() == 2 && !calls.listView.i());
+        ScreenTestSupport.waitFor(() -> calls.adapter.getCount() == 2 && !calls.listView.isRefreshing());
         assertFalse(calls.pendingUpload);
         assertEquals(65, ((CallRecordModel) calls.adapter.getItem(0)).duration);
         assertEquals(2, AppPreferences.getDbHelper(context).queryAll(CallRecordModel.class).size());
