@@ -15,30 +15,36 @@ import org.apache.http.message.BasicNameValuePair;
 
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public class PaymentUtil {
-    private static com.tencent.b.b.h.a_2 api;
+    private static IWXAPI api;
     private final static String TAG = PaymentUtil.class.getSimpleName();
 
     public static void shareGoods(int transaction, Context mContext) {
         if (api == null) {
-            api = com.tencent.b.b.h.e.a(mContext, null);
-            api.a("YOUR_WX_APP_ID");
+            api = WXAPIFactory.createWXAPI(mContext, null);
+            api.registerApp("YOUR_WX_APP_ID");
         }
         String url = ApiUrls.SHARE_URL;   //your webpage URL
-        com.tencent.b.b.f.p webpage = new com.tencent.b.b.f.p();
-        webpage.a = url;
-        com.tencent.b.b.f.m msg = new com.tencent.b.b.f.m(webpage);
-        msg.b = "淘件";
-        msg.c = "手机淘件是专为Android手机用户推出的满足其行业内批发进货和线上采购需求的软件，具有查看商家信息、商品搜索、浏览、购买、支付等在线功能，成为了用户快捷的采购入口。";
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = url;
+        WXMediaMessage msg = new WXMediaMessage(webpage);
+        msg.title = "淘件";
+        msg.description = "手机淘件是专为Android手机用户推出的满足其行业内批发进货和线上采购需求的软件，具有查看商家信息、商品搜索、浏览、购买、支付等在线功能，成为了用户快捷的采购入口。";
         Bitmap thumb = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher);
-        msg.a(thumb);
+        msg.setThumbImage(thumb);
 
-        com.tencent.b.b.f.h req = new com.tencent.b.b.f.h();
-        req.a = String.valueOf(System.currentTimeMillis());
-        req.c = msg;
-        req.d = transaction == 0 ? 0 : 1;
-        api.a(req);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = msg;
+        req.scene = transaction == 0 ? 0 : 1;
+        api.sendReq(req);
     }
 
 
@@ -87,44 +93,44 @@ public class PaymentUtil {
         return md5(sb.toString().getBytes()).toUpperCase();
     }
 
-    private static com.tencent.b.b.g.a_2 buildPayRequest(String prepayId) {
-        com.tencent.b.b.g.a_2 request = new com.tencent.b.b.g.a_2();
+    private static PayReq buildPayRequest(String prepayId) {
+        PayReq request = new PayReq();
 
         String appId = "YOUR_WX_APP_ID";
         String partnerId = "YOUR_MCH_ID";
-        request.c = appId;
-        request.d = partnerId;
-        request.e = prepayId;
-        request.h = "Sign=WXPay";
-        request.f = createNonceStr();
-        request.g = String.valueOf(createTimestamp());
+        request.appId = appId;
+        request.partnerId = partnerId;
+        request.prepayId = prepayId;
+        request.packageValue = "Sign=WXPay";
+        request.nonceStr = createNonceStr();
+        request.timeStamp = String.valueOf(createTimestamp());
 
         List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-        signParams.add(new BasicNameValuePair("appid", request.c));
-        signParams.add(new BasicNameValuePair("noncestr", request.f));
-        signParams.add(new BasicNameValuePair("package", request.h));
-        signParams.add(new BasicNameValuePair("partnerid", request.d));
-        signParams.add(new BasicNameValuePair("prepayid", request.e));
-        signParams.add(new BasicNameValuePair("timestamp", request.g));
+        signParams.add(new BasicNameValuePair("appid", request.appId));
+        signParams.add(new BasicNameValuePair("noncestr", request.nonceStr));
+        signParams.add(new BasicNameValuePair("package", request.packageValue));
+        signParams.add(new BasicNameValuePair("partnerid", request.partnerId));
+        signParams.add(new BasicNameValuePair("prepayid", request.prepayId));
+        signParams.add(new BasicNameValuePair("timestamp", request.timeStamp));
 
-        request.i = createSign(signParams);
+        request.sign = createSign(signParams);
         return request;
     }
 
     public static void sendPay(Context mContext, String prepayId) {
         Logger.error(TAG, "-------sendPayReq-----------");
         if (api == null) {
-            api = com.tencent.b.b.h.e.a(mContext, null);
-            boolean reg = api.a("YOUR_WX_APP_ID");
+            api = WXAPIFactory.createWXAPI(mContext, null);
+            boolean reg = api.registerApp("YOUR_WX_APP_ID");
             Logger.error(TAG, "--reg====" + reg);
         }
 
-        if (!api.a()) {
+        if (!api.isWXAppInstalled()) {
             Toast.makeText(mContext, "没有安装微信", Toast.LENGTH_SHORT).show();
-        } else if (!api.b()) {
+        } else if (!api.isWXAppSupportAPI()) {
             Toast.makeText(mContext, "当前版本不支持支付功能", Toast.LENGTH_SHORT).show();
         } else {
-            boolean sent = api.a(buildPayRequest(prepayId));
+            boolean sent = api.sendReq(buildPayRequest(prepayId));
             Logger.error(TAG, "----------send=" + sent);
         }
 

@@ -26,6 +26,7 @@ import com.qualevik.chq.qipei.orm.CallRecordModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
 import com.qualevik.chq.qipei.orm.OrderModel;
 import com.qualevik.chq.qipei.orm.ProductModel;
+import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class MoneyScreensTest {
     @Before
     public void setUp() throws Exception {
         context = ScreenTestSupport.startServer();
-        com.tencent.b.b.h.a_2.setInstalled(false);
+        IWXAPI.setInstalled(false);
     }
 
     /** Sends a JSON body to the server stand-in with the session key, as the app does. */
@@ -126,7 +127,7 @@ public class MoneyScreensTest {
         OrderModel order = AppPreferences.getDbHelper(context).queryAll(OrderModel.class).get(0);
         assertEquals(33f, order.count_real, 0f);
         assertEquals(1, order.pay_status);
-        assertTrue(com.tencent.b.b.h.a_2.sent.isEmpty());
+        assertTrue(IWXAPI.sent.isEmpty());
 
         // Paying the company itself, no product: no freight.
         final PayActivity_ direct = Robolectric.buildActivity(PayActivity_.class,

@@ -1,14 +1,14 @@
-// Stand-in for the WeChat SDK's IWXAPI (obfuscated com.tencent.b.b.h.a_2). WeChat is not installed here, so
-// nothing is sent and payment stays unpaid; only a test may call setInstalled(true), after which the
-// requests handed over are kept in sent.
-package com.tencent.b.b.h;
+// Stand-in for the WeChat SDK's com.tencent.mm.sdk.openapi.IWXAPI. WeChat is not installed here, so nothing is
+// sent and payment stays unpaid; only a test may call setInstalled(true), after which the requests handed over
+// are kept in sent.
+package com.tencent.mm.sdk.openapi;
 
-import com.tencent.b.b.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseReq;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
+public class IWXAPI {
     private static boolean installed;
     public static final List<BaseReq> sent = new ArrayList<BaseReq>();
 
@@ -18,22 +18,22 @@ public class a_2 {
     }
 
     /** Registers the app id. */
-    public boolean a(String appId) {
+    public boolean registerApp(String appId) {
         return true;
     }
 
     /** Whether WeChat is installed. */
-    public boolean a() {
+    public boolean isWXAppInstalled() {
         return installed;
     }
 
     /** Whether the installed WeChat can pay. */
-    public boolean b() {
+    public boolean isWXAppSupportAPI() {
         return installed;
     }
 
     /** Hands a request to WeChat. */
-    public boolean a(BaseReq request) {
+    public boolean sendReq(BaseReq request) {
         if (!installed) return false;
         sent.add(request);
         return true;
