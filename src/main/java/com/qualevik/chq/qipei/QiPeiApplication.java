@@ -45,7 +45,7 @@ public class QiPeiApplication extends Application {
         if (currentUser == null) {
             long earliestLoginId = AppPreferences.getLatestLoginId(context);
             if (earliestLoginId != -1) {
-                currentUser = AppPreferences.getDbHelper(context).a(earliestLoginId, App_userModel.class);
+                currentUser = AppPreferences.getDbHelper(context).queryById(earliestLoginId, App_userModel.class);
             }
         }
         return currentUser;

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.text.TextUtils;
 
+import com.litesuits.orm.LiteOrm;
+import com.litesuits.orm.db.DataBase;
 import com.qualevik.chq.qipei.model.city.CityParser;
 import com.qualevik.chq.qipei.model.city.ProvinceModel;
 import com.qualevik.chq.qipei.util.Logger;
@@ -29,20 +31,20 @@ public class AppPreferences {
     public static String[] categories = new String[]{"乘用车维修", "乘用车汽配经销商", "汽车美容", "汽车装具经销商", "商用车维修", "商用车汽配经销商"};
 
     public static String[] extendedCategories = new String[]{"乘用车维修", "乘用车汽配经销商", "汽车美容", "汽车装具经销商", "商用车维修", "商用车汽配经销商", "示例客服"};
-    private static com.d.b.a.a_2 dbHelper;
+    private static DataBase dbHelper;
 
     /**
      * Opens the database and parses the city list. getDbHelper also creates the helper on demand
      * if this has not run.
      */
     public static void init(Context context) {
-        dbHelper = com.d.b.a_2.a(context, "qualevik.db");
+        dbHelper = LiteOrm.newSingleInstance(context, "qualevik.db");
         loadCities(context);
     }
 
-    public static com.d.b.a.a_2 getDbHelper(Context context) {
+    public static DataBase getDbHelper(Context context) {
         if (dbHelper == null) {
-            dbHelper = com.d.b.a_2.a(context, "qualevik.db");
+            dbHelper = LiteOrm.newSingleInstance(context, "qualevik.db");
         }
         return dbHelper;
     }

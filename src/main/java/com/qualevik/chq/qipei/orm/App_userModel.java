@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "app_user")
+@Table("app_user")
 public class App_userModel extends OrmBaseModel{
 
     private static final long serialVersionUID = -32558880898330420L;

@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "call_record")
+@Table("call_record")
 public class CallRecordModel extends OrmBaseModel {
 
     public long call_from_user_id;

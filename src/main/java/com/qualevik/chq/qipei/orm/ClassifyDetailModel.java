@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "classify_detail")
+@Table("classify_detail")
 public class ClassifyDetailModel extends OrmBaseModel{
 
     public long classify_id;

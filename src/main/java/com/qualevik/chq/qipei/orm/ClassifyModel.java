@@ -1,17 +1,17 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.g;
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Ignore;
+import com.litesuits.orm.db.annotation.Table;
 
 import java.util.ArrayList;
 
-@m(a = "classify")
+@Table("classify")
 public class ClassifyModel extends OrmBaseModel{
 
     public String name;
     public String create_time;//创建时间
 
-    @g
+    @Ignore
     public ArrayList<ClassifyDetailModel> details;
 
 }

@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "comment")
+@Table("comment")
 public class CommentModel extends OrmBaseModel {
 
     public int msg_id;

@@ -1,11 +1,11 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.g;
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Ignore;
+import com.litesuits.orm.db.annotation.Table;
 
 import java.util.ArrayList;
 
-@m(a = "company")
+@Table("company")
 public class CompanyModel extends OrmBaseModel{
 
     private static final long serialVersionUID = -32558880898330420L;
@@ -38,9 +38,9 @@ public class CompanyModel extends OrmBaseModel{
      * Products here name the company in company_id, and each ProductModel also holds a company
      * field, so both sides reference each other.
      */
-    @g
+    @Ignore
     public ArrayList<ProductModel> products;//商品列表
-    @g
+    @Ignore
     public ArrayList<CompanyPicModel> pics;
 
 }

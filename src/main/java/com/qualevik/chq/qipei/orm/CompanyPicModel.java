@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "company_pic")
+@Table("company_pic")
 public class CompanyPicModel extends OrmBaseModel{
 
     public long company_id;

@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "money_record")
+@Table("money_record")
 public class MoneyRecordModel extends OrmBaseModel {
 
     public long belong_user_id;

@@ -1,11 +1,11 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.g;
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Ignore;
+import com.litesuits.orm.db.annotation.Table;
 
 import java.util.ArrayList;
 
-@m(a = "msg")
+@Table("msg")
 public class MsgModel extends OrmBaseModel {
 
     public long belong_user_id;
@@ -19,9 +19,9 @@ public class MsgModel extends OrmBaseModel {
     /**
      * Comments and pictures both point back to this message through their msg_id.
      */
-    @g
+    @Ignore
     public ArrayList<CommentModel> comments;
-    @g
+    @Ignore
     public ArrayList<MsgPicModel> pics;
 
 }

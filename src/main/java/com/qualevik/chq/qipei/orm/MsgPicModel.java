@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "msg_pic")
+@Table("msg_pic")
 public class MsgPicModel extends OrmBaseModel {
 
     public long msg_id;

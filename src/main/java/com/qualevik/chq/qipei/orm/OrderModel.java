@@ -1,11 +1,11 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.g;
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Ignore;
+import com.litesuits.orm.db.annotation.Table;
 
 import java.util.ArrayList;
 
-@m(a = "cash_flow")
+@Table("cash_flow")
 public class OrderModel extends OrmBaseModel{
 
     public float count_all;//商品总价
@@ -35,7 +35,7 @@ public class OrderModel extends OrmBaseModel{
      * Line items; each OrderProductModel names this order in belong_order_id, so the two must
      * agree.
      */
-    @g
+    @Ignore
     public ArrayList<OrderProductModel> orderProductModelArrayList;
 
 }

@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "order_product")
+@Table("order_product")
 public class OrderProductModel extends OrmBaseModel{
 
     public long product_id;

@@ -1,7 +1,7 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.k;
-import com.d.b.a.a.l;
+import com.litesuits.orm.db.annotation.PrimaryKey;
+import com.litesuits.orm.db.enums.AssignType;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public class OrmBaseModel implements Serializable{
 
     private static final long serialVersionUID = -3492541770421768749L;
 
-    @k(a = l.AUTO_INCREMENT)
+    @PrimaryKey(AssignType.AUTO_INCREMENT)
     public long id;//数据库主键id
 
 }

@@ -1,11 +1,11 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.g;
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Ignore;
+import com.litesuits.orm.db.annotation.Table;
 
 import java.util.ArrayList;
 
-@m(a = "product")
+@Table("product")
 public class ProductModel extends OrmBaseModel{
 
     public long company_id;
@@ -24,11 +24,11 @@ public class ProductModel extends OrmBaseModel{
     public String discount_start_time;
     public String discount_end_time;
 
-    @g
+    @Ignore
     public ArrayList<ProductPicModel> pics;
     /**
      * Links back to the owning CompanyModel, whose products list may hold this product.
      */
-    @g
+    @Ignore
     public CompanyModel company;
 }

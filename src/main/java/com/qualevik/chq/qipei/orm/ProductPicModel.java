@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "product_pic")
+@Table("product_pic")
 public class ProductPicModel extends OrmBaseModel {
 
     public long product_id;

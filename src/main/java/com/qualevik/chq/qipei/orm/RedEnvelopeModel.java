@@ -1,8 +1,8 @@
 package com.qualevik.chq.qipei.orm;
 
-import com.d.b.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
-@m(a = "red_envelop")
+@Table("red_envelop")
 public class RedEnvelopeModel extends OrmBaseModel{
     public int count;
     public String get_time;

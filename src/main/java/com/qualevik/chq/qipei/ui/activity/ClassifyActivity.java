@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.orm.ClassifyDetailModel;
@@ -37,10 +38,10 @@ public class ClassifyActivity extends BaseActivity {
     context = this;
     // Without a "classify_id" extra, 0 is used.
     long classifyId = getIntent().getLongExtra("classify_id", 0L);
-    com.d.b.a.b.d query = new com.d.b.a.b.d(ClassifyDetailModel.class)
-        .a("classify_id=" + classifyId, null).a("header");
+    QueryBuilder query = new QueryBuilder(ClassifyDetailModel.class)
+        .where("classify_id=" + classifyId, null).appendOrderAscBy("header");
     // May yield null. setupViews leaves the adapter empty in that case.
-    details = AppPreferences.getDbHelper(context).a(query);
+    details = AppPreferences.getDbHelper(context).query(query);
   }
 
   void setupViews() {

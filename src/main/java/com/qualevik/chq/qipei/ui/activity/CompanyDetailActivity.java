@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.easemob.chat.EMContactManager;
 import com.google.gson.Gson;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.activity.AlertDialogActivity;
@@ -91,13 +92,13 @@ public class CompanyDetailActivity extends BaseActivity {
 
         // Photos are attached to every matching row, but only the first row becomes the company.
         if (company == null && companyId != 0) {//从本地数据库读取公司信息
-            com.d.b.a.b.d productQueryDescriptor = new com.d.b.a.b.d(CompanyModel.class).a("id=" + companyId, null);
-            ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(context).a(productQueryDescriptor);
+            QueryBuilder productQueryDescriptor = new QueryBuilder(CompanyModel.class).where("id=" + companyId, null);
+            ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(context).query(productQueryDescriptor);
             if(companies != null && companies.size() > 0){
                 for (CompanyModel comp: companies){
                     //加载图片
-                    com.d.b.a.b.d picQueryDescriptor = new com.d.b.a.b.d(CompanyPicModel.class).a("type=2 and company_id=" + comp.id, null);
-                    comp.pics = AppPreferences.getDbHelper(context).a(picQueryDescriptor);
+                    QueryBuilder picQueryDescriptor = new QueryBuilder(CompanyPicModel.class).where("type=2 and company_id=" + comp.id, null);
+                    comp.pics = AppPreferences.getDbHelper(context).query(picQueryDescriptor);
                 }
                 company = companies.get(0);
             }
@@ -163,13 +164,13 @@ public class CompanyDetailActivity extends BaseActivity {
         // Products are keyed by companyId from the intent, not company.id. With no "company_id"
         // extra the query uses id 0.
         products.clear();
-        com.d.b.a.b.d productQueryDescriptor = new com.d.b.a.b.d(ProductModel.class).a("company_id=" + companyId, null);
-        ArrayList<ProductModel> productFromDB = AppPreferences.getDbHelper(context).a(productQueryDescriptor);
+        QueryBuilder productQueryDescriptor = new QueryBuilder(ProductModel.class).where("company_id=" + companyId, null);
+        ArrayList<ProductModel> productFromDB = AppPreferences.getDbHelper(context).query(productQueryDescriptor);
         if(productFromDB != null && productFromDB.size() > 0){
             for (ProductModel product: productFromDB){
                 //加载图片
-                com.d.b.a.b.d picQueryDescriptor = new com.d.b.a.b.d(ProductPicModel.class).a("product_id=" + product.id, null);
-                ArrayList<ProductPicModel> pics = AppPreferences.getDbHelper(context).a(picQueryDescriptor);
+                QueryBuilder picQueryDescriptor = new QueryBuilder(ProductPicModel.class).where("product_id=" + product.id, null);
+                ArrayList<ProductPicModel> pics = AppPreferences.getDbHelper(context).query(picQueryDescriptor);
                 // A product with no stored pictures keeps whatever pics it already had.
                 if (pics != null && pics.size() > 0){
                     product.pics = pics;

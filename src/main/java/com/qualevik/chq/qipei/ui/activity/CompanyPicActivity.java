@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -138,8 +139,8 @@ public class CompanyPicActivity extends BaseActivity {
      * A null or empty result leaves the current list and the adapter as they were.
      */
     void loadPics(){
-        com.d.b.a.b.d query = new com.d.b.a.b.d(CompanyPicModel.class).a("type=" + type + " and company_id=" + companyId, null);
-        ArrayList<CompanyPicModel> newPics = (ArrayList<CompanyPicModel>) AppPreferences.getDbHelper(context).a(query);
+        QueryBuilder query = new QueryBuilder(CompanyPicModel.class).where("type=" + type + " and company_id=" + companyId, null);
+        ArrayList<CompanyPicModel> newPics = (ArrayList<CompanyPicModel>) AppPreferences.getDbHelper(context).query(query);
         if (newPics != null && newPics.size() > 0) {
             pics.clear();
             pics.addAll(newPics);

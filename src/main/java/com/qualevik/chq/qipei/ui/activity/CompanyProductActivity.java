@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -139,14 +140,14 @@ public class CompanyProductActivity extends BaseActivity {
         // The list is cleared before querying, and the adapter is handed the list even when no
         // rows are found, so products deleted elsewhere leave the grid.
         products.clear();
-        com.d.b.a.b.d query = new com.d.b.a.b.d(ProductModel.class).a("company_id=" + company.id, null);
-        ArrayList<ProductModel> newProducts = (ArrayList<ProductModel>) AppPreferences.getDbHelper(context).a(query);
+        QueryBuilder query = new QueryBuilder(ProductModel.class).where("company_id=" + company.id, null);
+        ArrayList<ProductModel> newProducts = (ArrayList<ProductModel>) AppPreferences.getDbHelper(context).query(query);
         if (newProducts != null && newProducts.size() > 0) {
             for (ProductModel product : newProducts) {
                 // This runs one extra query per product. A product with no picture rows keeps
                 // whatever pics it was loaded with.
-                com.d.b.a.b.d query1 = new com.d.b.a.b.d(ProductPicModel.class).a("product_id=" + product.id, null);
-                ArrayList<ProductPicModel> pics = (ArrayList<ProductPicModel>) AppPreferences.getDbHelper(context).a(query1);
+                QueryBuilder query1 = new QueryBuilder(ProductPicModel.class).where("product_id=" + product.id, null);
+                ArrayList<ProductPicModel> pics = (ArrayList<ProductPicModel>) AppPreferences.getDbHelper(context).query(query1);
                 if (pics != null && pics.size() > 0) {
                     product.pics = pics;
                 }

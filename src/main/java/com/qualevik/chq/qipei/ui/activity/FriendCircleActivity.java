@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -205,33 +206,33 @@ public class FriendCircleActivity extends BaseActivity {
             }
             // The bounds passed are page * pageSize and (page + 1) * pageSize; for page 1 and
             // pageSize 20 that is 20 and 40.
-            com.d.b.a.b.d representQuery =
-                    new com.d.b.a.b.d(MsgModel.class).b("publish_time").a(page
+            QueryBuilder representQuery =
+                    new QueryBuilder(MsgModel.class).appendOrderDescBy("publish_time").limit(page
                             * pageSize, (page + 1) * pageSize);
-            com.d.b.a.b.d query = representQuery;
+            QueryBuilder query = representQuery;
             // In own-messages mode the query is restricted to rows whose belong_user_id is the
             // current user.
             if (!TextUtils.isEmpty(from)) {
                 query =
-                        new com.d.b.a.b.d(MsgModel.class).a("belong_user_id=" + user.id,
-                                null).b("publish_time").a(page * pageSize,
+                        new QueryBuilder(MsgModel.class).where("belong_user_id=" + user.id,
+                                null).appendOrderDescBy("publish_time").limit(page * pageSize,
                                 (page + 1) * pageSize);
             }
             ArrayList<MsgModel> result =
-                    (ArrayList<MsgModel>) AppPreferences.getDbHelper(context).a(query);
+                    (ArrayList<MsgModel>) AppPreferences.getDbHelper(context).query(query);
             if (result != null && result.size() > 0) {
                 // Pictures and comments are looked up by msg_id and attached to each message.
                 for (MsgModel model : result) {
-                    com.d.b.a.b.d localQuery =
-                            new com.d.b.a.b.d(MsgPicModel.class).a("msg_id=" + model.id, null);
+                    QueryBuilder localQuery =
+                            new QueryBuilder(MsgPicModel.class).where("msg_id=" + model.id, null);
                     model.pics =
-                            (ArrayList<MsgPicModel>) AppPreferences.getDbHelper(context).a(
+                            (ArrayList<MsgPicModel>) AppPreferences.getDbHelper(context).query(
                                     localQuery);
 
-                    com.d.b.a.b.d cquery =
-                            new com.d.b.a.b.d(CommentModel.class).a("msg_id=" + model.id, null);
+                    QueryBuilder cquery =
+                            new QueryBuilder(CommentModel.class).where("msg_id=" + model.id, null);
                     model.comments =
-                            (ArrayList<CommentModel>) AppPreferences.getDbHelper(context).a(
+                            (ArrayList<CommentModel>) AppPreferences.getDbHelper(context).query(
                                     cquery);
                 }
                 // The list is replaced only when the query returned rows; an empty result leaves

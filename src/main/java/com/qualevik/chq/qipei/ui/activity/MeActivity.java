@@ -25,6 +25,7 @@ import com.easemob.chat.EMContactManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMNotifier;
 import com.google.gson.Gson;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.core.controller.ChatManager;
@@ -171,14 +172,14 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 		if(user!=null){
 			// The cached companies and their pictures are read from the local db first. The server
 			// list later replaces them in onCompaniesLoaded.
-			com.d.b.a.b.d select = new com.d.b.a.b.d(CompanyModel.class)
-			.a("belong_user_id="+user.id, null);
-			ArrayList<CompanyModel> temp = AppPreferences.getDbHelper(context).a(select);
+			QueryBuilder select = new QueryBuilder(CompanyModel.class)
+			.where("belong_user_id="+user.id, null);
+			ArrayList<CompanyModel> temp = AppPreferences.getDbHelper(context).query(select);
 			if(temp!=null&&temp.size()>0){
 				for(CompanyModel c : temp){
-					select = new com.d.b.a.b.d(CompanyPicModel.class)
-					.a("company_id="+c.id, null);
-					c.pics = AppPreferences.getDbHelper(context).a(select);
+					select = new QueryBuilder(CompanyPicModel.class)
+					.where("company_id="+c.id, null);
+					c.pics = AppPreferences.getDbHelper(context).query(select);
 				}
 			}
 			

@@ -89,13 +89,13 @@ public class MyCompanyActivity extends BaseActivity {
 	private String cityId;
 	
 	/**
-	 * A missing "company_id" extra falls back to 0. refreshView draws nothing when findById
+	 * A missing "company_id" extra falls back to 0. refreshView draws nothing when queryById
 	 * returns null.
 	 */
 	void initData() {
 		context = this;
 		long company_id = getIntent().getLongExtra("company_id", 0);
-		company = AppPreferences.getDbHelper(context).a(company_id, CompanyModel.class);
+		company = AppPreferences.getDbHelper(context).queryById(company_id, CompanyModel.class);
 		imageLoader = ImageLoaderFactory.getLoaderForSize
 				(context, R.drawable.default_company_image_small);
 	}

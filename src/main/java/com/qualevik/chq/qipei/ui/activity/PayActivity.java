@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -101,9 +102,9 @@ public class PayActivity extends BaseActivity {
         user = QiPeiApplication.getCurrentUser(context);
 
         //check user company
-        com.d.b.a.b.d criteria = new com.d.b.a.b.d(CompanyModel.class).a("belong_user_id=" + user.id, null);
+        QueryBuilder criteria = new QueryBuilder(CompanyModel.class).where("belong_user_id=" + user.id, null);
         // The first company stored locally for this user supplies the default delivery address.
-        ArrayList<CompanyModel> savedList = AppPreferences.getDbHelper(context).a(criteria);
+        ArrayList<CompanyModel> savedList = AppPreferences.getDbHelper(context).query(criteria);
         if (savedList != null && savedList.size() > 0) {
             userCompany = savedList.get(0);
         }

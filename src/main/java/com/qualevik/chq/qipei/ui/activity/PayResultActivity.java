@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.orm.OrderModel;
@@ -50,9 +51,9 @@ public class PayResultActivity extends BaseActivity {
         order = (OrderModel) getIntent().getSerializableExtra("order");
 
         //check db
-        com.d.b.a.b.d criteria = new com.d.b.a.b.d(OrderProductModel.class)
-                .a("belong_order_id=?", new Object[]{order.id});
-        ArrayList<OrderProductModel> dbList = AppPreferences.getDbHelper(context).a(criteria);
+        QueryBuilder criteria = new QueryBuilder(OrderProductModel.class)
+                .where("belong_order_id=?", new Object[]{order.id});
+        ArrayList<OrderProductModel> dbList = AppPreferences.getDbHelper(context).query(criteria);
         // Replaces any lines carried in the extra with those stored for this order id.
         order.orderProductModelArrayList = dbList;
     }

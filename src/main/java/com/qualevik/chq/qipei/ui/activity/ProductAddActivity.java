@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.litesuits.orm.db.assit.WhereBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -319,8 +320,8 @@ public class ProductAddActivity extends BaseActivity {
             AppPreferences.getDbHelper(activityContext).save(respModel.product);
 
             if (product != null) {
-                com.d.b.a.b.h query = new com.d.b.a.b.h()
-                        .a("product_id=?", new Object[]{respModel.product.id});
+                WhereBuilder query = new WhereBuilder()
+                        .where("product_id=?", new Object[]{respModel.product.id});
                 AppPreferences.getDbHelper(activityContext).delete(ProductPicModel.class, query);
             }
 

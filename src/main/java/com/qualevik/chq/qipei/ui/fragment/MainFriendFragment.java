@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.ChatHelper;
@@ -83,11 +84,11 @@ public class MainFriendFragment extends BaseFragment {
             if(names.length()>1) {
                 names = names.substring(1);
                 Logger.e(TAG, names);
-                com.d.b.a.b.d queryBuilder = new com.d.b.a.b.d(CompanyModel.class).
-                        a("belong_user_name in ("+placeholders.substring(1)+")",
-                                nameArgs.toArray(new String[nameArgs.size()])).b("ad_order").a((page)*pageSize, pageSize);
+                QueryBuilder queryBuilder = new QueryBuilder(CompanyModel.class).
+                        where("belong_user_name in ("+placeholders.substring(1)+")",
+                                nameArgs.toArray(new String[nameArgs.size()])).appendOrderDescBy("ad_order").limit((page)*pageSize, pageSize);
 
-                ArrayList<CompanyModel> companyModels = AppPreferences.getDbHelper(activity).a(queryBuilder);
+                ArrayList<CompanyModel> companyModels = AppPreferences.getDbHelper(activity).query(queryBuilder);
                 if(companyModels!=null) {
                     companies.addAll(companyModels);
                 }

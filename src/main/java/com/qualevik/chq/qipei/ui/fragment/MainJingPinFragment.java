@@ -8,8 +8,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.d.b.a.b.d;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.ChatHelper;
@@ -84,18 +84,18 @@ public class MainJingPinFragment extends BaseFragment {
 
         // The paging arguments are page * pageSize and pageSize. With page 0 and pageSize 20 they
         // are 0 and 20.
-        d dQuery = new d(CompanyModel.class)
-                .b("ad_order")
-                .a(page * pageSize, pageSize);
+        QueryBuilder query = new QueryBuilder(CompanyModel.class)
+                .appendOrderDescBy("ad_order")
+                .limit(page * pageSize, pageSize);
         // The city filter is applied only when the activity has a non-empty cityId. Otherwise
         // cached rows for every city are shown.
         if (!TextUtils.isEmpty(activity.cityId)) {
-            dQuery = dQuery.a("city_id=?", new Object[]{activity.cityId});
+            query = query.where("city_id=?", new Object[]{activity.cityId});
         }
 
         companies = new ArrayList<>();
         ArrayList<CompanyModel> companyList =
-                (ArrayList<CompanyModel>) AppPreferences.getDbHelper(activity).a(dQuery);
+                (ArrayList<CompanyModel>) AppPreferences.getDbHelper(activity).query(query);
         // A null result leaves the list empty rather than failing, so the empty view shows.
         if (companyList != null) {
             companies.addAll(companyList);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.d.b.a.b.d;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.ChatHelper;
@@ -65,17 +65,17 @@ public class MainPaiHangFragment extends BaseFragment {
 
         // Built like the JingPin query, but with "page_view" in place of "ad_order". With page 0
         // the paging arguments are 0 and 20.
-        d dQuery = new d(CompanyModel.class)
-                .b("page_view")
-                .a(page * pageSize, pageSize);
+        QueryBuilder query = new QueryBuilder(CompanyModel.class)
+                .appendOrderDescBy("page_view")
+                .limit(page * pageSize, pageSize);
         // The cached rows are filtered by city only when the activity's cityId is non-empty.
         if (!TextUtils.isEmpty(activity.cityId)) {
-            dQuery = dQuery.a("city_id=?", new Object[]{activity.cityId});
+            query = query.where("city_id=?", new Object[]{activity.cityId});
         }
 
         companies = new ArrayList<>();
         ArrayList<CompanyModel> companyList =
-                (ArrayList<CompanyModel>) AppPreferences.getDbHelper(activity).a(dQuery);
+                (ArrayList<CompanyModel>) AppPreferences.getDbHelper(activity).query(query);
         // A null query result leaves the list empty, so the empty view shows.
         if (companyList != null) {
             companies.addAll(companyList);

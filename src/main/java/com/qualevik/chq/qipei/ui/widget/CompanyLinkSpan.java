@@ -6,6 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.orm.CompanyModel;
@@ -38,17 +39,17 @@ class CompanyLinkSpan extends ClickableSpan {
 		Intent intent = null;
 		CompanyModel companyModel = null;
 
-		com.d.b.a.b.d query = null;
-		query = new com.d.b.a.b.d(CompanyModel.class)
-				.a("belong_user_id=" + userId, null);
-		ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(owner.context).a(query);
+		QueryBuilder query = null;
+		query = new QueryBuilder(CompanyModel.class)
+				.where("belong_user_id=" + userId, null);
+		ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(owner.context).query(query);
 
 		// A null or empty result puts only belong_user_name in the bundle.
 		if (companies != null && companies.size() > 0) {
 			for (CompanyModel company : companies) {
-				query = new com.d.b.a.b.d(CompanyPicModel.class)
-						.a("type=2 and company_id=" + company.id, null);
-				company.pics = AppPreferences.getDbHelper(owner.context).a(query);
+				query = new QueryBuilder(CompanyPicModel.class)
+						.where("type=2 and company_id=" + company.id, null);
+				company.pics = AppPreferences.getDbHelper(owner.context).query(query);
 			}
 
 			companyModel = companies.get(0);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -74,13 +75,13 @@ public class MessageItemView extends LinearLayout {
 
     void openCompany() {
         // Finds the poster's companies in the local database.
-        com.d.b.a.b.d where = new com.d.b.a.b.d(CompanyModel.class).a("belong_user_id=" + msg.belong_user_id, null);
-        ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(context).a(where);
+        QueryBuilder where = new QueryBuilder(CompanyModel.class).where("belong_user_id=" + msg.belong_user_id, null);
+        ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(context).query(where);
         CompanyModel company = null;
         if (companies != null && companies.size() > 0) {
             for (CompanyModel c : companies) {
-                where = new com.d.b.a.b.d(CompanyPicModel.class).a("type=2 and company_id=" + c.id, null);
-                c.pics = AppPreferences.getDbHelper(context).a(where);
+                where = new QueryBuilder(CompanyPicModel.class).where("type=2 and company_id=" + c.id, null);
+                c.pics = AppPreferences.getDbHelper(context).query(where);
             }
             company = companies.get(0);
         }

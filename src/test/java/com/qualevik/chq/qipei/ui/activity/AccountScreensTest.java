@@ -1,5 +1,6 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.ScreenTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -135,8 +136,8 @@ public class AccountScreensTest {
         App_userModel user = QiPeiApplication.getCurrentUser(regist);
         assertEquals("13912345678", user.user_name);
         assertEquals(2, user.type);
-        ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(regist).a(new com.d.b.a.b.d(CompanyModel.class)
-                .a("belong_user_id=" + user.id, null));
+        ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(regist).query(new QueryBuilder(CompanyModel.class)
+                .where("belong_user_id=" + user.id, null));
         CompanyModel company = companies.get(0);
         assertEquals("河西汽修厂", company.name);
         assertEquals("030100", company.city_id);
@@ -251,7 +252,7 @@ public class AccountScreensTest {
         assertTrue(me.balanceView.getText().toString().startsWith("20"));
         assertTrue(me.pmCountView.getText().toString().length() > 0);
         ScreenTestSupport.waitFor(() -> me.companies.size() > 0 && me.companies.get(0).id != 0);
-        assertEquals("泉城汽配城", AppPreferences.getDbHelper(me).a(1L, App_userModel.class).nickname);
+        assertEquals("泉城汽配城", AppPreferences.getDbHelper(me).queryById(1L, App_userModel.class).nickname);
 
         me.findViewById(R.id.layout_i_settings).performClick();
         assertEquals(SettingActivity_.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
@@ -274,8 +275,8 @@ public class AccountScreensTest {
             Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(me).receiveResult(pick, Activity.RESULT_OK, null);
-        ScreenTestSupport.waitFor(() -> AppPreferences.getDbHelper(me).a(1L, App_userModel.class).head != null);
-        assertTrue(AppPreferences.getDbHelper(me).a(1L, App_userModel.class).head.startsWith("upload/"));
+        ScreenTestSupport.waitFor(() -> AppPreferences.getDbHelper(me).queryById(1L, App_userModel.class).head != null);
+        assertTrue(AppPreferences.getDbHelper(me).queryById(1L, App_userModel.class).head.startsWith("upload/"));
         assertFalse(new File(cropped.getPath()).exists());
     }
 
@@ -320,7 +321,7 @@ public class AccountScreensTest {
         answerInput("京东快修店");
         ScreenTestSupport.waitFor(() -> "已保存".equals(toast()));
         assertEquals("京东快修店", me.nicknameView.getText().toString());
-        assertEquals("京东快修店", AppPreferences.getDbHelper(me).a(3L, App_userModel.class).nickname);
+        assertEquals("京东快修店", AppPreferences.getDbHelper(me).queryById(3L, App_userModel.class).nickname);
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.google.gson.Gson;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -185,7 +186,7 @@ public class CompanyScreensTest {
         waitFor(() -> result.adapter.getCount() > 0);
         CompanyModel first = (CompanyModel) result.adapter.getItem(0);
         assertEquals("泉城汽配城", first.name);
-        assertEquals(first.name, AppPreferences.getDbHelper(context).a(first.id, CompanyModel.class).name);
+        assertEquals(first.name, AppPreferences.getDbHelper(context).queryById(first.id, CompanyModel.class).name);
         assertTrue(AppPreferences.getSearchHistory(context).contains("刹车片"));
         // A next page that fails is asked for again on the next pull-up.
         result.hasMore = true;
@@ -218,7 +219,7 @@ public class CompanyScreensTest {
         assertEquals("青岛重卡配件", detail.nameText.getText().toString());
         assertEquals("重卡离合器片", ((ProductModel) detail.productGrid.getAdapter().getItem(0)).name);
         assertEquals(1, detail.picGrid.getAdapter().getCount());
-        assertEquals("青岛重卡配件", AppPreferences.getDbHelper(context).a(811L, CompanyModel.class).name);
+        assertEquals("青岛重卡配件", AppPreferences.getDbHelper(context).queryById(811L, CompanyModel.class).name);
 
         detail.picGrid.performItemClick(null, 0, 0);
         Intent pics = shadowOf(detail).getNextStartedActivity();
@@ -279,7 +280,7 @@ public class CompanyScreensTest {
 
     List<CallRecordModel> calls(String number) {
         List<CallRecordModel> calls = AppPreferences.getDbHelper(context)
-                .a(new com.d.b.a.b.d(CallRecordModel.class).a("call_to_num=?", new Object[]{number}));
+                .query(new QueryBuilder(CallRecordModel.class).where("call_to_num=?", new Object[]{number}));
         return calls == null ? new ArrayList<CallRecordModel>() : calls;
     }
 
@@ -389,7 +390,7 @@ public class CompanyScreensTest {
         shadowOf(my).receiveResult(city, Activity.RESULT_OK, new Intent().putExtra("province", "山东")
                 .putExtra("city", "济南").putExtra("area", "市中区").putExtra("cityId", "120103"));
         my.editButton.performClick();
-        waitFor(() -> "新开汽配城".equals(AppPreferences.getDbHelper(context).a(mine.id, CompanyModel.class).name));
+        waitFor(() -> "新开汽配城".equals(AppPreferences.getDbHelper(context).queryById(mine.id, CompanyModel.class).name));
         assertFalse(my.nameEdit.isEnabled());
         CompanyModel saved = company(mine.id);
         assertEquals("新开汽配城", saved.name);
@@ -414,8 +415,8 @@ public class CompanyScreensTest {
 
         picture("tempCompHead.jpg");
         my.onActivityResult(12, Activity.RESULT_OK, null);
-        waitFor(() -> AppPreferences.getDbHelper(context).a(mine.id, CompanyModel.class).head != null);
-        assertEquals(company(mine.id).head, AppPreferences.getDbHelper(context).a(mine.id, CompanyModel.class).head);
+        waitFor(() -> AppPreferences.getDbHelper(context).queryById(mine.id, CompanyModel.class).head != null);
+        assertEquals(company(mine.id).head, AppPreferences.getDbHelper(context).queryById(mine.id, CompanyModel.class).head);
         assertFalse(new File(StorageUtil.getPicDir(context), "tempCompHead.jpg").exists());
     }
 
@@ -445,7 +446,7 @@ public class CompanyScreensTest {
         item.findViewById(R.id.check).performClick();
         waitFor(() -> pics.adapter.getCount() == 0);
         assertTrue(company(mine.id).pics == null || company(mine.id).pics.isEmpty());
-        assertNull(AppPreferences.getDbHelper(context).a(pic.id, CompanyPicModel.class));
+        assertNull(AppPreferences.getDbHelper(context).queryById(pic.id, CompanyPicModel.class));
     }
 
     @Test
@@ -497,7 +498,7 @@ public class CompanyScreensTest {
         other.pause().resume();
         assertEquals(0, other.get().adapter.getCount());
         assertTrue(company(mine.id).products == null || company(mine.id).products.isEmpty());
-        assertNull(AppPreferences.getDbHelper(context).a(wiper.id, ProductModel.class));
+        assertNull(AppPreferences.getDbHelper(context).queryById(wiper.id, ProductModel.class));
     }
 
     @Test

@@ -21,13 +21,13 @@ import com.qualevik.chq.qipei.chat.activity.ChatActivity;
 import com.qualevik.chq.qipei.chat.activity.ChatMainActivity;
 import com.qualevik.chq.qipei.chat.domain.User;
 import com.qualevik.chq.qipei.data.AppPreferences;
-import com.d.b.a.b.d;
 import com.qualevik.chq.qipei.orm.App_userModel;
 import com.qualevik.chq.qipei.orm.ClassifyDetailModel;
 import com.qualevik.chq.qipei.orm.CompanyModel;
 import com.qualevik.chq.qipei.orm.ProductModel;
 import com.qualevik.chq.qipei.ui.fragment.MainPaiHangFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.http.respmodel.RespCompanyPicListModel;
 import com.qualevik.chq.qipei.orm.CompanyPicModel;
 import com.qualevik.chq.qipei.ui.adapter.ProductAdapter;
@@ -235,7 +235,7 @@ public class MainScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(4, main.viewPager.getCurrentItem());
         final ListView found = list(main, 4, R.id.listView);
-        waitFor(() -> companies(found).size() == 1 && !AppPreferences.getDbHelper(main).a(new d(ClassifyDetailModel.class)).isEmpty());
+        waitFor(() -> companies(found).size() == 1 && !AppPreferences.getDbHelper(main).query(new QueryBuilder(ClassifyDetailModel.class)).isEmpty());
         assertEquals(1L, companies(found).get(0).id);
 
         main.pagerAdapter.getFragment(4).getView().findViewById(R.id.tabAccessories).performClick();

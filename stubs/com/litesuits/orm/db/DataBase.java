@@ -1,18 +1,18 @@
-// Stand-in for the obfuscated LiteOrm DataBase (com.d.b.a.a_2): stores the @m models in SQLite.
-// One table per model with a column per stored field (non-static, not @g, superclasses included),
-// the @k field being the INTEGER PRIMARY KEY; tables are created and widened on first use.
-package com.d.b.a;
+// Stand-in for LiteOrm's com.litesuits.orm.db.DataBase: stores the @Table models in SQLite.
+// One table per model with a column per stored field (non-static, not @Ignore, superclasses included),
+// the @PrimaryKey field being the INTEGER PRIMARY KEY; tables are created and widened on first use.
+package com.litesuits.orm.db;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.d.b.a.a.g;
-import com.d.b.a.a.k;
-import com.d.b.a.a.m;
-import com.d.b.a.b.d;
-import com.d.b.a.b.h;
+import com.litesuits.orm.db.annotation.Ignore;
+import com.litesuits.orm.db.annotation.PrimaryKey;
+import com.litesuits.orm.db.annotation.Table;
+import com.litesuits.orm.db.assit.QueryBuilder;
+import com.litesuits.orm.db.assit.WhereBuilder;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -22,13 +22,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-public class a_2 {
+public class DataBase {
     private final Context context;
     private final String name;
     private SQLiteDatabase db;
     private final HashSet<String> ready = new HashSet<>();
 
-    public a_2(Context context, String name) {
+    public DataBase(Context context, String name) {
         this.context = context;
         this.name = name;
     }
@@ -36,7 +36,7 @@ public class a_2 {
     /** Inserts the object, or replaces the row with its id; an id of 0 gets one from SQLite. */
     public synchronized void save(Object model) {
         if (model == null) return;
-        Table t = table(model.getClass());
+        TableInfo t = table(model.getClass());
         StringBuilder cols = new StringBuilder(), marks = new StringBuilder();
         for (Field f : t.fields) {
             cols.append(cols.length() == 0 ? "" : ",").append(f.getName());
@@ -76,8 +76,8 @@ public class a_2 {
     }
 
     /** Rows of the query's model class matching its where, order and limit. */
-    public synchronized ArrayList a(d query) {
-        Table t = table(query.type);
+    public synchronized ArrayList query(QueryBuilder query) {
+        TableInfo t = table(query.type);
         String sql = "SELECT * FROM " + t.name
                 + (query.where != null ? " WHERE " + query.where : "")
                 + (query.orderBy != null ? " ORDER BY " + query.orderBy : "")
@@ -86,15 +86,15 @@ public class a_2 {
     }
 
     /** The row with this id, or null. */
-    public synchronized <T> T a(long id, Class<T> type) {
-        Table t = table(type);
+    public synchronized <T> T queryById(long id, Class<T> type) {
+        TableInfo t = table(type);
         ArrayList<T> rows = read(type, t, "SELECT * FROM " + t.name + " WHERE "
                 + t.key.getName() + "=?", new Object[]{id});
         return rows.isEmpty() ? null : rows.get(0);
     }
 
     public synchronized <T> ArrayList<T> queryAll(Class<T> type) {
-        Table t = table(type);
+        TableInfo t = table(type);
         return read(type, t, "SELECT * FROM " + t.name, null);
     }
 
@@ -105,7 +105,7 @@ public class a_2 {
     /** Deletes the object's row, found by its id. */
     public synchronized void delete(Object model) {
         if (model == null) return;
-        Table t = table(model.getClass());
+        TableInfo t = table(model.getClass());
         try {
             db().execSQL("DELETE FROM " + t.name + " WHERE " + t.key.getName() + "=?",
                     new Object[]{t.key.getLong(model)});
@@ -119,7 +119,7 @@ public class a_2 {
         for (Object model : models) delete(model);
     }
 
-    public synchronized void delete(Class<?> type, h where) {
+    public synchronized void delete(Class<?> type, WhereBuilder where) {
         db().execSQL("DELETE FROM " + table(type).name + " WHERE " + where.where,
                 where.args == null ? new Object[0] : where.args);
     }
@@ -132,7 +132,7 @@ public class a_2 {
         return db;
     }
 
-    private <T> ArrayList<T> read(Class<T> type, Table t, String sql, Object[] args) {
+    private <T> ArrayList<T> read(Class<T> type, TableInfo t, String sql, Object[] args) {
         String[] strArgs = null;
         if (args != null) {
             strArgs = new String[args.length];
@@ -164,14 +164,14 @@ public class a_2 {
         return rows;
     }
 
-    private static final HashMap<Class<?>, Table> tables = new HashMap<>();
+    private static final HashMap<Class<?>, TableInfo> tables = new HashMap<>();
 
     /** The table of a model class, created (or given its missing columns) on first use. */
-    private Table table(Class<?> type) {
-        Table t;
+    private TableInfo table(Class<?> type) {
+        TableInfo t;
         synchronized (tables) {
             t = tables.get(type);
-            if (t == null) tables.put(type, t = new Table(type));
+            if (t == null) tables.put(type, t = new TableInfo(type));
         }
         SQLiteDatabase sdb = db();
         if (ready.add(t.name)) {
@@ -199,25 +199,25 @@ public class a_2 {
         return ft == String.class ? "TEXT" : ft == float.class || ft == double.class ? "REAL" : "INTEGER";
     }
 
-    /** Table name (@m, else the class name), stored fields and the @k key field of a model class. */
-    private static class Table {
+    /** Table name (@Table, else the class name), stored fields and the @PrimaryKey field of a model. */
+    private static class TableInfo {
         final String name;
         final List<Field> fields = new ArrayList<>();
         Field key;
 
-        Table(Class<?> type) {
-            m table = type.getAnnotation(m.class);
-            name = table != null ? table.a() : type.getSimpleName();
+        TableInfo(Class<?> type) {
+            Table table = type.getAnnotation(Table.class);
+            name = table != null ? table.value() : type.getSimpleName();
             for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
                 for (Field f : c.getDeclaredFields()) {
                     Class<?> ft = f.getType();
-                    if (Modifier.isStatic(f.getModifiers()) || f.isAnnotationPresent(g.class)
+                    if (Modifier.isStatic(f.getModifiers()) || f.isAnnotationPresent(Ignore.class)
                             || !(ft == String.class || ft == long.class || ft == int.class
                             || ft == float.class || ft == double.class || ft == boolean.class)) {
                         continue;
                     }
                     f.setAccessible(true);
-                    if (f.isAnnotationPresent(k.class)) key = f;
+                    if (f.isAnnotationPresent(PrimaryKey.class)) key = f;
                     fields.add(f);
                 }
             }
