@@ -1,5 +1,5 @@
-// Stand-in for xUtils 2 com.lidroid.xutils.bitmap.BitmapDisplayConfig: the readable name of com.c.a.a.c_2.
+// Stand-in for xUtils 2 com.lidroid.xutils.bitmap.BitmapDisplayConfig: only passed to the load callbacks.
 package com.lidroid.xutils.bitmap;
 
-public class BitmapDisplayConfig extends com.c.a.a.c_2 {
+public class BitmapDisplayConfig {
 }

@@ -1,4 +1,4 @@
-// Stand-in for xUtils 2 com.lidroid.xutils.bitmap.callback.BitmapLoadFrom (readable name of com.c.a.a.a.b_2).
+// Stand-in for xUtils 2 com.lidroid.xutils.bitmap.callback.BitmapLoadFrom: where a loaded bitmap came from.
 package com.lidroid.xutils.bitmap.callback;
 
 public enum BitmapLoadFrom {

@@ -8,21 +8,23 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
+import com.lidroid.xutils.BitmapUtils;
+
 public class ImageLoaderFactory {
-    private static com.c.a.a_2 loader;
+    private static BitmapUtils loader;
     private static final ColorDrawable transparentDrawable = new ColorDrawable(android.R.color.transparent);
 
-    public static com.c.a.a_2 getLoader(Context mContext) {
+    public static BitmapUtils getLoader(Context mContext) {
         if (loader == null)
-            loader = new com.c.a.a_2(mContext, StorageUtil.getPicDir(mContext));
+            loader = new BitmapUtils(mContext, StorageUtil.getPicDir(mContext));
         return loader;
     }
 
-    public static com.c.a.a_2 getLoaderForSize(Context mContext, int size) {
-        com.c.a.a_2 loader = getLoader(mContext);
-        loader.a(size);
-        loader.b(size);
-        loader.a(Bitmap.Config.RGB_565);
+    public static BitmapUtils getLoaderForSize(Context mContext, int size) {
+        BitmapUtils loader = getLoader(mContext);
+        loader.configDefaultLoadingImage(size);
+        loader.configDefaultLoadFailedImage(size);
+        loader.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
         return loader;
     }
 

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.easemob.chat.EMContactManager;
 import com.google.gson.Gson;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -192,7 +193,7 @@ public class CompanyDetailActivity extends BaseActivity {
             nameText.setText(company.name);
             if(!TextUtils.isEmpty(company.head)){
                 String url = ApiUrls.mHostName + company.head;
-                ImageLoaderFactory.getLoaderForSize(context, R.mipmap.company_head_default).a(headImage, url, new com.c.a.a.a.d());
+                ImageLoaderFactory.getLoaderForSize(context, R.mipmap.company_head_default).display(headImage, url, new DefaultBitmapLoadCallBack());
             }else{
                 headImage.setImageResource(R.mipmap.company_head_default);
             }

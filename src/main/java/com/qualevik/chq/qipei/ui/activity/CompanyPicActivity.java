@@ -14,6 +14,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -253,16 +256,16 @@ public class CompanyPicActivity extends BaseActivity {
             }
         }
 
-        com.c.a.d.f params = new com.c.a.d.f();
-        params.a("Charset", "utf-8");
+        RequestParams params = new RequestParams();
+        params.addHeader("Charset", "utf-8");
 
-        params.a("sessionKey", AppPreferences.getSessionKey(context));
-        params.b("companyId", ""+companyId);
-        params.b("imageType", ""+type);
-        params.b("imageName", ImageFileUtil.generateFileName());
-        params.a("imageFile", imageFile);
+        params.addHeader("sessionKey", AppPreferences.getSessionKey(context));
+        params.addBodyParameter("companyId", ""+companyId);
+        params.addBodyParameter("imageType", ""+type);
+        params.addBodyParameter("imageName", ImageFileUtil.generateFileName());
+        params.addBodyParameter("imageFile", imageFile);
 
-        new com.c.a.c_2().a(com.c.a.d.b.d.POST,
+        new HttpUtils().send(HttpMethod.POST,
                 ApiUrls.UPLOAD_COMPANY_PIC, params,
                 new CompanyPicUploadCallback(this));
     }

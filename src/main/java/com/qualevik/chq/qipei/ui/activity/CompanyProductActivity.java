@@ -14,6 +14,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -253,15 +256,15 @@ public class CompanyProductActivity extends BaseActivity {
             }
         }
 
-        com.c.a.d.f params = new com.c.a.d.f();
-        params.a("Charset", "utf-8");
+        RequestParams params = new RequestParams();
+        params.addHeader("Charset", "utf-8");
 
-        params.a("sessionKey", AppPreferences.getSessionKey(context));
-        params.b("companyId", ""+company.id);
+        params.addHeader("sessionKey", AppPreferences.getSessionKey(context));
+        params.addBodyParameter("companyId", ""+company.id);
         // The file part is keyed by a freshly generated image name, not a fixed field name.
-        params.a(ImageFileUtil.generateFileName(), imageFile);
-        params.b("product_name", productName);
-        new com.c.a.c_2().a(com.c.a.d.b.d.POST,
+        params.addBodyParameter(ImageFileUtil.generateFileName(), imageFile);
+        params.addBodyParameter("product_name", productName);
+        new HttpUtils().send(HttpMethod.POST,
                 ApiUrls.UPLOAD_PRODUCT, params,
                 new CompanyProductUploadCallback(this));
     }

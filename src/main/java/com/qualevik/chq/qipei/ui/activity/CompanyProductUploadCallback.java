@@ -2,9 +2,12 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.widget.Toast;
 
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.qualevik.chq.qipei.util.Logger;
 
-class CompanyProductUploadCallback extends com.c.a.d.a.d<String>
+class CompanyProductUploadCallback extends RequestCallBack<String>
 {
   final CompanyProductActivity activity;
 
@@ -17,23 +20,23 @@ class CompanyProductUploadCallback extends com.c.a.d.a.d<String>
    * Only the failure path dismisses the progress here; the same text is both logged and shown as a
    * short toast.
    */
-  public void a(com.c.a.c.b_2 exception, String message)
+  public void onFailure(HttpException exception, String message)
   {
     this.activity.dismissProgress();
-    Logger.e(CompanyProductActivity.TAG, exception.a() + ":" + message);
-    Toast.makeText(this.activity.context, exception.a() + ":" + message, 0).show();
+    Logger.e(CompanyProductActivity.TAG, exception.getExceptionCode() + ":" + message);
+    Toast.makeText(this.activity.context, exception.getExceptionCode() + ":" + message, 0).show();
   }
 
-  public void a(com.c.a.d.h<String> response)
+  public void onSuccess(ResponseInfo<String> response)
   {
-    Logger.e(CompanyProductActivity.TAG, "reply: " + (String)response.a);
-    this.activity.onUploadResult(response.a);
+    Logger.e(CompanyProductActivity.TAG, "reply: " + (String)response.result);
+    this.activity.onUploadResult(response.result);
   }
 
   /**
    * The flag picks the log label; counts print as current/total, for example reply: 300/1200.
    */
-  public void a(long total, long current, boolean uploading)
+  public void onLoading(long total, long current, boolean uploading)
   {
     if (uploading)
       Logger.e(CompanyProductActivity.TAG, "upload: " + current + "/" + total);
@@ -41,7 +44,7 @@ class CompanyProductUploadCallback extends com.c.a.d.a.d<String>
       Logger.e(CompanyProductActivity.TAG, "reply: " + current + "/" + total);
   }
 
-  public void a()
+  public void onStart()
   {
     Logger.e(CompanyProductActivity.TAG, "conn...");
   }

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -149,7 +150,7 @@ public class FriendCircleActivity extends BaseActivity {
         // to empty_message.
         listView.setEmptyView(emptyView);
         listView.setAdapter(adapter);
-        listView.setOnScrollListener(new com.c.a.a.f(ImageLoaderFactory.getLoader(context), false, true));
+        listView.setOnScrollListener(new PauseOnScrollListener(ImageLoaderFactory.getLoader(context), false, true));
         adapter.setMessages(msgs);
         inputLayout.setVisibility(View.GONE);
 

@@ -25,6 +25,11 @@ import com.easemob.chat.EMContactManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMNotifier;
 import com.google.gson.Gson;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -125,7 +130,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	Context context;
 	Dialog dialog;
 	
-	private com.c.a.a_2 imageLoader;
+	private BitmapUtils imageLoader;
 	
 	MyBroadcastReceiver receiver;
 	
@@ -224,7 +229,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 		// With no head path the default picture is shown.
 		if(user!=null&&user.head!=null){ 
 			String url = ApiUrls.IMAGE_BASE_URL + user.head;
-			imageLoader.a(headImage, url, new com.c.a.a.a.d());
+			imageLoader.display(headImage, url, new DefaultBitmapLoadCallBack());
 		}else headImage.setImageResource(R.drawable.pic_def);
 		
 		balanceView.setText(user.balance+context.getString(R.string.gold));
@@ -442,17 +447,17 @@ public class MeActivity extends BaseActivity implements EMEventListener{
      */
     @Background
     void uploadHead(){
-		com.c.a.c_2 httpUtils = new com.c.a.c_2();
-		com.c.a.d.f params = new com.c.a.d.f();
-		params.a("Charset", "utf-8");
-		params.a("sessionKey", AppPreferences.getSessionKey(context));
+		HttpUtils httpUtils = new HttpUtils();
+		RequestParams params = new RequestParams();
+		params.addHeader("Charset", "utf-8");
+		params.addHeader("sessionKey", AppPreferences.getSessionKey(context));
 		
-        params.b("imageName", imageName);
-        params.a("imageFile", imageFile);
-        params.b("userId", 
+        params.addBodyParameter("imageName", imageName);
+        params.addBodyParameter("imageFile", imageFile);
+        params.addBodyParameter("userId", 
         		""+user.id);
         
-		httpUtils.a(com.c.a.d.b.d.POST, 
+		httpUtils.send(HttpMethod.POST, 
 				ApiUrls.UPLOAD_HEAD_URL, 
 				params, new MeActivityUploadCallback(this));
     }
@@ -477,7 +482,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 				QiPeiApplication.clearCurrentUser();
 				
 				String imgUrl = ApiUrls.IMAGE_BASE_URL+respModel.data;
-				imageLoader.a(headImage, imgUrl, new com.c.a.a.a.d());
+				imageLoader.display(headImage, imgUrl, new DefaultBitmapLoadCallBack());
 			}
 			
 			if(dialog!=null&&dialog.isShowing()) dialog.dismiss();

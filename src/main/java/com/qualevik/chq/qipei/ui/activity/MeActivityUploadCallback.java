@@ -2,13 +2,16 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.widget.Toast;
 
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.qualevik.chq.qipei.util.Logger;
 
 /**
  * Upload callback for MeActivity. Progress is only logged; the last two overrides are the only
  * ones that act on the activity.
  */
-class MeActivityUploadCallback extends com.c.a.d.a.d<String> {
+class MeActivityUploadCallback extends RequestCallBack<String> {
     final MeActivity activity;
 
     MeActivityUploadCallback(MeActivity activity) {
@@ -16,12 +19,12 @@ class MeActivityUploadCallback extends com.c.a.d.a.d<String> {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         Logger.error(MeActivity.logTag, "conn...");
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
         // isUploading separates the sending phase from the reply phase in the log.
         if (isUploading) {
             Logger.error(MeActivity.logTag, "upload: " + current + "/" + total);
@@ -31,16 +34,16 @@ class MeActivityUploadCallback extends com.c.a.d.a.d<String> {
     }
 
     @Override
-    public void a(com.c.a.d.h<String> responseInfo) {
-        Logger.error(MeActivity.logTag, "reply: " + responseInfo.a);
-        activity.onUploadResult(responseInfo.a);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        Logger.error(MeActivity.logTag, "reply: " + responseInfo.result);
+        activity.onUploadResult(responseInfo.result);
     }
 
     @Override
-    public void a(com.c.a.c.b_2 error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         // The progress is hidden before the toast so it does not stay open after a failure.
         activity.dismissProgress();
-        Logger.error(MeActivity.logTag, error.a() + ":" + msg);
-        Toast.makeText(activity.context, error.a() + ":" + msg, Toast.LENGTH_SHORT).show();
+        Logger.error(MeActivity.logTag, error.getExceptionCode() + ":" + msg);
+        Toast.makeText(activity.context, error.getExceptionCode() + ":" + msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.c.a.a_2;
-import com.c.a.a.a.d;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
@@ -31,7 +31,7 @@ public class MsgPhotoPreviewActivity
   private MsgPhotoPreviewPagerAdapter pagerAdapter;
   private int photoId;
   private Context context;
-  private a_2 imageLoader;
+  private BitmapUtils imageLoader;
   int currentIndex = 0;
   private ArrayList<View> pageViews = null;
   private ViewPager.OnPageChangeListener pageChangeListener = new MsgPhotoPreviewPageListener(this);
@@ -96,7 +96,7 @@ public class MsgPhotoPreviewActivity
     }
     ZoomImageView zoomImageView = new ZoomImageView(this);
     zoomImageView.setBackgroundColor(-16777216);
-    this.imageLoader.a(zoomImageView, path, new d());
+    this.imageLoader.display(zoomImageView, path, new DefaultBitmapLoadCallBack());
     zoomImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     this.pageViews.add(zoomImageView);
   }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.c.a.a.f;
+import com.lidroid.xutils.bitmap.PauseOnScrollListener;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.ui.adapter.ContextPhotoGridAdapter;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
@@ -75,7 +75,7 @@ public class MsgPickPhotoActivity
   {
     this.photoGrid.setAdapter(this.photoAdapter);
     this.photoGrid.setEmptyView(this.emptyView);
-    this.photoGrid.setOnScrollListener(new f(ImageLoaderFactory.getLoader(this.context), false, true));
+    this.photoGrid.setOnScrollListener(new PauseOnScrollListener(ImageLoaderFactory.getLoader(this.context), false, true));
     this.photoAdapter.setCheckListener(new MsgPickPhotoSelectListener(this));
     updateDoneButton();
   }

@@ -21,6 +21,11 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
@@ -66,7 +71,7 @@ public class MyCompanyActivity extends BaseActivity {
 	private boolean editing = false;
 	String picFileName;
 	File picFile;
-	private com.c.a.a_2 imageLoader;
+	private BitmapUtils imageLoader;
 	
 	/**
 	 * This initializer runs while the object is being built, before initData assigns context. Both
@@ -113,8 +118,8 @@ public class MyCompanyActivity extends BaseActivity {
 			String avatarUrl;
 			if (!TextUtils.isEmpty(company.head)) {
 				avatarUrl = ApiUrls.IMAGE_BASE_URL + company.head;
-				imageLoader.a(headImage,
-						avatarUrl, new com.c.a.a.a.d());
+				imageLoader.display(headImage,
+						avatarUrl, new DefaultBitmapLoadCallBack());
 			} else {
 				headImage.setImageResource(R.drawable.default_company_image_small);
 			}
@@ -440,17 +445,17 @@ public class MyCompanyActivity extends BaseActivity {
      * through MyCompanyUploadCallback.
      */
     void uploadPic() {
-        com.c.a.d.f params = new com.c.a.d.f();
-        params.a("Charset", "utf-8");
-        params.a("sessionKey", AppPreferences.getSessionKey(context));
-        params.b("companyId", "" + company.id);
-        params.b("imageType", "5");
-        params.b("imageName", picFileName);
+        RequestParams params = new RequestParams();
+        params.addHeader("Charset", "utf-8");
+        params.addHeader("sessionKey", AppPreferences.getSessionKey(context));
+        params.addBodyParameter("companyId", "" + company.id);
+        params.addBodyParameter("imageType", "5");
+        params.addBodyParameter("imageName", picFileName);
         // The multipart file is added only when saveBitmap produced a file.
         if (picFile != null) {
-	        params.a("imageFile", picFile);
+	        params.addBodyParameter("imageFile", picFile);
         }
-        new com.c.a.c_2().a(com.c.a.d.b.d.POST, ApiUrls.UPLOAD_COMPANY_PIC_URL, 
+        new HttpUtils().send(HttpMethod.POST, ApiUrls.UPLOAD_COMPANY_PIC_URL, 
                 params, new MyCompanyUploadCallback(this));
     }
 	
@@ -469,8 +474,8 @@ public class MyCompanyActivity extends BaseActivity {
 				company.head = model.companyPic.pic;
 				AppPreferences.getDbHelper(context).save(company);
 				String avatarUrl = ApiUrls.IMAGE_BASE_URL + model.companyPic.pic;
-				imageLoader.a(headImage,
-						avatarUrl, new com.c.a.a.a.d());
+				imageLoader.display(headImage,
+						avatarUrl, new DefaultBitmapLoadCallBack());
 			}
 			if (loadingDialog != null && loadingDialog.isShowing()) {
 				loadingDialog.dismiss();

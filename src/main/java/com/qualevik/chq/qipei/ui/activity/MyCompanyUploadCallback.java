@@ -2,15 +2,15 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.widget.Toast;
 
-import com.c.a.c.b_2;
-import com.c.a.d.a.d;
-import com.c.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.qualevik.chq.qipei.util.Logger;
 
 /**
  * Logs each stage under the activity's TAG and forwards the response text to the activity.
  */
-class MyCompanyUploadCallback extends d<String> {
+class MyCompanyUploadCallback extends RequestCallBack<String> {
 
     final MyCompanyActivity activity;
 
@@ -19,12 +19,12 @@ class MyCompanyUploadCallback extends d<String> {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         Logger.e(activity.TAG, "conn...");
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
         // Logs counts as current/total, for example "upload: 512/2048"; when isUploading is false,
         // the same counts are labelled "reply".
         if (isUploading) {
@@ -35,19 +35,19 @@ class MyCompanyUploadCallback extends d<String> {
     }
 
     @Override
-    public void a(h<String> responseInfo) {
-        Logger.e(activity.TAG, "reply: " + responseInfo.a);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        Logger.e(activity.TAG, "reply: " + responseInfo.result);
         // The response string is passed to the activity as is.
-        activity.onUploadResult(responseInfo.a);
+        activity.onUploadResult(responseInfo.result);
     }
 
     @Override
-    public void a(b_2 e, String s) {
-        // Dismisses the progress indicator before the code from e.a() and the message are logged
+    public void onFailure(HttpException e, String s) {
+        // Dismisses the progress indicator before the error code and the message are logged
         // and shown as a toast.
         activity.dismissProgress();
-        Logger.e(activity.TAG, e.a() + ":" + s);
-        Toast.makeText(activity.context, e.a() + ":" + s, Toast.LENGTH_SHORT)
+        Logger.e(activity.TAG, e.getExceptionCode() + ":" + s);
+        Toast.makeText(activity.context, e.getExceptionCode() + ":" + s, Toast.LENGTH_SHORT)
                 .show();
     }
 }

@@ -12,6 +12,9 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -275,19 +278,19 @@ public class PayActivity extends BaseActivity {
         String data = gson.toJson(order);
         Logger.error(TAG, data);
 
-        com.c.a.d.f params = new com.c.a.d.f();
-        params.a("Charset", "utf-8");
+        RequestParams params = new RequestParams();
+        params.addHeader("Charset", "utf-8");
         String sessionKey = AppPreferences.getSessionKey(context);
-        params.a("sessionKey", sessionKey);
+        params.addHeader("sessionKey", sessionKey);
         // Java platforms must support UTF-8, so this catch is not expected to run.
         try {
-            params.a(new StringEntity(data, "utf-8"));
+            params.setBodyEntity(new StringEntity(data, "utf-8"));
         } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
 
-        com.c.a.c_2 httpClient = new com.c.a.c_2(10000);
-        httpClient.a(com.c.a.d.b.d.POST, ApiUrls.CREATE_ORDER, params, new PayUploadCallback(this));
+        HttpUtils httpClient = new HttpUtils(10000);
+        httpClient.send(HttpMethod.POST, ApiUrls.CREATE_ORDER, params, new PayUploadCallback(this));
 
     }
 

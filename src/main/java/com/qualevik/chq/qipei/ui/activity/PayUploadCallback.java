@@ -2,15 +2,15 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.widget.Toast;
 
-import com.c.a.c.b_2;
-import com.c.a.d.a.d;
-import com.c.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.qualevik.chq.qipei.util.Logger;
 
 /**
  * Logs each stage under the activity's TAG and forwards the response text to handlePayIdResponse.
  */
-class PayUploadCallback extends d<String> {
+class PayUploadCallback extends RequestCallBack<String> {
 
     final PayActivity activity;
 
@@ -19,12 +19,12 @@ class PayUploadCallback extends d<String> {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         Logger.e(activity.TAG, "conn...");
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
         // Logs counts as current/total, for example "upload: 512/2048", labelled "reply" when
         // isUploading is false.
         if (isUploading) {
@@ -35,18 +35,18 @@ class PayUploadCallback extends d<String> {
     }
 
     @Override
-    public void a(h<String> responseInfo) {
-        Logger.e(activity.TAG, "reply: " + responseInfo.a);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        Logger.e(activity.TAG, "reply: " + responseInfo.result);
         // The response string reaches handlePayIdResponse as is.
-        activity.handlePayIdResponse(responseInfo.a);
+        activity.handlePayIdResponse(responseInfo.result);
     }
 
     @Override
-    public void a(b_2 e, String s) {
-        // Hides the progress indicator first, then logs and toasts e.a() together with s.
+    public void onFailure(HttpException e, String s) {
+        // Hides the progress indicator first, then logs and toasts the error code together with s.
         activity.dismissProgress();
-        Logger.e(activity.TAG, e.a() + ":" + s);
-        Toast.makeText(activity.context, e.a() + ":" + s, Toast.LENGTH_SHORT)
+        Logger.e(activity.TAG, e.getExceptionCode() + ":" + s);
+        Toast.makeText(activity.context, e.getExceptionCode() + ":" + s, Toast.LENGTH_SHORT)
                 .show();
     }
 }

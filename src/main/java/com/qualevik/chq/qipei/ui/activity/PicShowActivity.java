@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.ImageFileUtil;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
@@ -35,7 +37,7 @@ public class PicShowActivity extends BaseActivity {
 
     ArrayList<String> picUrls;
 
-    com.c.a.a_2 imageLoader;
+    BitmapUtils imageLoader;
     Bitmap bitmap;
 
     /**
@@ -58,7 +60,7 @@ public class PicShowActivity extends BaseActivity {
                     ImageView iv = new ImageView(context);
                     // imageLoadListener is a field initializer, so it is assigned at construction,
                     // before this runs.
-                    imageLoader.a(iv, url, imageLoadListener);
+                    imageLoader.display(iv, url, imageLoadListener);
                     iv.setBackgroundColor(Color.BLACK);
                     iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     viewList.add(iv);
@@ -111,5 +113,5 @@ public class PicShowActivity extends BaseActivity {
     }
 
     //call back
-    com.c.a.a.a.a_2<ImageView> imageLoadListener = new PicShowImageLoadListener(this);
+    BitmapLoadCallBack<ImageView> imageLoadListener = new PicShowImageLoadListener(this);
 }

@@ -3,12 +3,12 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.c.a.a.a.b_2;
-import com.c.a.a.a.d;
-import com.c.a.a.c_2;
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
 
-class PicShowImageLoadListener extends d<ImageView> {
+class PicShowImageLoadListener extends DefaultBitmapLoadCallBack<ImageView> {
 
     final PicShowActivity activity;
 
@@ -17,15 +17,15 @@ class PicShowImageLoadListener extends d<ImageView> {
     }
 
 	@Override
-	public void a(ImageView view, String imageUri, c_2 options) {
-		super.a(view, imageUri, options);
+	public void onLoadStarted(ImageView view, String imageUri, BitmapDisplayConfig options) {
+		super.onLoadStarted(view, imageUri, options);
 	}
 
 	@Override
-	public void a(ImageView view, String imageUri, Bitmap loadedImage,
-			c_2 options, b_2 imageLoadingInfo) {
+	public void onLoadCompleted(ImageView view, String imageUri, Bitmap loadedImage,
+			BitmapDisplayConfig options, BitmapLoadFrom imageLoadingInfo) {
 		// The superclass runs first, then the view is updated.
-		super.a(view, imageUri, loadedImage, options, imageLoadingInfo);
+		super.onLoadCompleted(view, imageUri, loadedImage, options, imageLoadingInfo);
 		ImageLoaderFactory.fadeInBitmap(view, loadedImage);
         // Keeps each page's bitmap on its own view, so the page shown is the one saved.
         view.setTag(loadedImage);

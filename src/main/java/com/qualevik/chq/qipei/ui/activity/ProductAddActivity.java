@@ -25,6 +25,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.litesuits.orm.db.assit.WhereBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -266,18 +269,18 @@ public class ProductAddActivity extends BaseActivity {
     //上传产品
     void uploadProduct(String name, String description, String price, String stock) {
         if (QiPeiApplication.getCurrentUser(activityContext) != null) {
-            com.c.a.d.f params = new com.c.a.d.f();
-            params.a("Charset", "utf-8");
-            params.a("sessionKey", AppPreferences.getSessionKey(activityContext));
+            RequestParams params = new RequestParams();
+            params.addHeader("Charset", "utf-8");
+            params.addHeader("sessionKey", AppPreferences.getSessionKey(activityContext));
 
-            params.b("companyId", "" + companyId);
-            params.b("product_name", name);
-            params.b("description", description);
-            params.b("price", price);
-            params.b("stock", stock);
+            params.addBodyParameter("companyId", "" + companyId);
+            params.addBodyParameter("product_name", name);
+            params.addBodyParameter("description", description);
+            params.addBodyParameter("price", price);
+            params.addBodyParameter("stock", stock);
 
             if (product != null) {
-                params.b("product_id", "" + product.id);
+                params.addBodyParameter("product_id", "" + product.id);
             }
 
             // 已上传到服务器的图片只传相对地址，本地图片作为文件上传
@@ -293,15 +296,15 @@ public class ProductAddActivity extends BaseActivity {
 
                 } else {
                     File file = new File(item.getPath());
-                    params.a(file.getName(), file);
+                    params.addBodyParameter(file.getName(), file);
                 }
             }
 
             if (defaultPic.length() > 0) {
-                params.b("urls", defaultPic.substring(1));
+                params.addBodyParameter("urls", defaultPic.substring(1));
             }
 
-            new com.c.a.c_2().a(com.c.a.d.b.d.POST, ApiUrls.uploadProductUrl, params, new ProductAddUploadCallback(this));
+            new HttpUtils().send(HttpMethod.POST, ApiUrls.uploadProductUrl, params, new ProductAddUploadCallback(this));
         }
     }
 

@@ -2,15 +2,15 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.widget.Toast;
 
-import com.c.a.c.b_2;
-import com.c.a.d.a.d;
-import com.c.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.qualevik.chq.qipei.util.Logger;
 
 /**
  * Upload callback for the product form; logs each stage and hands the reply body to the activity.
  */
-class ProductAddUploadCallback extends d<String> {
+class ProductAddUploadCallback extends RequestCallBack<String> {
 
     final ProductAddActivity activity;
 
@@ -19,12 +19,12 @@ class ProductAddUploadCallback extends d<String> {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         Logger.e(ProductAddActivity.logTag, "conn...");
     }
 
     @Override
-    public void a(long total, long current, boolean isUpload) {
+    public void onLoading(long total, long current, boolean isUpload) {
         // Separates request-body progress from reply progress; both log current over total, e.g.
         // "upload: 512/2048".
         if (isUpload) {
@@ -37,20 +37,20 @@ class ProductAddUploadCallback extends d<String> {
     }
 
     @Override
-    public void a(h<String> responseInfo) {
-        Logger.e(ProductAddActivity.logTag, "reply: " + responseInfo.a);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        Logger.e(ProductAddActivity.logTag, "reply: " + responseInfo.result);
         // The reply body is passed through as is; this path does not dismiss the progress dialog
         // here.
-        activity.onUploadResponse(responseInfo.a);
+        activity.onUploadResponse(responseInfo.result);
     }
 
     @Override
-    public void a(b_2 error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         // On failure the progress dialog is closed first, then the error code and message show in
         // a short toast.
         activity.dismissProgress();
-        Logger.e(ProductAddActivity.logTag, error.a() + ":" + msg);
-        Toast.makeText(activity.activityContext, error.a() + ":" + msg,
+        Logger.e(ProductAddActivity.logTag, error.getExceptionCode() + ":" + msg);
+        Toast.makeText(activity.activityContext, error.getExceptionCode() + ":" + msg,
                 Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,6 +26,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -175,21 +178,21 @@ public class PublishMessageActivity extends BaseActivity {
     void uploadMessage(String content) {
         App_userModel currentUser = QiPeiApplication.getCurrentUser(context);
         if (currentUser != null) {
-            com.c.a.d.f params = new com.c.a.d.f();
+            RequestParams params = new RequestParams();
 
-            params.a("Charset", "utf-8");
-            params.a("sessionKey", AppPreferences.getSessionKey(context));
-            params.b("msg", content);
-            params.b("userId", "" + currentUser.id);
+            params.addHeader("Charset", "utf-8");
+            params.addHeader("sessionKey", AppPreferences.getSessionKey(context));
+            params.addBodyParameter("msg", content);
+            params.addBodyParameter("userId", "" + currentUser.id);
 
             for (PhotoItem photo : PickPhotoAdapter.selectedPhotos) {
                 if(photo.getPath()!=null){
                     Logger.e(TAG, "path = " + photo.getPath());
                     File file = new File(photo.getPath());
-                    params.a(file.getName(),file);
+                    params.addBodyParameter(file.getName(),file);
                 }
             }
-            new com.c.a.c_2().a(com.c.a.d.b.d.POST, ApiUrls.PUBLISH_MESSAGE_URL, params,
+            new HttpUtils().send(HttpMethod.POST, ApiUrls.PUBLISH_MESSAGE_URL, params,
                     new PublishMessageUploadCallback(this));
 
         } else {

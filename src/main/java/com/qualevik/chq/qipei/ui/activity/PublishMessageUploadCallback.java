@@ -2,15 +2,15 @@ package com.qualevik.chq.qipei.ui.activity;
 
 import android.widget.Toast;
 
-import com.c.a.c.b_2;
-import com.c.a.d.a.d;
-import com.c.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.qualevik.chq.qipei.util.Logger;
 
 /**
  * Upload callback for a message; logs each stage and hands the reply body to the activity.
  */
-class PublishMessageUploadCallback extends d<String> {
+class PublishMessageUploadCallback extends RequestCallBack<String> {
 
     final PublishMessageActivity activity;
 
@@ -19,12 +19,12 @@ class PublishMessageUploadCallback extends d<String> {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         Logger.e(PublishMessageActivity.TAG, "conn...");
     }
 
     @Override
-    public void a(long total, long current, boolean isUpload) {
+    public void onLoading(long total, long current, boolean isUpload) {
         // Separates request-body progress from reply progress; both log current over total.
         if (isUpload) {
             Logger.e(PublishMessageActivity.TAG, "upload: " + current + "/" + total);
@@ -34,18 +34,18 @@ class PublishMessageUploadCallback extends d<String> {
     }
 
     @Override
-    public void a(h<String> responseInfo) {
-        Logger.e(PublishMessageActivity.TAG, "reply: " + responseInfo.a);
-        activity.onUploadResponse(responseInfo.a);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        Logger.e(PublishMessageActivity.TAG, "reply: " + responseInfo.result);
+        activity.onUploadResponse(responseInfo.result);
     }
 
     @Override
-    public void a(b_2 error, String msg) {
+    public void onFailure(HttpException error, String msg) {
         // On failure the progress dialog is closed first, then the error code and message show in
         // a short toast.
         activity.dismissProgress();
-        Logger.e(PublishMessageActivity.TAG, error.a() + ":" + msg);
-        Toast.makeText(activity.context, error.a() + ":" + msg,
+        Logger.e(PublishMessageActivity.TAG, error.getExceptionCode() + ":" + msg);
+        Toast.makeText(activity.context, error.getExceptionCode() + ":" + msg,
                 Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,6 +14,8 @@ import com.amap.api.location.LocationProviderProxy;
 import com.android.volley.Request;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -43,7 +45,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
 
     ImageView splashImage;
 
-    com.c.a.a_2 imageLoader;
+    BitmapUtils imageLoader;
 
     Context context;
 
@@ -134,7 +136,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         if (respCompanyTypeListModel.respCode.equals("0001")) {
             if (respCompanyTypeListModel.companyPics != null && respCompanyTypeListModel.companyPics.size() > 0) {
                 String imageUrl = ApiUrls.imageBaseUrl + respCompanyTypeListModel.companyPics.get(0).pic;
-                imageLoader.a(splashImage, imageUrl, imageLoadListener);
+                imageLoader.display(splashImage, imageUrl, imageLoadListener);
             }
         } else {
 
@@ -145,7 +147,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         }
     }
 
-    com.c.a.a.a.a_2<ImageView> imageLoadListener = new StartActivityImageLoadListener(this);
+    BitmapLoadCallBack<ImageView> imageLoadListener = new StartActivityImageLoadListener(this);
 
     Handler handler = new StartActivityHandler(this);
     long startTime;

@@ -17,9 +17,9 @@ final class StartActivityImageLoadListener extends DefaultBitmapLoadCallBack<Ima
         activity = startactivity;
     }
 
-    public void a(ImageView imageview, String s, BitmapDisplayConfig config)
+    public void onLoadStarted(ImageView imageview, String s, BitmapDisplayConfig config)
     {
-        super.a(imageview, s, config);
+        super.onLoadStarted(imageview, s, config);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.MsgPicModel;
@@ -47,7 +49,7 @@ public class MsgPicAdapter extends BaseAdapter {
 	}
 	
 	// Made on first use: context is set by MsgPicAdapterImpl only after this class is constructed.
-	private com.c.a.a_2 imageLoader;
+	private BitmapUtils imageLoader;
 	
 	@Override
 	public int getCount() {
@@ -85,7 +87,7 @@ public class MsgPicAdapter extends BaseAdapter {
 		// pic.pic is appended straight to ApiUrls.BASE_URL, with no separator added.
 		String url = ApiUrls.BASE_URL + pic.pic;
 		if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.pic_loading);
-		imageLoader.a(holder.image, url, new com.c.a.a.a.d());
+		imageLoader.display(holder.image, url, new DefaultBitmapLoadCallBack());
 		return convertView;
 	}
 

@@ -12,6 +12,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ToggleButton;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
 import com.qualevik.chq.qipei.util.pickphotoutil.ImageCallback;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 public class PhotoGridAdapter extends BaseAdapter {
 
 	Context context;
-	private com.c.a.a_2 imageLoader;
+	private BitmapUtils imageLoader;
 	private DisplayMetrics metrics;
 	private ArrayList<PhotoItem> selected;
 	ArrayList<PhotoItem> photos;
@@ -117,7 +119,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 				imageUrl = photo.thumbnailPath;
 			}
 
-			imageLoader.a(holder.image, imageUrl, new com.c.a.a.a.d());
+			imageLoader.display(holder.image, imageUrl, new DefaultBitmapLoadCallBack());
 		}
 
 		// Tags carry the current position, because a recycled view's listener reads them at click

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.util.ImageFileUtil;
 import com.qualevik.chq.qipei.util.ImageLoaderFactory;
@@ -38,7 +40,7 @@ public class PickPhotoAdapter extends BaseAdapter {
 		this.maxCount = count;
 	}
 
-	private final com.c.a.a_2 imageLoader;
+	private final BitmapUtils imageLoader;
 
 	/**
 	 * selectedPhotos is static, so creating any adapter discards the list that earlier instances
@@ -112,7 +114,7 @@ public class PickPhotoAdapter extends BaseAdapter {
 				imageUrl = photo.thumbnailPath;
 			}
 
-			imageLoader.a(holder.image, imageUrl, new com.c.a.a.a.d());
+			imageLoader.display(holder.image, imageUrl, new DefaultBitmapLoadCallBack());
 		}
 
 		return view;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.ProductModel;
@@ -26,7 +28,7 @@ public class ProductAdapter extends BaseAdapter {
 	List<ProductModel> products = new ArrayList<ProductModel>();
 	
 	// Made on first use: context is set by ProductAdapterImpl only after this class is constructed.
-	private com.c.a.a_2 imageLoader;
+	private BitmapUtils imageLoader;
 	
 	public void setProducts(List<ProductModel> products) {
 		if(products != null) {
@@ -84,7 +86,7 @@ public class ProductAdapter extends BaseAdapter {
 			// The stored path is appended to ApiUrls.BASE_URL as is, with no separator added.
 			String url = ApiUrls.BASE_URL + product.pics.get(0).pic;
 			if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.carnet_pic);
-			imageLoader.a(holder.image, url, new com.c.a.a.a.d());
+			imageLoader.display(holder.image, url, new DefaultBitmapLoadCallBack());
 		} else {
 			holder.image.setImageResource(R.drawable.carnet_pic);
 		}

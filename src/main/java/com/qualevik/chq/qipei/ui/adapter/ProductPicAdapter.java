@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.ProductPicModel;
@@ -21,7 +23,7 @@ public class ProductPicAdapter extends PagerAdapter {
     private ArrayList<View> views;
     private int pendingCount = 0;
     Context context;
-    private final com.c.a.a_2 imageLoader;
+    private final BitmapUtils imageLoader;
     private static final String TAG = ProductPicAdapter.class.getSimpleName();
 
     public ProductPicAdapter(Context context) {
@@ -49,7 +51,7 @@ public class ProductPicAdapter extends PagerAdapter {
                 picUrls.add(url);
                 ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                imageLoader.a(imageView, url, new com.c.a.a.a.d());
+                imageLoader.display(imageView, url, new DefaultBitmapLoadCallBack());
                 views.add(imageView);
             }
         }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.CompanyPicModel;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 public class SmallAdAdapter extends PagerAdapter {
     ArrayList<View> views = new ArrayList<View>();
     Context context;
-    private final com.c.a.a_2 imageLoader;
+    private final BitmapUtils imageLoader;
     private ArrayList<CompanyPicModel> companyPics = new ArrayList<CompanyPicModel>();
 
     public SmallAdAdapter(Context context) {
@@ -44,7 +46,7 @@ public class SmallAdAdapter extends PagerAdapter {
                 String url = ApiUrls.baseUrl + pic.pic;
 
                 ImageView imageView = new ImageView(context);
-                imageLoader.a(imageView, url, new com.c.a.a.a.d());
+                imageLoader.display(imageView, url, new DefaultBitmapLoadCallBack());
                 // Each view keeps its own model, so the click target does not depend on the page
                 // position.
                 imageView.setOnClickListener(new CompanyClickListener(this, pic));

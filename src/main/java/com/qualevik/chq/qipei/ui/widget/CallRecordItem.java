@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -17,7 +19,7 @@ public class CallRecordItem extends LinearLayout {
     private Context context;
     private IdNameListener listener;
     private static final String TAG = CallRecordItem.class.getSimpleName();
-    private com.c.a.a_2 imageLoader;
+    private BitmapUtils imageLoader;
     TextView phoneText, timeText, nicknameText, durationText;
     ImageView avatar, directionIcon;
 
@@ -33,12 +35,12 @@ public class CallRecordItem extends LinearLayout {
         // The view shows the other party: the caller when the current user is not the caller, else
         // the callee.
         if (QiPeiApplication.getCurrentUser(context).id != this.callRecord.call_from_user_id) {
-            imageLoader.a(avatar, ApiUrls.BASE_URL + this.callRecord.call_from_user_head, new com.c.a.a.a.d());
+            imageLoader.display(avatar, ApiUrls.BASE_URL + this.callRecord.call_from_user_head, new DefaultBitmapLoadCallBack());
             nicknameText.setText(this.callRecord.call_from_user_nickname);
             phoneText.setText(this.callRecord.call_from_num);
             directionIcon.setImageResource(R.mipmap.call_in);
         } else {
-            imageLoader.a(avatar, ApiUrls.BASE_URL + this.callRecord.call_to_user_head, new com.c.a.a.a.d());
+            imageLoader.display(avatar, ApiUrls.BASE_URL + this.callRecord.call_to_user_head, new DefaultBitmapLoadCallBack());
             nicknameText.setText(this.callRecord.call_to_user_nickname);
             phoneText.setText(this.callRecord.call_to_num);
             directionIcon.setImageResource(R.mipmap.call_out);

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.ClassifyDetailModel;
@@ -19,7 +21,7 @@ public class ClassifyDetailView extends LinearLayout {
 
 	TextView headerView;
 
-	private final com.c.a.a_2 imageLoader;
+	private final BitmapUtils imageLoader;
 
 	public ClassifyDetailView(Context context) {
 		super(context);
@@ -34,7 +36,7 @@ public class ClassifyDetailView extends LinearLayout {
 	public void bind(ClassifyDetailModel detail, int position,
 			ClassifyDetailModel preDetail) {
 		String url = ApiUrls.baseUrl + detail.classify_detail_pic;
-		imageLoader.a(avatarView, url, new com.c.a.a.a.d());
+		imageLoader.display(avatarView, url, new DefaultBitmapLoadCallBack());
 		nameView.setText(detail.classify_detail_text);
 
 		String header = detail.header;

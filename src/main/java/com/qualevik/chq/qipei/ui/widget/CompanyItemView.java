@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
 import com.qualevik.chq.qipei.orm.CompanyModel;
@@ -21,7 +23,7 @@ public class CompanyItemView extends LinearLayout {
     private CompanyModel company;
     private Context context;
 
-    private com.c.a.a_2 imageLoader;
+    private BitmapUtils imageLoader;
 
     ImageView avatarView;
     TextView nameView;
@@ -45,7 +47,7 @@ public class CompanyItemView extends LinearLayout {
         if (!TextUtils.isEmpty(this.company.belong_user_head)) {
             // The head path is appended to baseUrl as it is, so it must be relative to that base.
             String url = ApiUrls.baseUrl + this.company.belong_user_head;
-            imageLoader.a(avatarView, url, new com.c.a.a.a.d());
+            imageLoader.display(avatarView, url, new DefaultBitmapLoadCallBack());
         } else {
             avatarView.setImageResource(R.mipmap.default_avatar);
         }

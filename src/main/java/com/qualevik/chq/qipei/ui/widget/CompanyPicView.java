@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
@@ -47,9 +49,9 @@ public class CompanyPicView extends RelativeLayout {
         if (!TextUtils.isEmpty(this.picModel.pic)) {
             String url = ApiUrls.baseUrl + this.picModel.pic;
             // A new loader is created on every bind.
-            com.c.a.a_2 imageLoader
+            BitmapUtils imageLoader
                     = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.default_pic);
-            imageLoader.a(picView, url, new com.c.a.a.a.d());
+            imageLoader.display(picView, url, new DefaultBitmapLoadCallBack());
         } else {
             picView.setImageResource(R.mipmap.default_pic);
         }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
@@ -49,7 +51,7 @@ public class MessageItemView extends LinearLayout {
     ExpandableTextView contentText;
 
     ImageView avatar;
-    private final com.c.a.a_2 imageLoader;
+    private final BitmapUtils imageLoader;
 
     MyGridView picGrid;
 
@@ -120,7 +122,7 @@ public class MessageItemView extends LinearLayout {
 
         if (!TextUtils.isEmpty(msg.belong_user_head)) {
             String picUrl = ApiUrls.BASE_URL+ msg.belong_user_head;
-            imageLoader.a(avatar, picUrl, new com.c.a.a.a.d());
+            imageLoader.display(avatar, picUrl, new DefaultBitmapLoadCallBack());
         } else {
             avatar.setImageResource(R.mipmap.avatar_placeholder);
         }

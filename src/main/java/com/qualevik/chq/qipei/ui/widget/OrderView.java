@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -26,7 +28,7 @@ public class OrderView extends LinearLayout {
 
 	ImageView avatarView;
 	
-	private com.c.a.a_2 imageLoader;
+	private BitmapUtils imageLoader;
 	
 	private static final String tag=OrderView.class.getSimpleName();
 	
@@ -46,11 +48,11 @@ public class OrderView extends LinearLayout {
 		// If the current user is not the payer, the payer is shown and the amount gets "+";
 		// otherwise the recipient is shown with "-".
 		if (QiPeiApplication.getCurrentUser(context).id != this.order.pay_from_user_id) {
-			imageLoader.a(avatarView, ApiUrls.baseUrl+this.order.pay_from_user_head, new com.c.a.a.a.d());
+			imageLoader.display(avatarView, ApiUrls.baseUrl+this.order.pay_from_user_head, new DefaultBitmapLoadCallBack());
 			nicknameView.setText(this.order.pay_from_user_nickname);
 			countView.setText("+" + this.order.count_real);
 		} else {
-			imageLoader.a(avatarView, ApiUrls.baseUrl+this.order.pay_to_user_head, new com.c.a.a.a.d());
+			imageLoader.display(avatarView, ApiUrls.baseUrl+this.order.pay_to_user_head, new DefaultBitmapLoadCallBack());
 			nicknameView.setText(this.order.pay_to_user_nickname);
 			countView.setText("-" + this.order.count_real);
 		}

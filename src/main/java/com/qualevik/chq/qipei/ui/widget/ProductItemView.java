@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
@@ -41,7 +42,7 @@ public class ProductItemView extends RelativeLayout {
         this.listener = listener;
         if (product.pics != null && product.pics.size() > 0 && !TextUtils.isEmpty(product.pics.get(0).pic)) {
             String picUrl = ApiUrls.BASE_URL + product.pics.get(0).pic;
-            ImageLoaderFactory.getLoaderForSize(context, R.mipmap.pic_loading).a(productImage, picUrl, new com.c.a.a.a.d());
+            ImageLoaderFactory.getLoaderForSize(context, R.mipmap.pic_loading).display(productImage, picUrl, new DefaultBitmapLoadCallBack());
         } else {
             productImage.setImageResource(R.mipmap.pic_loading);
         }

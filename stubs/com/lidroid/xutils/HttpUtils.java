@@ -1,14 +1,16 @@
-// Stand-in for xUtils 2 HttpUtils (obfuscated com.c.a.c_2): sends a request on a background thread through
+// Stand-in for xUtils 2 com.lidroid.xutils.HttpUtils: sends a request on a background thread through
 // HttpURLConnection, as multipart/form-data (the text fields and files) or as the raw body entity, with the
 // given headers, and calls the callback's start/progress/success/failure on the main thread.
-package com.c.a;
+package com.lidroid.xutils;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.c.a.c.b_2;
-import com.c.a.d.f;
-import com.c.a.d.h;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,39 +26,41 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class c_2 {
+public class HttpUtils {
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final int timeout;
 
-    public c_2() {
+    public HttpUtils() {
         this(15000);
     }
 
-    public c_2(int timeoutMs) {
+    public HttpUtils(int timeoutMs) {
         timeout = timeoutMs;
     }
 
     /** Sends params to url and reports to callBack; the result is the response body text. */
-    public <T> void a(final com.c.a.d.b.d method, final String url, final f params, final com.c.a.d.a.d<T> callBack) {
+    public <T> void send(final HttpMethod method, final String url, final RequestParams params,
+                         final RequestCallBack<T> callBack) {
         MAIN.post(new Runnable() {
             public void run() {
-                callBack.a();
+                callBack.onStart();
             }
         });
         POOL.execute(new Runnable() {
             public void run() {
                 try {
-                    send(method, url, params, callBack);
+                    connect(method, url, params, callBack);
                 } catch (final IOException e) {
-                    fail(callBack, new b_2(0, e.toString(), e), String.valueOf(e.getMessage()));
+                    fail(callBack, new HttpException(0, e.toString(), e), String.valueOf(e.getMessage()));
                 }
             }
         });
     }
 
     @SuppressWarnings("unchecked")
-    private <T> void send(com.c.a.d.b.d method, String url, f params, final com.c.a.d.a.d<T> callBack) throws IOException {
+    private <T> void connect(HttpMethod method, String url, RequestParams params, final RequestCallBack<T> callBack)
+            throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(timeout);
         conn.setReadTimeout(timeout);
@@ -126,13 +130,13 @@ public class c_2 {
             progress(callBack, reply.size(), reply.size(), false);
             if (code >= 300) {
                 String reason = conn.getResponseMessage();
-                fail(callBack, new b_2(code, reason, null), reason);
+                fail(callBack, new HttpException(code, reason, null), reason);
                 return;
             }
-            final h<T> info = new h<T>((T) reply.toString("UTF-8"));
+            final ResponseInfo<T> info = new ResponseInfo<T>((T) reply.toString("UTF-8"));
             MAIN.post(new Runnable() {
                 public void run() {
-                    callBack.a(info);
+                    callBack.onSuccess(info);
                 }
             });
         } finally {
@@ -140,19 +144,19 @@ public class c_2 {
         }
     }
 
-    private static void progress(final com.c.a.d.a.d<?> callBack, final long total, final long current,
+    private static void progress(final RequestCallBack<?> callBack, final long total, final long current,
                                  final boolean uploading) {
         MAIN.post(new Runnable() {
             public void run() {
-                callBack.a(total, current, uploading);
+                callBack.onLoading(total, current, uploading);
             }
         });
     }
 
-    private static void fail(final com.c.a.d.a.d<?> callBack, final b_2 error, final String msg) {
+    private static void fail(final RequestCallBack<?> callBack, final HttpException error, final String msg) {
         MAIN.post(new Runnable() {
             public void run() {
-                callBack.a(error, msg);
+                callBack.onFailure(error, msg);
             }
         });
     }

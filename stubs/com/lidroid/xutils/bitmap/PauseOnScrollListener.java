@@ -1,17 +1,17 @@
-// Stand-in for xUtils 2 PauseOnScrollListener (obfuscated com.c.a.a.f): holds back the loader's image loads
+// Stand-in for xUtils 2 com.lidroid.xutils.bitmap.PauseOnScrollListener: holds back the loader's image loads
 // while a list is scrolled and/or flung, and lets them go when it comes to rest.
-package com.c.a.a;
+package com.lidroid.xutils.bitmap;
 
 import android.widget.AbsListView;
 
-import com.c.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
-public class f implements AbsListView.OnScrollListener {
-    private final a_2 loader;
+public class PauseOnScrollListener implements AbsListView.OnScrollListener {
+    private final BitmapUtils loader;
     private final boolean pauseOnScroll;
     private final boolean pauseOnFling;
 
-    public f(a_2 loader, boolean pauseOnScroll, boolean pauseOnFling) {
+    public PauseOnScrollListener(BitmapUtils loader, boolean pauseOnScroll, boolean pauseOnFling) {
         this.loader = loader;
         this.pauseOnScroll = pauseOnScroll;
         this.pauseOnFling = pauseOnFling;

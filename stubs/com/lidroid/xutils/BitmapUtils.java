@@ -1,7 +1,7 @@
-// Stand-in for xUtils 2 BitmapUtils (obfuscated com.c.a.a_2): loads a picture from an http(s) URL (kept in
-// the disk cache directory) or a local file path on a background thread and hands it to the callback on the
-// main thread, with default loading/failed images and a decoding config.
-package com.c.a;
+// Stand-in for xUtils 2 com.lidroid.xutils.BitmapUtils: loads a picture from an http(s) URL (kept in the disk
+// cache directory) or a local file path on a background thread and hands it to the callback on the main thread,
+// with default loading/failed images and a decoding config.
+package com.lidroid.xutils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,8 +14,9 @@ import android.util.LruCache;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.a.a.b_2;
-import com.c.a.a.c_2;
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -35,7 +36,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class a_2 {
+public class BitmapUtils {
     private static final ExecutorService POOL = Executors.newFixedThreadPool(3);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final LruCache<String, Bitmap> CACHE =
@@ -56,52 +57,52 @@ public class a_2 {
     private boolean paused;
     private final List<Runnable> held = new ArrayList<Runnable>();
 
-    public a_2(Context context, String diskCacheDir) {
+    public BitmapUtils(Context context, String diskCacheDir) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.diskCacheDir = diskCacheDir != null ? new File(diskCacheDir) : context.getCacheDir();
     }
 
     /** Default image shown while loading. */
-    public void a(int drawableId) {
+    public void configDefaultLoadingImage(int drawableId) {
         loadingImage = drawableId;
     }
 
     /** Image shown when loading fails. */
-    public void b(int drawableId) {
+    public void configDefaultLoadFailedImage(int drawableId) {
         failedImage = drawableId;
     }
 
-    public void a(Bitmap.Config config) {
+    public void configDefaultBitmapConfig(Bitmap.Config config) {
         this.config = config;
     }
 
     /** Displays uri (http URL or file path) in view through callBack. */
-    public <T extends View> void a(final T view, final String uri, final com.c.a.a.a.a_2<T> callBack) {
+    public <T extends View> void display(final T view, final String uri, final BitmapLoadCallBack<T> callBack) {
         if (view == null || callBack == null) return;
         CURRENT.put(view, uri == null ? "" : uri);
-        final c_2 display = new c_2();
+        final BitmapDisplayConfig displayConfig = new BitmapDisplayConfig();
         if (uri == null || uri.length() == 0) {
-            callBack.b(view, uri, failedImage != 0 ? context.getResources().getDrawable(failedImage) : null);
+            callBack.onLoadFailed(view, uri, failedImage != 0 ? context.getResources().getDrawable(failedImage) : null);
             return;
         }
         Bitmap cached = CACHE.get(uri);
         if (cached != null) {
-            callBack.a(view, uri, cached, display, b_2.MEMORY_CACHE);
+            callBack.onLoadCompleted(view, uri, cached, displayConfig, BitmapLoadFrom.MEMORY_CACHE);
             return;
         }
         if (loadingImage != 0 && view instanceof ImageView) ((ImageView) view).setImageResource(loadingImage);
-        callBack.a(view, uri, display);
+        callBack.onLoadStarted(view, uri, displayConfig);
         final int width = view.getWidth(), height = view.getHeight();
         submit(new Runnable() {
             public void run() {
                 if (!uri.equals(CURRENT.get(view))) return;
-                b_2 from = b_2.URI;
+                BitmapLoadFrom from = BitmapLoadFrom.URI;
                 Bitmap bitmap = null;
                 try {
                     File file;
                     if (uri.startsWith("http://") || uri.startsWith("https://")) {
                         file = new File(diskCacheDir, md5(uri));
-                        if (file.isFile()) from = b_2.DISK_CACHE;
+                        if (file.isFile()) from = BitmapLoadFrom.DISK_CACHE;
                         else download(uri, file);
                     } else {
                         file = new File(uri);
@@ -112,12 +113,12 @@ public class a_2 {
                 }
                 if (bitmap != null) CACHE.put(uri, bitmap);
                 final Bitmap result = bitmap;
-                final b_2 loadedFrom = from;
+                final BitmapLoadFrom loadedFrom = from;
                 MAIN.post(new Runnable() {
                     public void run() {
                         if (!uri.equals(CURRENT.get(view))) return;
-                        if (result != null) callBack.a(view, uri, result, display, loadedFrom);
-                        else callBack.b(view, uri,
+                        if (result != null) callBack.onLoadCompleted(view, uri, result, displayConfig, loadedFrom);
+                        else callBack.onLoadFailed(view, uri,
                                 failedImage != 0 ? context.getResources().getDrawable(failedImage) : null);
                     }
                 });
