@@ -21,7 +21,6 @@ class AboutRequestTask extends BackgroundExecutor.Task
     try
     {
       AboutActivity_.callSuperSendRequest(this.activity, this.request);
-      return;
     }
     catch (Throwable throwable)
     {

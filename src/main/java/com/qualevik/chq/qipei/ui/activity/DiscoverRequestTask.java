@@ -21,7 +21,6 @@ class DiscoverRequestTask extends BackgroundExecutor.Task
     try
     {
       DiscoverActivity_.superSendRequest(this.activity, this.request);
-      return;
     }
     catch (Throwable throwable)
     {

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements HasVi
 
   private void init(Bundle paramBundle) {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     afterInject();
   }
 
@@ -75,20 +76,20 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements HasVi
     this.phoneInput = ((EditText)paramHasViews.findViewById(R.id.edit_phone));
     this.backButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_back_button));
     this.extraInput = ((EditText)paramHasViews.findViewById(R.id.edit_name));
-    this.clearButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
+    this.rightButton = ((ImageButton)paramHasViews.findViewById(R.id.titlebar_right_button));
     this.passwordToggle = ((TextView)paramHasViews.findViewById(R.id.password_toggle));
     this.submitButton = ((TextView)paramHasViews.findViewById(R.id.forget_pwd_submit));
     this.passwordInput = ((EditText)paramHasViews.findViewById(R.id.edit_password));
     this.titleView = ((TextView)paramHasViews.findViewById(R.id.titlebar_title));
     this.verifyCodeInput = ((EditText)paramHasViews.findViewById(R.id.edit_verify_code));
     if (this.submitButton != null)
-      this.submitButton.setOnClickListener(new ForgetPwdFirstClickListener(this));
+      this.submitButton.setOnClickListener(new ForgetPwdSubmitClickListener(this));
     if (this.sendCodeButton != null)
-      this.sendCodeButton.setOnClickListener(new ForgetPwdSecondClickListener(this));
+      this.sendCodeButton.setOnClickListener(new ForgetPwdSendCodeClickListener(this));
     if (this.passwordToggle != null)
-      this.passwordToggle.setOnClickListener(new ForgetPwdThirdClickListener(this));
+      this.passwordToggle.setOnClickListener(new ForgetPwdPasswordToggleClickListener(this));
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new ForgetPwdFourthClickListener(this));
+      this.backButton.setOnClickListener(new ForgetPwdBackClickListener(this));
     }
     afterViews();
   }

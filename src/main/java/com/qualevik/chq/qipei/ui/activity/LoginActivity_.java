@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public final class LoginActivity_ extends LoginActivity
 
     public LoginActivity_()
     {
-        handler2 = new Handler(Looper.getMainLooper());
+        handler_ = new Handler(Looper.getMainLooper());
     }
 
     // Entry points for the posted runnables and background tasks to reach the superclass implementations
@@ -49,9 +50,9 @@ public final class LoginActivity_ extends LoginActivity
         activity.superOnLoginSuccess(model);
     }
 
-    static void callSuperOnLoginFailure(LoginActivity_ activity, String s, RespLoginModel model)
+    static void callSuperOnLoginFailure(LoginActivity_ activity, String message, RespLoginModel model)
     {
-        activity.superOnLoginFailure(s, model);
+        activity.superOnLoginFailure(message, model);
     }
 
     static void callSuperOnLoginResponse(LoginActivity_ activity, RespLoginModel model)
@@ -79,7 +80,7 @@ public final class LoginActivity_ extends LoginActivity
     private void init_(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initContext();
     }
 
@@ -130,27 +131,27 @@ public final class LoginActivity_ extends LoginActivity
     }
 
     @Override
-    public void onLoginFailure(String s, RespLoginModel resploginmodel)
+    public void onLoginFailure(String message, RespLoginModel resploginmodel)
     {
-        handler2.post(new LoginChatRunnable(this, s, resploginmodel));
+        handler_.post(new LoginFailureRunnable(this, message, resploginmodel));
     }
 
     @Override
     public void onLoginSuccess(RespLoginModel resploginmodel)
     {
-        handler2.post(new LoginModelAltRunnable(this, resploginmodel));
+        handler_.post(new LoginSuccessRunnable(this, resploginmodel));
     }
 
     @Override
     public void onLoginResponse(RespLoginModel resploginmodel)
     {
-        handler2.post(new LoginModelRunnable(this, resploginmodel));
+        handler_.post(new LoginResponseRunnable(this, resploginmodel));
     }
 
     @Override
     public void onUserInfoResponse(RespBaseModel respbasemodel)
     {
-        handler2.post(new LoginBaseRunnable(this, respbasemodel));
+        handler_.post(new LoginBaseRunnable(this, respbasemodel));
     }
 
     @Override
@@ -162,7 +163,7 @@ public final class LoginActivity_ extends LoginActivity
     @Override
     public void initChat()
     {
-        BackgroundExecutor.execute(new LoginTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new LoginInitChatTask(this, "", 0, ""));
     }
 
     private void superInitChat()
@@ -185,9 +186,9 @@ public final class LoginActivity_ extends LoginActivity
         super.onLoginSuccess(model);
     }
 
-    private void superOnLoginFailure(String s, RespLoginModel model)
+    private void superOnLoginFailure(String message, RespLoginModel model)
     {
-        super.onLoginFailure(s, model);
+        super.onLoginFailure(message, model);
     }
 
     private void superOnLoginResponse(RespLoginModel model)
@@ -196,6 +197,6 @@ public final class LoginActivity_ extends LoginActivity
     }
 
     private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
-    private Handler handler2;
+    private Handler handler_;
 
 }

@@ -10,10 +10,10 @@ import org.androidannotations.api.BackgroundExecutor;
 final class LoginRequestTask extends BackgroundExecutor.Task
 {
 
-    LoginRequestTask(LoginActivity_ loginactivity_, String s, int i, String s1, Request request)
+    LoginRequestTask(LoginActivity_ loginactivity_, String id, int delay, String serial, Request request)
     {
         // The three arguments are passed unchanged to the superclass.
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = loginactivity_;
         this.request = request;
     }

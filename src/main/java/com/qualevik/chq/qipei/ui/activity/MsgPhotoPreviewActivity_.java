@@ -3,6 +3,7 @@ package com.qualevik.chq.qipei.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 
 import com.android.volley.Request;
@@ -53,7 +54,7 @@ public final class MsgPhotoPreviewActivity_
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // requestWindowFeature must precede setContentView, which onCreate calls last.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     loadPhotos();
   }
   
@@ -88,7 +89,7 @@ public final class MsgPhotoPreviewActivity_
     // setupPager uses pager with no null check, so the layout must contain this view.
     this.pager = ((ViewPagerFixed)hasViews.findViewById(R.id.preview_pager));
     if (this.deleteButton != null) {
-      this.deleteButton.setOnClickListener(new MsgPhotoPreviewClickListener(this));
+      this.deleteButton.setOnClickListener(new MsgPhotoPreviewDeleteClickListener(this));
     }
     if (this.confirmButton != null) {
       this.confirmButton.setOnClickListener(new MsgPhotoPreviewBackListener(this));

@@ -11,8 +11,8 @@ class MsgPickPhotoRequestTask extends BackgroundExecutor.Task {
     final MsgPickPhotoActivity_ activity;
     final Request request;
 
-    MsgPickPhotoRequestTask(MsgPickPhotoActivity_ activity, String id, int tag, String serial, Request request) {
-        super(id, tag, serial);
+    MsgPickPhotoRequestTask(MsgPickPhotoActivity_ activity, String id, int delay, String serial, Request request) {
+        super(id, delay, serial);
         this.activity = activity;
         this.request = request;
     }

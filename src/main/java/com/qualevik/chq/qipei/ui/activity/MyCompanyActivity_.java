@@ -59,14 +59,14 @@ public final class MyCompanyActivity_
     }
 
     @Override
-    public void onCreate(Bundle onSaveInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in so that the listener registered in init_ lands in this
         // instance's notifier. The previous one is restored after super.onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_ runs before super.onCreate: requestWindowFeature must come before any content is
         // set, and initData must load company before refreshView.
-        init_(onSaveInstanceState);
-        super.onCreate(onSaveInstanceState);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This triggers notifyViewChanged, then onViewChanged, then refreshView.
         setContentView(R.layout.activity_my_company);
@@ -117,7 +117,7 @@ public final class MyCompanyActivity_
         calledCountText = ((TextView) hasViews.findViewById(R.id.tv_company_called_count));
         contentLayout = ((RelativeLayout) hasViews.findViewById(R.id.layout_company_info));
         if (backButton!= null) {
-            backButton.setOnClickListener(new MyCompanyInvokeClickListener(this));
+            backButton.setOnClickListener(new MyCompanyCloseClickListener(this));
         }
         if (editButton!= null) {
             editButton.setOnClickListener(new MyCompanyToggleEditClickListener(this));
@@ -168,34 +168,26 @@ public final class MyCompanyActivity_
     @Override
     public void onSaveResult(final RespBaseModel respModel) {
         // The response may arrive off the main thread. The UI update is posted to the main looper.
-        mainHandler.post(new MyCompanyResultRunnable(this, respModel));
+        mainHandler.post(new MyCompanySaveResultRunnable(this, respModel));
     }
 
     @Override
     public void onUploadResult(final String result) {
         // The upload callback is posted to the main looper, because onUploadResult touches views
         // and dialogs.
-        mainHandler.post(new MyCompanyMessageRunnable(this, result));
+        mainHandler.post(new MyCompanyUploadResultRunnable(this, result));
     }
 
     @Override
     public void sendRequest(final Request<?> request) {
         // Network sending is moved to BackgroundExecutor, with an empty id, zero delay and an
         // empty serial.
-        BackgroundExecutor.Task task = new MyCompanyRequestTask( this,
-"",
-                0,
-                "", request);
-        BackgroundExecutor.execute(task);
+        BackgroundExecutor.execute(new MyCompanyRequestTask(this, "", 0, "", request));
     }
 
     @Override
     public void uploadPic() {
-        BackgroundExecutor.Task task = new MyCompanyBackgroundTask( this,
-"",
-                0,
-                "");
-        BackgroundExecutor.execute(task);
+        BackgroundExecutor.execute(new MyCompanyUploadPicTask(this, "", 0, ""));
     }
 
     private void superUploadPic() {

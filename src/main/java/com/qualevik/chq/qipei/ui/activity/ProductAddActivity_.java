@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -70,7 +71,7 @@ public final class ProductAddActivity_
     private void initAnnotations(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         picAdapter = ContextPickPhotoAdapter.newInstance(this);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadExtras();
     }
 
@@ -108,7 +109,7 @@ public final class ProductAddActivity_
         picGridView = ((GridView) hasViews.findViewById(R.id.product_pic_grid));
 
         if (rightButton != null) {
-            rightButton.setOnClickListener(new ProductAddSubmitClickListener2(this));
+            rightButton.setOnClickListener(new ProductAddSubmitClickListener(this));
         }
 
         if (leftButton != null) {
@@ -140,7 +141,7 @@ public final class ProductAddActivity_
      */
     @Override
     public void onUploadResponse(String responseInfo) {
-        uiHandler.post(new ProductAddStringRunnable(this, responseInfo));
+        uiHandler.post(new ProductAddUploadResponseRunnable(this, responseInfo));
     }
 
     @Override
@@ -154,7 +155,7 @@ public final class ProductAddActivity_
      */
     @Override
     public void uploadProduct(final String name, final String description, final String price, final String stock) {
-        BackgroundExecutor.execute(new ProductAddMultiFieldTask(this, "", 0, "", name, description, price, stock));
+        BackgroundExecutor.execute(new ProductAddUploadTask(this, "", 0, "", name, description, price, stock));
     }
 
     /**

@@ -78,7 +78,7 @@ public class ProductDetailActivity extends BaseActivity {
      * call log and uploads, and only a call-record response clears it.
      */
     boolean callPending = false;
-    int loadState = 0;
+    int picIndex = 0;
     Handler pageHandler = new ProductDetailBannerHandler(this);
     // 1: discount not started yet, 2: discount running, 3: discount ended
     int discountState = 0;
@@ -167,8 +167,8 @@ public class ProductDetailActivity extends BaseActivity {
                 // currentPrice all depend on it.
                 startDiscountCountdown(discountState);
 
-            } catch (ParseException e1) {
-                e1.printStackTrace();
+            } catch (ParseException e) {
+                e.printStackTrace();
             }
 
         } else {
@@ -425,18 +425,18 @@ public class ProductDetailActivity extends BaseActivity {
             App_userModel loginUser = QiPeiApplication.getCurrentUser(activityContext);
             // Users cannot chat with their own company, matched by user name.
             if (loginUser != null && loginUser.user_name.equals(company.belong_user_name)) {
-                String st1 = activityContext.getString(R.string.Cant_chat_with_yourself);
-                String st2 = activityContext.getString(R.string.notice);
-                DialogUtil.showAlertDialog(activityContext, st2, st1, null);
+                String message = activityContext.getString(R.string.Cant_chat_with_yourself);
+                String title = activityContext.getString(R.string.notice);
+                DialogUtil.showAlertDialog(activityContext, title, message, null);
                 return;
             }
             // The blacklist is consulted only when ChatHelper already holds the company's user.
             if (ChatHelper.getInstance(activityContext).containsUser(company.belong_user_name)) {
                 List<String> black_list = EMContactManager.getInstance().getBlackListUsernames();
                 if (black_list.contains(company.belong_user_name)) {
-                    String st3 = activityContext.getString(R.string.this_user_is_in_your_blacklist);
-                    String st4 = activityContext.getString(R.string.notice);
-                    DialogUtil.showAlertDialog(activityContext, st4, st3, null);
+                    String message = activityContext.getString(R.string.this_user_is_in_your_blacklist);
+                    String title = activityContext.getString(R.string.notice);
+                    DialogUtil.showAlertDialog(activityContext, title, message, null);
                     return;
                 }
             }

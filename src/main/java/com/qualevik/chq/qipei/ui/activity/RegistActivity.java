@@ -44,13 +44,13 @@ public class RegistActivity extends BaseActivity implements
 
     ImageButton backButton;
 
-    ImageButton clearPhoneButton;
+    ImageButton rightButton;
 
-    TextView tipTextView;
+    TextView titleTextView;
 
     TextView sendCodeButton;
 
-    EditText confirmPasswordEditText;
+    EditText verifyCodeEditText;
 
     EditText passwordEditText;
 
@@ -58,7 +58,7 @@ public class RegistActivity extends BaseActivity implements
 
     TextView togglePasswordView;
 
-    void showAgreementDialog() {
+    void showAccountTypeDialog() {
         DialogUtil.showListDialog(context, AppPreferences.categories,
                 context.getString(R.string.warning_select_client_type), new RegistSelectionCallback(this));
     }
@@ -77,7 +77,7 @@ public class RegistActivity extends BaseActivity implements
         }
     }
 
-    TextView agreementLinkView;
+    TextView accountTypeView;
 
     TextView cityTextView;
 
@@ -108,7 +108,7 @@ public class RegistActivity extends BaseActivity implements
         phoneNumber = phoneEditText.getText().toString();
         password = passwordEditText.getText().toString();
         companyName = companyNameEditText.getText().toString();
-        confirmPassword = confirmPasswordEditText.getText().toString();
+        enteredVerifyCode = verifyCodeEditText.getText().toString();
 
         if (!CredentialUtils.isMobileNumber(phoneNumber)) {
             Toast.makeText(context, R.string.error_message_phone, Toast.LENGTH_SHORT).show();
@@ -118,11 +118,11 @@ public class RegistActivity extends BaseActivity implements
             Toast.makeText(context, R.string.error_message_password, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(confirmPassword)) {
+        if (TextUtils.isEmpty(enteredVerifyCode)) {
             Toast.makeText(context, R.string.verify_code_empty, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!confirmPassword.equals(verifyCode)) {
+        if (!enteredVerifyCode.equals(verifyCode)) {
             Toast.makeText(context, R.string.verify_code_wrong, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -156,7 +156,7 @@ public class RegistActivity extends BaseActivity implements
     String phoneNumber;
     String password;
     String companyName;
-    String confirmPassword;
+    String enteredVerifyCode;
     String verifyCode;
     void initContext() {
         Logger.i(TAG,"@AfterInject");
@@ -166,9 +166,9 @@ public class RegistActivity extends BaseActivity implements
     void initViews() {
         Logger.i(TAG,"AfterViews");
         backButton.setImageResource(R.drawable.default_header_back_selector);
-        clearPhoneButton.setVisibility(View.INVISIBLE);
-        tipTextView.setText(R.string.signup);
-        tipTextView.setTextColor(context.getResources().getColor(R.color.gray_four));
+        rightButton.setVisibility(View.INVISIBLE);
+        titleTextView.setText(R.string.signup);
+        titleTextView.setTextColor(context.getResources().getColor(R.color.gray_four));
         phoneEditText.addTextChangedListener(new RegistPhoneTextWatcher(this));
         startLocation();
     }
@@ -185,11 +185,10 @@ public class RegistActivity extends BaseActivity implements
     }
 
     void requestVerifyCode(String phoneNumber) {
-        String tail = "?phoneNum=" + phoneNumber;
-        String url = ApiUrls.VERIFY_CODE_URL + tail;
+        String url = ApiUrls.VERIFY_CODE_URL + "?phoneNum=" + phoneNumber;
         ApiRequest api = new ApiRequest(Method.GET, url, RespVerifyCodeModel.class,
                 AuthHeaders.build(null), null,
-                new RegistVerifyCodeResponseListener(RegistActivity.this),
+                new RegistVerifyCodeResponseListener(this),
                 createErrorListener());
         requestWithProgress(api, true, getString(R.string.midsms_gen_verifycode));
     }
@@ -201,7 +200,7 @@ public class RegistActivity extends BaseActivity implements
             verifyCode = model.verifyCode;
             sendCodeButton.setEnabled(false);
             if (countDownTimer == null) {
-                countDownTimer = new RegistCountDownTimer(RegistActivity.this,
+                countDownTimer = new RegistCountDownTimer(this,
                         countdownTotalMillis,
                         countdownIntervalMillis);
             }
@@ -234,8 +233,8 @@ public class RegistActivity extends BaseActivity implements
 
         String content = gson.toJson(model);
         ApiRequest api = new ApiRequest(Method.POST, ApiUrls.REGIST_URL, RespRegistModel.class,
-                AuthHeaders.build(null), content, new RegistResponseListener(
-                RegistActivity.this), createErrorListener());
+                AuthHeaders.build(null), content, new RegistResponseListener(this),
+                createErrorListener());
         requestWithProgress(api, true, getString(R.string.registing));
     }
 

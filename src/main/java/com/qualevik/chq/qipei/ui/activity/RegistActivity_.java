@@ -85,38 +85,38 @@ public final class RegistActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         cityTextView = ((TextView) hasViews.findViewById(R.id.city_text));
-        tipTextView = ((TextView) hasViews.findViewById(R.id.titlebar_title));
-        clearPhoneButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
+        titleTextView = ((TextView) hasViews.findViewById(R.id.titlebar_title));
+        rightButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_right_button));
         agreeCheckBox = ((CheckBox) hasViews.findViewById(R.id.regist_agree_check));
         passwordEditText = ((EditText) hasViews.findViewById(R.id.edit_password));
-        agreementLinkView = ((TextView) hasViews.findViewById(R.id.regist_agreement));
+        accountTypeView = ((TextView) hasViews.findViewById(R.id.regist_agreement));
         togglePasswordView = ((TextView) hasViews.findViewById(R.id.password_toggle));
         phoneEditText = ((EditText) hasViews.findViewById(R.id.edit_phone));
         sendCodeButton = ((TextView) hasViews.findViewById(R.id.send_code_button));
         extraInputField = ((EditText) hasViews.findViewById(R.id.regist_extra_input));
         backButton = ((ImageButton) hasViews.findViewById(R.id.titlebar_back_button));
-        confirmPasswordEditText = ((EditText) hasViews.findViewById(R.id.edit_verify_code));
+        verifyCodeEditText = ((EditText) hasViews.findViewById(R.id.edit_verify_code));
         companyNameEditText = ((EditText) hasViews.findViewById(R.id.edit_name));
         if (backButton!= null) {
-            backButton.setOnClickListener(new RegistActivityClickListener(this));
+            backButton.setOnClickListener(new RegistActivityBackClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.regist_confirm);
             if (view!= null) {
-                view.setOnClickListener(new RegistActivityClickListenerK(this));
+                view.setOnClickListener(new RegistActivityConfirmClickListener(this));
             }
         }
         if (sendCodeButton!= null) {
-            sendCodeButton.setOnClickListener(new RegistActivityClickListenerL(this));
+            sendCodeButton.setOnClickListener(new RegistActivitySendCodeClickListener(this));
         }
         if (togglePasswordView!= null) {
-            togglePasswordView.setOnClickListener(new RegistActivityClickListenerI(this));
+            togglePasswordView.setOnClickListener(new RegistActivityPasswordToggleClickListener(this));
         }
-        if (agreementLinkView!= null) {
-            agreementLinkView.setOnClickListener(new RegistActivityClickListenerH(this));
+        if (accountTypeView!= null) {
+            accountTypeView.setOnClickListener(new RegistActivityAccountTypeClickListener(this));
         }
         if (cityTextView!= null) {
-            cityTextView.setOnClickListener(new RegistActivityClickListenerJ(this));
+            cityTextView.setOnClickListener(new RegistActivityCityClickListener(this));
         }
         initViews();
     }
@@ -148,16 +148,16 @@ public final class RegistActivity_
         BackgroundExecutor.execute(new RegistActivityRequestTask(this, "", 0, "", request));
     }
 
-    private void superSendRequest(Request p0) {
-        super.sendRequest(p0);
+    private void superSendRequest(Request request) {
+        super.sendRequest(request);
     }
 
-    private void superOnRegisterResponse(RespRegistModel p0) {
-        super.onRegisterResponse(p0);
+    private void superOnRegisterResponse(RespRegistModel model) {
+        super.onRegisterResponse(model);
     }
 
-    private void superOnVerifyCodeResponse(RespVerifyCodeModel p0) {
-        super.onVerifyCodeResponse(p0);
+    private void superOnVerifyCodeResponse(RespVerifyCodeModel model) {
+        super.onVerifyCodeResponse(model);
     }
 
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public final class SearchResultActivity_
   /**
    * Tied to the main looper so posted results run on the UI thread.
    */
-  private Handler handler3 = new Handler(Looper.getMainLooper());
+  private Handler mainHandler = new Handler(Looper.getMainLooper());
   
   // HasViews asks for View findViewById(int); the platform's is generic, so it is bridged here
   @Override
@@ -59,7 +60,7 @@ public final class SearchResultActivity_
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Created before the views are bound so initViews can attach it to the list.
     this.adapter = CompanyAdapterImpl.create(this);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     // initData reads searchText from the intent before initViews uses it.
     initData();
   }
@@ -109,7 +110,7 @@ public final class SearchResultActivity_
   public void onSearchResult(final RespCompanyListModel response)
   {
     // delivers the result on the main thread
-    this.handler3.post(new Runnable()
+    this.mainHandler.post(new Runnable()
     {
       @Override
       public void run()

@@ -8,10 +8,10 @@ class TuiKuanRequestTask extends BackgroundExecutor.Task {
   final Request request;
   final TuiKuanActivity_ activity;
   
-  TuiKuanRequestTask(TuiKuanActivity_ activity2, String serial, int what, String tag, Request request2) {
-    super(serial, what, tag);
-    this.activity = activity2;
-    this.request = request2;
+  TuiKuanRequestTask(TuiKuanActivity_ activity, String id, int delay, String serial, Request request) {
+    super(id, delay, serial);
+    this.activity = activity;
+    this.request = request;
   }
 
   @Override
