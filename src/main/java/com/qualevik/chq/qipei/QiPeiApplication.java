@@ -26,7 +26,7 @@ public class QiPeiApplication extends Application {
      * Runs from QiPeiApplication_.onCreate, before the superclass onCreate.
      */
     void initServices() {
-        Logger.info(TAG, "init after inject application");
+        Logger.i(TAG, "init after inject application");
         Context context = getApplicationContext();
         MobclickAgent.updateOnlineConfig(context);
         AnalyticsConfig.enableEncrypt(true);

@@ -57,7 +57,7 @@ public class AppPreferences {
         try {
             InputStream inputStream = context.getAssets().open("city_all.xml");
             cityList = CityParser.parse(inputStream);
-            Logger.debug(TAG, cityList.toString());
+            Logger.d(TAG, cityList.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,8 +117,7 @@ public class AppPreferences {
     public static String getSessionKey(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        String sessionKey = sh.getString("SESSION_KEY", null);
-        return sessionKey;
+        return sh.getString("SESSION_KEY", null);
     }
 
     public static void setCity(Context context, String value) {
@@ -133,8 +132,7 @@ public class AppPreferences {
                 Context.MODE_APPEND);
         // setCity and setCityId are separate writes. Each getter falls back to its own default
         // until its value is set.
-        String city = sh.getString("city", "济南");
-        return city;
+        return sh.getString("city", "济南");
     }
 
     public static void setCityId(Context context, String value) {
@@ -147,14 +145,13 @@ public class AppPreferences {
     public static String getCityId(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        String city = sh.getString("cityId", "120101");
-        return city;
+        return sh.getString("cityId", "120101");
     }
 
-    public static void setRememberPassword(Context context, boolean rember) {
+    public static void setRememberPassword(Context context, boolean remember) {
         Editor editor = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND).edit();
-        editor.putBoolean("rember_pwd", rember);
+        editor.putBoolean("rember_pwd", remember);
         editor.commit();
     }
 
@@ -162,8 +159,7 @@ public class AppPreferences {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
         // Defaults to true until set.
-        boolean rember = sh.getBoolean("rember_pwd", true);
-        return rember;
+        return sh.getBoolean("rember_pwd", true);
     }
 
     public static void setLatestLoginId(Context context, long id) {
@@ -179,8 +175,7 @@ public class AppPreferences {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
         // -1 means no login has been stored; QiPeiApplication.getCurrentUser checks for it.
-        long id = sh.getLong("LeatestLoginId", -1);
-        return id;
+        return sh.getLong("LeatestLoginId", -1);
     }
 
     public static void setNotify(Context context, boolean value) {
@@ -194,8 +189,7 @@ public class AppPreferences {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
         // Notify, sound and vibrate all default to true until set.
-        boolean ret = sh.getBoolean("notify", true);
-        return ret;
+        return sh.getBoolean("notify", true);
     }
 
     public static void setSound(Context context, boolean value) {
@@ -208,8 +202,7 @@ public class AppPreferences {
     public static boolean isSound(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        boolean ret = sh.getBoolean("sound", true);
-        return ret;
+        return sh.getBoolean("sound", true);
     }
 
     public static void setVibrate(Context context, boolean value) {
@@ -222,8 +215,7 @@ public class AppPreferences {
     public static boolean isVibrate(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        boolean ret = sh.getBoolean("vibrate", true);
-        return ret;
+        return sh.getBoolean("vibrate", true);
     }
 
     public static void setFriendCircleMsgUnread(Context context, int count) {
@@ -237,8 +229,7 @@ public class AppPreferences {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
         // Unread counters default to 0 until set.
-        int count = sh.getInt("FriendCircleMsgUnread", 0);
-        return count;
+        return sh.getInt("FriendCircleMsgUnread", 0);
     }
 
     public static void setCommentUnread(Context context, int count) {
@@ -251,8 +242,7 @@ public class AppPreferences {
     public static int getCommentUnread(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        int count = sh.getInt("CommentUnread", 0);
-        return count;
+        return sh.getInt("CommentUnread", 0);
     }
 
     public static void setPayUnread(Context context, int count) {
@@ -265,8 +255,7 @@ public class AppPreferences {
     public static int getPayUnread(Context context) {
         SharedPreferences sh = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND);
-        int count = sh.getInt("PayUnread", 0);
-        return count;
+        return sh.getInt("PayUnread", 0);
     }
 
     public static String getSignDate(Context context) {
@@ -290,10 +279,10 @@ public class AppPreferences {
         return sh.getBoolean("ShowStudyMain", true);
     }
 
-    public static void setShowStudyMain(Context context, boolean datetime) {
+    public static void setShowStudyMain(Context context, boolean show) {
         Editor editor = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND).edit();
-        editor.putBoolean("ShowStudyMain", datetime);
+        editor.putBoolean("ShowStudyMain", show);
         editor.commit();
     }
 
@@ -302,10 +291,10 @@ public class AppPreferences {
         return sh.getBoolean("ShowStudyTalk", true);
     }
 
-    public static void setShowStudyTalk(Context context, boolean datetime) {
+    public static void setShowStudyTalk(Context context, boolean show) {
         Editor editor = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND).edit();
-        editor.putBoolean("ShowStudyTalk", datetime);
+        editor.putBoolean("ShowStudyTalk", show);
         editor.commit();
     }
 
@@ -314,10 +303,10 @@ public class AppPreferences {
         return sh.getBoolean("ShowStudyPublish", true);
     }
 
-    public static void setShowStudyPublish(Context context, boolean datetime) {
+    public static void setShowStudyPublish(Context context, boolean show) {
         Editor editor = context.getSharedPreferences(prefsName,
                 Context.MODE_APPEND).edit();
-        editor.putBoolean("ShowStudyPublish", datetime);
+        editor.putBoolean("ShowStudyPublish", show);
         editor.commit();
     }
 }

@@ -266,7 +266,7 @@ public class CompanyPicActivity extends BaseActivity {
         params.addBodyParameter("imageFile", imageFile);
 
         new HttpUtils().send(HttpMethod.POST,
-                ApiUrls.UPLOAD_COMPANY_PIC, params,
+                ApiUrls.UPLOAD_COMPANY_PIC_URL, params,
                 new CompanyPicUploadCallback(this));
     }
 

@@ -264,7 +264,7 @@ public class CompanyProductActivity extends BaseActivity {
         params.addBodyParameter(ImageFileUtil.generateFileName(), imageFile);
         params.addBodyParameter("product_name", productName);
         new HttpUtils().send(HttpMethod.POST,
-                ApiUrls.UPLOAD_PRODUCT, params,
+                ApiUrls.uploadProductUrl, params,
                 new CompanyProductUploadCallback(this));
     }
 

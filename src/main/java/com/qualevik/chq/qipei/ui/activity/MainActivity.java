@@ -63,7 +63,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     // Runs before the content view is set (called from MainActivity_)
     void init() {
-        Logger.debug(TAG, "@AfterInject");
+        Logger.d(TAG, "@AfterInject");
         context = this;
         title = AppPreferences.getCity(context);
         city = AppPreferences.getCityId(context);
@@ -107,7 +107,7 @@ public class MainActivity extends BaseFragmentActivity {
         try {
             unregisterReceiver(receiver);
         } catch (IllegalArgumentException e) {
-            Logger.debug(TAG, e.getMessage());
+            Logger.d(TAG, e.getMessage());
         }
     }
 
@@ -152,7 +152,7 @@ public class MainActivity extends BaseFragmentActivity {
      */
     void handleNewFriend(FriendInviteMessage msg) {
         inviteDao.saveRequest(msg);
-        User user = QiPeiApplication.chatHelper.getContacts().get("item_new_friends");
+        User user = QiPeiApplication.chatHelper.getContactMap().get("item_new_friends");
         if (user != null)
             user.setUnreadCount(user.getUnreadCount() + 1);
         refreshUnreadCount();

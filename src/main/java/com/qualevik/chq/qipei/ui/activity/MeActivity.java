@@ -160,7 +160,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	 */
 	@AfterInject
 	void init(){
-		Logger.debug(logTag, "@AfterInject");
+		Logger.d(logTag, "@AfterInject");
 		context = this;
 		// Set here rather than in the field initializers, where context was still null.
 		tempHeadPath = StorageUtil.getPicDir(context)+"tempHead.jpg";
@@ -292,7 +292,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	 * The company list is fetched by user name, and the reply goes to onCompaniesLoaded.
 	 */
 	void loadCompanies(){
-		String url = ApiUrls.COMPANY_LIST_URL + 
+		String url = ApiUrls.COMPANY_LIST + 
 				"?user_name="+user.user_name;
 		
 		ApiRequest request = new ApiRequest(Request.Method.GET, 
@@ -468,7 +468,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
      */
     @UiThread
 	void onUploadResult(String result){
-		Logger.info(logTag, result);
+		Logger.i(logTag, result);
 		dismissProgress();
 		
 		Gson gson = new Gson();   
@@ -701,12 +701,12 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 	 */
 	@Override
 	public void onEvent(EMNotifierEvent event) {
-		Logger.info(logTag, "--onEvent-----");
+		Logger.i(logTag, "--onEvent-----");
 		switch (event.getEvent()) {
 		case EventNewMessage: {
 			EMMessage message = (EMMessage)event.getData();
 			
-			Logger.info(logTag, message.toString());
+			Logger.i(logTag, message.toString());
 			ChatManager.getInstance().getMessageManager().addMessage(message);
 			
 			refreshMessageBadge();
@@ -743,7 +743,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
      */
     private void handleNewFriend(final FriendInviteMessage msg) {
 		friendRequestDao.saveRequest(msg);
-		User user = QiPeiApplication.chatHelper.getContacts().get(
+		User user = QiPeiApplication.chatHelper.getContactMap().get(
 				"item_new_friends");
 		if (user != null)
 			user.setUnreadCount(user.getUnreadCount() + 1);

@@ -464,7 +464,7 @@ public class MyCompanyActivity extends BaseActivity {
 	 * temporary files are deleted whatever the outcome.
 	 */
 	void onUploadResult(String result) {
-		Logger.debug(TAG, result);
+		Logger.d(TAG, result);
 		dismissProgress();
 		Gson gson = new Gson();
 		RespUploadCompanyPicModel model = gson.fromJson(result, RespUploadCompanyPicModel.class);
@@ -501,7 +501,7 @@ public class MyCompanyActivity extends BaseActivity {
 			city = data.getStringExtra("city");
 			area = data.getStringExtra("area");
 			cityId = data.getStringExtra("cityId");
-			Logger.debug(TAG, "cityId = " + cityId);
+			Logger.d(TAG, "cityId = " + cityId);
 			regionText.setText(province + city + area);
 			break;
 

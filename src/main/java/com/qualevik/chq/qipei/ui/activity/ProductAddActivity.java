@@ -314,7 +314,7 @@ public class ProductAddActivity extends BaseActivity {
      * database holds only the server's list.
      */
     void onUploadResponse(String responseInfo) {
-        Logger.info(logTag, responseInfo);
+        Logger.i(logTag, responseInfo);
         dismissProgress();
 
         Gson gson = new Gson();

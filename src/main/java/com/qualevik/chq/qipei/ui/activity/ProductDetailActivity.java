@@ -431,7 +431,7 @@ public class ProductDetailActivity extends BaseActivity {
                 return;
             }
             // The blacklist is consulted only when ChatHelper already holds the company's user.
-            if (ChatHelper.getInstance(activityContext).containsUser(company.belong_user_name)) {
+            if (ChatHelper.getInstance(activityContext).isContact(company.belong_user_name)) {
                 List<String> black_list = EMContactManager.getInstance().getBlackListUsernames();
                 if (black_list.contains(company.belong_user_name)) {
                     String message = activityContext.getString(R.string.this_user_is_in_your_blacklist);
@@ -468,7 +468,7 @@ public class ProductDetailActivity extends BaseActivity {
             // respInfo.
             if (respModel.respCode.equals("0001")) {
                 if (respModel.respInfo != null) {
-                    Logger.debug("chatactivity", respModel.respInfo + "");
+                    Logger.d("chatactivity", respModel.respInfo + "");
                 }
             } else {
                 if (respModel.respInfo != null) {
@@ -518,7 +518,7 @@ public class ProductDetailActivity extends BaseActivity {
             String body = gson.toJson(record);
             Logger.error(TAG, body);
             Listener<RespCallRecordModel> listener = new ProductDetailCallRecordResponseListener(this);
-            ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.CALL_RECORD_URL,
+            ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.CALL_RECORD_UPLOAD,
                     RespCallRecordModel.class,
                     AuthHeaders.build(AppPreferences.getSessionKey(activityContext)),
                     body, listener,

@@ -60,7 +60,7 @@ public class MainPaiHangFragment extends BaseFragment {
     boolean loaded = false;
 
     void initAfterInject() {
-        Logger.debug(TAG, "--------initAfterInject----------");
+        Logger.d(TAG, "--------initAfterInject----------");
         activity = (MainActivity_) getActivity();
 
         // Built like the JingPin query, but with "page_view" in place of "ad_order". With page 0
@@ -85,7 +85,7 @@ public class MainPaiHangFragment extends BaseFragment {
     }
 
     void initAfterViews() {
-        Logger.debug(TAG, "--------initAfterViews----------");
+        Logger.d(TAG, "--------initAfterViews----------");
         listView.setOnRefreshListener(new MainPaiHangFragmentRefreshListener(this));
         listView.setAdapter(companyAdapter);
         listView.setOnItemClickListener(new MainPaiHangFragmentItemClickListener(this));
@@ -179,8 +179,8 @@ public class MainPaiHangFragment extends BaseFragment {
             if (response.companys != null && response.companys.size() > 0) {
                 ChatHelper chatHelper = new ChatHelper(activity);
                 for (CompanyModel companyModel : response.companys) {
-                    // Owners already handled by needsSave are not written again.
-                    if (chatHelper.needsSave(companyModel.belong_user_name)) {
+                    // Owners already handled by shouldSaveUser are not written again.
+                    if (chatHelper.shouldSaveUser(companyModel.belong_user_name)) {
                         User user = new User(companyModel.belong_user_name);
                         user.setNick(companyModel.belong_user_nickname);
                         user.setAvatar(companyModel.belong_user_head);
@@ -188,7 +188,7 @@ public class MainPaiHangFragment extends BaseFragment {
                         // even if saveUser throws.
                         ChatUserCache.put(companyModel.belong_user_name, user);
                         chatHelper.saveUser(user);
-                        Logger.debug(TAG, "save user------" + user.getUsername());
+                        Logger.d(TAG, "save user------" + user.getUsername());
                     }
                 }
             }

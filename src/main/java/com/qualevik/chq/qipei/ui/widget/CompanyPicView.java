@@ -48,7 +48,7 @@ public class CompanyPicView extends RelativeLayout {
         this.callback = callback;
         if (!TextUtils.isEmpty(this.picModel.pic)) {
             String url = ApiUrls.baseUrl + this.picModel.pic;
-            // A new loader is created on every bind.
+            // The shared loader is given this view's placeholder on every bind.
             BitmapUtils imageLoader
                     = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.default_pic);
             imageLoader.display(picView, url, new DefaultBitmapLoadCallBack());

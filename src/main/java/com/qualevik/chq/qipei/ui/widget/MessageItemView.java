@@ -60,8 +60,8 @@ public class MessageItemView extends LinearLayout {
     MyListView commentList;
 
     TextView deleteText;
-    ImageButton zanButton;
-    TextView replyCountText;
+    ImageButton replyButton;
+    TextView zanCountText;
 
 
     public MessageItemView(Context context) {
@@ -98,8 +98,8 @@ public class MessageItemView extends LinearLayout {
         context.startActivity(intent);
     }
 
-    void onCommentClick(int commentPosition) {
-        actionListener.onCommentClick(msg, commentPosition);
+    void onPicClick(int picPosition) {
+        actionListener.onPicClick(msg, picPosition);
     }
 
     void onZan() {
@@ -162,7 +162,7 @@ public class MessageItemView extends LinearLayout {
         }
 
         // Shows the number of likes, not replies.
-        replyCountText.setText("" + zanCount);
+        zanCountText.setText("" + zanCount);
     }
 
     private void getCommentNoZan() {

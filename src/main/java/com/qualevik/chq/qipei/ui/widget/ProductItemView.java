@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -29,7 +30,7 @@ public class ProductItemView extends RelativeLayout {
 
     private Dialog progressDialog;
 
-    private ProductSelectListener listener;
+    private ProductDeleteListener listener;
     Context context;
 
     public ProductItemView(Context context) {
@@ -37,7 +38,7 @@ public class ProductItemView extends RelativeLayout {
         this.context = context;
     }
 
-    public void bind(ProductModel product, boolean selected, ProductSelectListener listener) {
+    public void bind(ProductModel product, boolean deleteMode, ProductDeleteListener listener) {
         this.product = product;
         this.listener = listener;
         if (product.pics != null && product.pics.size() > 0 && !TextUtils.isEmpty(product.pics.get(0).pic)) {
@@ -46,10 +47,10 @@ public class ProductItemView extends RelativeLayout {
         } else {
             productImage.setImageResource(R.mipmap.pic_loading);
         }
-        if (selected) {
+        if (deleteMode) {
             selectedIcon.setVisibility(VISIBLE);
-            // A selected product shrinks to 60% with an animation; unselected returns to full
-            // size.
+            // In delete mode the product shrinks to 60% with an animation; otherwise it returns to
+            // full size.
             productImage.animate().scaleX(0.6f).scaleY(0.6f);
         } else {
             selectedIcon.setVisibility(GONE);
@@ -74,8 +75,7 @@ public class ProductItemView extends RelativeLayout {
         String url = ApiUrls.PRODUCT_DELETE+"?"
                 +"product_id="+product.id;
 
-        // method 0 is a GET request
-        ApiRequest request = new ApiRequest(0, url, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new SuccessResponseListener(this), new ErrorResponseListener(this));
+        ApiRequest request = new ApiRequest(Request.Method.GET, url, RespBaseModel.class, AuthHeaders.build(AppPreferences.getSessionKey(context)), null, new SuccessResponseListener(this), new ErrorResponseListener(this));
 
         RequestManager.addRequest(request, null, context);
     }
@@ -86,7 +86,7 @@ public class ProductItemView extends RelativeLayout {
         // are removed from the local database.
         if (r != null && r.respCode.equals("0001")) {
             Toast.makeText(context, r.respInfo, Toast.LENGTH_SHORT).show();
-            listener.onProductSelected(product);
+            listener.onProductDeleted(product);
             AppPreferences.getDbHelper(context).delete(product.pics);
             AppPreferences.getDbHelper(context).delete(product);
         } else if (r != null && r.respInfo != null) {

@@ -45,7 +45,7 @@ import com.qualevik.chq.qipei.orm.ProductModel;
 import com.qualevik.chq.qipei.ui.adapter.PickPhotoAdapter;
 import com.qualevik.chq.qipei.ui.widget.CompanyPicViewImpl;
 import com.qualevik.chq.qipei.ui.widget.PhoneItem;
-import com.qualevik.chq.qipei.ui.widget.ProductItemView2;
+import com.qualevik.chq.qipei.ui.widget.ProductItemView_;
 import com.qualevik.chq.qipei.util.CityCodeUtil;
 import com.qualevik.chq.qipei.util.CredentialUtils;
 import com.qualevik.chq.qipei.util.StorageUtil;
@@ -223,7 +223,7 @@ public class CompanyScreensTest {
 
         detail.picGrid.performItemClick(null, 0, 0);
         Intent pics = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Arrays.asList(ApiUrls.mHostName + "seed/c811_shop.png"), pics.getStringArrayListExtra("pics"));
+        assertEquals(Arrays.asList(ApiUrls.BASE_URL + "seed/c811_shop.png"), pics.getStringArrayListExtra("pics"));
         detail.productGrid.performItemClick(null, 0, 0);
         assertEquals(ProductDetailActivity_.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
@@ -489,7 +489,7 @@ public class CompanyScreensTest {
 
         products.gridView.getOnItemLongClickListener().onItemLongClick(products.gridView, null, 0, 0);
         // An empty answer to a delete keeps the product.
-        ((ProductItemView2) products.adapter.getView(0, null, products.gridView)).onDeleteResponse(null);
+        ((ProductItemView_) products.adapter.getView(0, null, products.gridView)).onDeleteResponse(null);
         ShadowLooper.idleMainLooper();
         assertEquals(1, products.adapter.getCount());
         products.adapter.getView(0, null, products.gridView).findViewById(R.id.product_selected_view).performClick();
@@ -503,7 +503,7 @@ public class CompanyScreensTest {
 
     @Test
     public void picturesShowFullScreenAndTheShownOneIsSaved() throws Exception {
-        ArrayList<String> urls = new ArrayList<String>(Arrays.asList(ApiUrls.mHostName + "seed/c1_shop.png", ApiUrls.mHostName + "seed/p201.png"));
+        ArrayList<String> urls = new ArrayList<String>(Arrays.asList(ApiUrls.BASE_URL + "seed/c1_shop.png", ApiUrls.BASE_URL + "seed/p201.png"));
         Intent intent = new Intent(context, PicShowActivity_.class).putExtra("position", 1).putStringArrayListExtra("pics", urls);
         final PicShowActivity_ show = Robolectric.buildActivity(PicShowActivity_.class, intent).setup().get();
         assertEquals(1, show.viewPager.getCurrentItem());
