@@ -1,6 +1,8 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-class CompanyDetailAddContactTask extends org.androidannotations.api.c_2
+import org.androidannotations.api.BackgroundExecutor;
+
+class CompanyDetailAddContactTask extends BackgroundExecutor.Task
 {
   final CompanyDetailActivity_ activity;
   final String reason;
@@ -12,7 +14,7 @@ class CompanyDetailAddContactTask extends org.androidannotations.api.c_2
     this.reason = reason;
   }
 
-  public void a()
+  public void execute()
   {
     try
     {

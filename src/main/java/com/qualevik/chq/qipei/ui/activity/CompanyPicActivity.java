@@ -13,6 +13,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -137,8 +142,8 @@ public class CompanyPicActivity extends BaseActivity {
      * A null or empty result leaves the current list and the adapter as they were.
      */
     void loadPics(){
-        com.d.b.a.b.d query = new com.d.b.a.b.d(CompanyPicModel.class).a("type=" + type + " and company_id=" + companyId, null);
-        ArrayList<CompanyPicModel> newPics = (ArrayList<CompanyPicModel>) AppPreferences.getDbHelper(context).a(query);
+        QueryBuilder query = new QueryBuilder(CompanyPicModel.class).where("type=" + type + " and company_id=" + companyId, null);
+        ArrayList<CompanyPicModel> newPics = (ArrayList<CompanyPicModel>) AppPreferences.getDbHelper(context).query(query);
         if (newPics != null && newPics.size() > 0) {
             pics.clear();
             pics.addAll(newPics);
@@ -239,7 +244,7 @@ public class CompanyPicActivity extends BaseActivity {
                 // This is integer division. Anything below 525,312 bytes (513 × 1024) gives at
                 // most 512 and goes to saveBitmap.
                 if (size / 1024 > 512) {
-                    NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+                    NativeUtil.compressBitmap(bm, imageFile.getAbsolutePath(), true, degree);
                 }else {
                     imageFile = ImageFileUtil.saveBitmap(bm, imageName, context);
                 }
@@ -247,20 +252,20 @@ public class CompanyPicActivity extends BaseActivity {
                 // Any failure while sizing or saving falls back to the large-bitmap call, writing
                 // to the path built above.
                 e.printStackTrace();
-                NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+                NativeUtil.compressBitmap(bm, imageFile.getAbsolutePath(), true, degree);
             }
         }
 
-        com.c.a.d.f params = new com.c.a.d.f();
-        params.a("Charset", "utf-8");
+        RequestParams params = new RequestParams();
+        params.addHeader("Charset", "utf-8");
 
-        params.a("sessionKey", AppPreferences.getSessionKey(context));
-        params.b("companyId", ""+companyId);
-        params.b("imageType", ""+type);
-        params.b("imageName", ImageFileUtil.generateFileName());
-        params.a("imageFile", imageFile);
+        params.addHeader("sessionKey", AppPreferences.getSessionKey(context));
+        params.addBodyParameter("companyId", ""+companyId);
+        params.addBodyParameter("imageType", ""+type);
+        params.addBodyParameter("imageName", ImageFileUtil.generateFileName());
+        params.addBodyParameter("imageFile", imageFile);
 
-        new com.c.a.c_2().a(com.c.a.d.b.d.POST,
+        new HttpUtils().send(HttpMethod.POST,
                 ApiUrls.UPLOAD_COMPANY_PIC_URL, params,
                 new CompanyPicUploadCallback(this));
     }
@@ -271,9 +276,9 @@ public class CompanyPicActivity extends BaseActivity {
         // Progress is dismissed before parsing, so it closes even if parsing throws.
         dismissProgress();
 
-        com.b.a.j gson = new com.b.a.j();
+        Gson gson = new Gson();
 
-        RespUploadCompanyPicModel response = gson.a(result, RespUploadCompanyPicModel.class);
+        RespUploadCompanyPicModel response = gson.fromJson(result, RespUploadCompanyPicModel.class);
 
         // Only respCode "0001" counts as success. The picture is also stored locally, where
         // loadPics reads it on each onResume.

@@ -13,6 +13,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiUrls;
@@ -138,14 +143,14 @@ public class CompanyProductActivity extends BaseActivity {
         // The list is cleared before querying, and the adapter is handed the list even when no
         // rows are found, so products deleted elsewhere leave the grid.
         products.clear();
-        com.d.b.a.b.d query = new com.d.b.a.b.d(ProductModel.class).a("company_id=" + company.id, null);
-        ArrayList<ProductModel> newProducts = (ArrayList<ProductModel>) AppPreferences.getDbHelper(context).a(query);
+        QueryBuilder query = new QueryBuilder(ProductModel.class).where("company_id=" + company.id, null);
+        ArrayList<ProductModel> newProducts = (ArrayList<ProductModel>) AppPreferences.getDbHelper(context).query(query);
         if (newProducts != null && newProducts.size() > 0) {
             for (ProductModel product : newProducts) {
                 // This runs one extra query per product. A product with no picture rows keeps
                 // whatever pics it was loaded with.
-                com.d.b.a.b.d query1 = new com.d.b.a.b.d(ProductPicModel.class).a("product_id=" + product.id, null);
-                ArrayList<ProductPicModel> pics = (ArrayList<ProductPicModel>) AppPreferences.getDbHelper(context).a(query1);
+                QueryBuilder query1 = new QueryBuilder(ProductPicModel.class).where("product_id=" + product.id, null);
+                ArrayList<ProductPicModel> pics = (ArrayList<ProductPicModel>) AppPreferences.getDbHelper(context).query(query1);
                 if (pics != null && pics.size() > 0) {
                     product.pics = pics;
                 }
@@ -238,7 +243,7 @@ public class CompanyProductActivity extends BaseActivity {
                 // This is integer division. Below 525,312 bytes (513 × 1024) the quotient is at
                 // most 512, and saveBitmap is used.
                 if (size / 1024 > 512) {
-                    NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+                    NativeUtil.compressBitmap(bm, imageFile.getAbsolutePath(), true, degree);
                 }else {
                     imageFile = ImageFileUtil.saveBitmap(bm, imageName, context);
                 }
@@ -246,19 +251,19 @@ public class CompanyProductActivity extends BaseActivity {
                 // Any failure while sizing or saving falls back to the large-bitmap call on the
                 // path built above.
                 e.printStackTrace();
-                NativeUtil.a(bm, imageFile.getAbsolutePath(), true, degree);
+                NativeUtil.compressBitmap(bm, imageFile.getAbsolutePath(), true, degree);
             }
         }
 
-        com.c.a.d.f params = new com.c.a.d.f();
-        params.a("Charset", "utf-8");
+        RequestParams params = new RequestParams();
+        params.addHeader("Charset", "utf-8");
 
-        params.a("sessionKey", AppPreferences.getSessionKey(context));
-        params.b("companyId", ""+company.id);
+        params.addHeader("sessionKey", AppPreferences.getSessionKey(context));
+        params.addBodyParameter("companyId", ""+company.id);
         // The file part is keyed by a freshly generated image name, not a fixed field name.
-        params.a(ImageFileUtil.generateFileName(), imageFile);
-        params.b("product_name", productName);
-        new com.c.a.c_2().a(com.c.a.d.b.d.POST,
+        params.addBodyParameter(ImageFileUtil.generateFileName(), imageFile);
+        params.addBodyParameter("product_name", productName);
+        new HttpUtils().send(HttpMethod.POST,
                 ApiUrls.uploadProductUrl, params,
                 new CompanyProductUploadCallback(this));
     }
@@ -269,9 +274,9 @@ public class CompanyProductActivity extends BaseActivity {
         // Progress is dismissed before parsing, so it closes even if parsing throws.
         dismissProgress();
 
-        com.b.a.j gson = new com.b.a.j();
+        Gson gson = new Gson();
 
-        RespUploadProductModel response = gson.a(result, RespUploadProductModel.class);
+        RespUploadProductModel response = gson.fromJson(result, RespUploadProductModel.class);
 
         // Only respCode "0001" counts as success. The product is stored either way. Its pictures
         // are stored, and it joins the grid, only when pics is non-null.

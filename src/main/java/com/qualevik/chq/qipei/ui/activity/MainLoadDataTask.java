@@ -1,12 +1,12 @@
 package com.qualevik.chq.qipei.ui.activity;
 
-import org.androidannotations.api.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * When a() runs, runs the superclass loadData (which refreshes the unread counts) for the captured activity.
+ * When execute() runs, runs the superclass loadData (which refreshes the unread counts) for the captured activity.
  * This task carries no request.
  */
-final class MainLoadDataTask extends c_2
+final class MainLoadDataTask extends BackgroundExecutor.Task
 {
 
     MainLoadDataTask(MainActivity_ mainactivity_, String id, int delay, String serial)
@@ -16,7 +16,7 @@ final class MainLoadDataTask extends c_2
         activity = mainactivity_;
     }
 
-    public void a()
+    public void execute()
     {
         try
         {

@@ -1,9 +1,11 @@
 package com.qualevik.chq.qipei.ui.activity;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 /**
  * Calls the superclass uploadHead on the activity.
  */
-class MeActivityUploadHeadTask extends org.androidannotations.api.c_2 {
+class MeActivityUploadHeadTask extends BackgroundExecutor.Task {
     final MeActivity_ activity;
 
     MeActivityUploadHeadTask(MeActivity_ activity, String id, int delay, String serial) {
@@ -12,7 +14,7 @@ class MeActivityUploadHeadTask extends org.androidannotations.api.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any Throwable goes to the default uncaught handler with the current thread.
         try {
             MeActivity_.callSuperUploadHead(activity);

@@ -20,6 +20,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.google.gson.Gson;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
 import com.qualevik.chq.qipei.http.ApiRequest;
@@ -65,7 +71,7 @@ public class MyCompanyActivity extends BaseActivity {
 	private boolean editing = false;
 	String picFileName;
 	File picFile;
-	private com.c.a.a_2 imageLoader;
+	private BitmapUtils imageLoader;
 	
 	/**
 	 * This initializer runs while the object is being built, before initData assigns context. Both
@@ -88,13 +94,13 @@ public class MyCompanyActivity extends BaseActivity {
 	private String cityId;
 	
 	/**
-	 * A missing "company_id" extra falls back to 0. refreshView draws nothing when findById
+	 * A missing "company_id" extra falls back to 0. refreshView draws nothing when queryById
 	 * returns null.
 	 */
 	void initData() {
 		context = this;
 		long company_id = getIntent().getLongExtra("company_id", 0);
-		company = AppPreferences.getDbHelper(context).a(company_id, CompanyModel.class);
+		company = AppPreferences.getDbHelper(context).queryById(company_id, CompanyModel.class);
 		imageLoader = ImageLoaderFactory.getLoaderForSize
 				(context, R.drawable.default_company_image_small);
 	}
@@ -112,8 +118,8 @@ public class MyCompanyActivity extends BaseActivity {
 			String avatarUrl;
 			if (!TextUtils.isEmpty(company.head)) {
 				avatarUrl = ApiUrls.IMAGE_BASE_URL + company.head;
-				imageLoader.a(headImage,
-						avatarUrl, new com.c.a.a.a.d());
+				imageLoader.display(headImage,
+						avatarUrl, new DefaultBitmapLoadCallBack());
 			} else {
 				headImage.setImageResource(R.drawable.default_company_image_small);
 			}
@@ -278,8 +284,8 @@ public class MyCompanyActivity extends BaseActivity {
 		if (!TextUtils.isEmpty(cityId)) {
 			company.city_id = cityId;
 		}
-		com.b.a.j gson = new com.b.a.j();
-		String param = gson.a(company);
+		Gson gson = new Gson();
+		String param = gson.toJson(company);
 		Logger.error(TAG, param);
 		ApiRequest request = 
 				new ApiRequest<RespBaseModel>(Request.Method.POST, 
@@ -439,17 +445,17 @@ public class MyCompanyActivity extends BaseActivity {
      * through MyCompanyUploadCallback.
      */
     void uploadPic() {
-        com.c.a.d.f params = new com.c.a.d.f();
-        params.a("Charset", "utf-8");
-        params.a("sessionKey", AppPreferences.getSessionKey(context));
-        params.b("companyId", "" + company.id);
-        params.b("imageType", "5");
-        params.b("imageName", picFileName);
+        RequestParams params = new RequestParams();
+        params.addHeader("Charset", "utf-8");
+        params.addHeader("sessionKey", AppPreferences.getSessionKey(context));
+        params.addBodyParameter("companyId", "" + company.id);
+        params.addBodyParameter("imageType", "5");
+        params.addBodyParameter("imageName", picFileName);
         // The multipart file is added only when saveBitmap produced a file.
         if (picFile != null) {
-	        params.a("imageFile", picFile);
+	        params.addBodyParameter("imageFile", picFile);
         }
-        new com.c.a.c_2().a(com.c.a.d.b.d.POST, ApiUrls.UPLOAD_COMPANY_PIC_URL, 
+        new HttpUtils().send(HttpMethod.POST, ApiUrls.UPLOAD_COMPANY_PIC_URL, 
                 params, new MyCompanyUploadCallback(this));
     }
 	
@@ -460,16 +466,16 @@ public class MyCompanyActivity extends BaseActivity {
 	void onUploadResult(String result) {
 		Logger.d(TAG, result);
 		dismissProgress();
-		com.b.a.j gson = new com.b.a.j();
-		RespUploadCompanyPicModel model = gson.a(result, RespUploadCompanyPicModel.class);
+		Gson gson = new Gson();
+		RespUploadCompanyPicModel model = gson.fromJson(result, RespUploadCompanyPicModel.class);
 		if (model != null && model.respCode.equals("0001")) {
 			if (model != null) {
 				AppPreferences.getDbHelper(context).save(model.companyPic);
 				company.head = model.companyPic.pic;
 				AppPreferences.getDbHelper(context).save(company);
 				String avatarUrl = ApiUrls.IMAGE_BASE_URL + model.companyPic.pic;
-				imageLoader.a(headImage,
-						avatarUrl, new com.c.a.a.a.d());
+				imageLoader.display(headImage,
+						avatarUrl, new DefaultBitmapLoadCallBack());
 			}
 			if (photoDialog != null && photoDialog.isShowing()) {
 				photoDialog.dismiss();

@@ -11,6 +11,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.google.gson.Gson;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -100,9 +105,9 @@ public class PayActivity extends BaseActivity {
         user = QiPeiApplication.getCurrentUser(context);
 
         //check user company
-        com.d.b.a.b.d criteria = new com.d.b.a.b.d(CompanyModel.class).a("belong_user_id=" + user.id, null);
+        QueryBuilder criteria = new QueryBuilder(CompanyModel.class).where("belong_user_id=" + user.id, null);
         // The first company stored locally for this user supplies the default delivery address.
-        ArrayList<CompanyModel> savedList = AppPreferences.getDbHelper(context).a(criteria);
+        ArrayList<CompanyModel> savedList = AppPreferences.getDbHelper(context).query(criteria);
         if (savedList != null && savedList.size() > 0) {
             userCompany = savedList.get(0);
         }
@@ -268,24 +273,24 @@ public class PayActivity extends BaseActivity {
             order.orderProductModelArrayList.add(op);
         }
 
-        com.b.a.j gson = new com.b.a.j();
+        Gson gson = new Gson();
 
-        String data = gson.a(order);
+        String data = gson.toJson(order);
         Logger.error(TAG, data);
 
-        com.c.a.d.f params = new com.c.a.d.f();
-        params.a("Charset", "utf-8");
+        RequestParams params = new RequestParams();
+        params.addHeader("Charset", "utf-8");
         String sessionKey = AppPreferences.getSessionKey(context);
-        params.a("sessionKey", sessionKey);
+        params.addHeader("sessionKey", sessionKey);
         // Java platforms must support UTF-8, so this catch is not expected to run.
         try {
-            params.a(new StringEntity(data, "utf-8"));
+            params.setBodyEntity(new StringEntity(data, "utf-8"));
         } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
 
-        com.c.a.c_2 httpClient = new com.c.a.c_2(10000);
-        httpClient.a(com.c.a.d.b.d.POST, ApiUrls.CREATE_ORDER, params, new PayUploadCallback(this));
+        HttpUtils httpClient = new HttpUtils(10000);
+        httpClient.send(HttpMethod.POST, ApiUrls.CREATE_ORDER, params, new PayUploadCallback(this));
 
     }
 
@@ -295,8 +300,8 @@ public class PayActivity extends BaseActivity {
      */
     void handlePayIdResponse(String response) {
         dismissProgress();
-        com.b.a.j gson = new com.b.a.j();
-        RespGetPerPayIdModel ps = gson.a(response, RespGetPerPayIdModel.class);
+        Gson gson = new Gson();
+        RespGetPerPayIdModel ps = gson.fromJson(response, RespGetPerPayIdModel.class);
         if (ps != null && ps.respCode.equals("0001")) {//success
             //保存orderModel到数据库
             AppPreferences.getDbHelper(context).save(ps.orderModel);

@@ -14,6 +14,8 @@ import com.amap.api.location.LocationProviderProxy;
 import com.android.volley.Request;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.ChatHelper;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -43,7 +45,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
 
     ImageView splashImage;
 
-    com.c.a.a_2 imageLoader;
+    BitmapUtils imageLoader;
 
     Context context;
 
@@ -78,11 +80,11 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         handler.sendEmptyMessageDelayed(splashDelay, splashDelay + 1000);
 
         // Umeng update check
-        UmengUpdateAgent.b(false);
-        UmengUpdateAgent.b(context);
-        UmengUpdateAgent.c(false);
-        UmengUpdateAgent.a(new StartActivityUpdateListener(this));
-        UmengUpdateAgent.a(new StartActivityUpdateDismissListener(this));
+        UmengUpdateAgent.setUpdateOnlyWifi(false);
+        UmengUpdateAgent.update(context);
+        UmengUpdateAgent.setUpdateAutoPopup(false);
+        UmengUpdateAgent.setUpdateListener(new StartActivityUpdateListener(this));
+        UmengUpdateAgent.setDialogListener(new StartActivityUpdateDismissListener(this));
         // Location updates start here and stop in onPause.
         initLocation();
         checkLoginState();
@@ -134,7 +136,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         if (respCompanyPicListModel.respCode.equals("0001")) {
             if (respCompanyPicListModel.companyPics != null && respCompanyPicListModel.companyPics.size() > 0) {
                 String imageUrl = ApiUrls.IMAGE_BASE_URL + respCompanyPicListModel.companyPics.get(0).pic;
-                imageLoader.a(splashImage, imageUrl, imageLoadListener);
+                imageLoader.display(splashImage, imageUrl, imageLoadListener);
             }
         } else {
 
@@ -145,7 +147,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         }
     }
 
-    com.c.a.a.a.a_2<ImageView> imageLoadListener = new StartActivityImageLoadListener(this);
+    BitmapLoadCallBack<ImageView> imageLoadListener = new StartActivityImageLoadListener(this);
 
     Handler handler = new StartActivityHandler(this);
     long startTime;

@@ -9,7 +9,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.chat.ChatHelper;
@@ -82,11 +84,11 @@ public class MainFriendFragment extends BaseFragment {
             if(names.length()>1) {
                 names = names.substring(1);
                 Logger.e(TAG, names);
-                com.d.b.a.b.d queryBuilder = new com.d.b.a.b.d(CompanyModel.class).
-                        a("belong_user_name in ("+placeholders.substring(1)+")",
-                                nameArgs.toArray(new String[nameArgs.size()])).b("ad_order").a((page)*pageSize, pageSize);
+                QueryBuilder queryBuilder = new QueryBuilder(CompanyModel.class).
+                        where("belong_user_name in ("+placeholders.substring(1)+")",
+                                nameArgs.toArray(new String[nameArgs.size()])).appendOrderDescBy("ad_order").limit((page)*pageSize, pageSize);
 
-                ArrayList<CompanyModel> companyModels = AppPreferences.getDbHelper(activity).a(queryBuilder);
+                ArrayList<CompanyModel> companyModels = AppPreferences.getDbHelper(activity).query(queryBuilder);
                 if(companyModels!=null) {
                     companies.addAll(companyModels);
                 }
@@ -144,7 +146,7 @@ public class MainFriendFragment extends BaseFragment {
         reqFriendCompanyModel.userNames = userNames;
         reqFriendCompanyModel.page = page;
 
-        String reqBody = new com.b.a.j().a(reqFriendCompanyModel);
+        String reqBody = new Gson().toJson(reqFriendCompanyModel);
         ApiRequest<RespCompanyListModel> request = new ApiRequest<RespCompanyListModel>(
                 Request.Method.POST, ApiUrls.FRIEND_COMPANIES, RespCompanyListModel.class,
                 AuthHeaders
@@ -158,8 +160,8 @@ public class MainFriendFragment extends BaseFragment {
 
         dismissProgressDialog();
 
-        if (listView != null && listView.i()) {
-            listView.j();
+        if (listView != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
         }
 
         if (respCompanyListModel == null

@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lidroid.xutils.BitmapUtils;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.qualevik.chq.qipei.QiPeiApplication;
 import com.qualevik.chq.qipei.R;
 import com.qualevik.chq.qipei.data.AppPreferences;
@@ -48,7 +51,7 @@ public class MessageItemView extends LinearLayout {
     ExpandableTextView contentText;
 
     ImageView avatar;
-    private final com.c.a.a_2 imageLoader;
+    private final BitmapUtils imageLoader;
 
     MyGridView picGrid;
 
@@ -74,13 +77,13 @@ public class MessageItemView extends LinearLayout {
 
     void openCompany() {
         // Finds the poster's companies in the local database.
-        com.d.b.a.b.d where = new com.d.b.a.b.d(CompanyModel.class).a("belong_user_id=" + msg.belong_user_id, null);
-        ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(context).a(where);
+        QueryBuilder where = new QueryBuilder(CompanyModel.class).where("belong_user_id=" + msg.belong_user_id, null);
+        ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(context).query(where);
         CompanyModel company = null;
         if (companies != null && companies.size() > 0) {
             for (CompanyModel c : companies) {
-                where = new com.d.b.a.b.d(CompanyPicModel.class).a("type=2 and company_id=" + c.id, null);
-                c.pics = AppPreferences.getDbHelper(context).a(where);
+                where = new QueryBuilder(CompanyPicModel.class).where("type=2 and company_id=" + c.id, null);
+                c.pics = AppPreferences.getDbHelper(context).query(where);
             }
             company = companies.get(0);
         }
@@ -119,7 +122,7 @@ public class MessageItemView extends LinearLayout {
 
         if (!TextUtils.isEmpty(msg.belong_user_head)) {
             String picUrl = ApiUrls.BASE_URL+ msg.belong_user_head;
-            imageLoader.a(avatar, picUrl, new com.c.a.a.a.d());
+            imageLoader.display(avatar, picUrl, new DefaultBitmapLoadCallBack());
         } else {
             avatar.setImageResource(R.mipmap.avatar_placeholder);
         }
