@@ -43,9 +43,9 @@ public class QiPeiApplication extends Application {
      */
     public static App_userModel getCurrentUser(Context context) {
         if (currentUser == null) {
-            long earliestLoginId = AppPreferences.getLatestLoginId(context);
-            if (earliestLoginId != -1) {
-                currentUser = AppPreferences.getDbHelper(context).queryById(earliestLoginId, App_userModel.class);
+            long latestLoginId = AppPreferences.getLatestLoginId(context);
+            if (latestLoginId != -1) {
+                currentUser = AppPreferences.getDbHelper(context).queryById(latestLoginId, App_userModel.class);
             }
         }
         return currentUser;

@@ -2,7 +2,7 @@ package com.qualevik.chq.qipei.http;
 
 /**
  * Server addresses. The base address comes from the system property "qipei.server" (read once, when
- * this class loads) and goes under more than one name.
+ * this class loads).
  */
 public class ApiUrls {
 
@@ -10,7 +10,6 @@ public class ApiUrls {
 
     // Prefix of relative picture paths; the paths are appended with no separator.
     public static final String BASE_URL = HOST;
-    public static final String baseUrl = BASE_URL;
     public static final String IMAGE_BASE_URL = BASE_URL;
 
     public static final String LOGIN_URL = HOST + "user/login";

@@ -20,10 +20,10 @@ public class ImageLoaderFactory {
         return loader;
     }
 
-    public static BitmapUtils getLoaderForSize(Context mContext, int size) {
+    public static BitmapUtils getLoaderWithPlaceholder(Context mContext, int placeholderId) {
         BitmapUtils loader = getLoader(mContext);
-        loader.configDefaultLoadingImage(size);
-        loader.configDefaultLoadFailedImage(size);
+        loader.configDefaultLoadingImage(placeholderId);
+        loader.configDefaultLoadFailedImage(placeholderId);
         loader.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
         return loader;
     }

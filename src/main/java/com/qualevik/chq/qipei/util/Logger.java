@@ -17,8 +17,4 @@ public class Logger {
 
     public static void error(String tag, String msg) {
     }
-
-    public static void e(String tag, String msg) {
-        error(tag, msg);
-    }
 }

@@ -20,13 +20,13 @@ class BaseActivityErrorListener implements Response.ErrorListener{
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.dismissProgress();
-        Logger.e(BaseActivity.tag, "------------onErrorResponse--------------");
+        Logger.error(BaseActivity.tag, "------------onErrorResponse--------------");
         
         // A null error, or one with no message, falls back to the fixed "request fail" toast.
         String errorMessage;
         if (error != null && error.getMessage() != null) {
             errorMessage = error.getMessage();
-            Logger.e(BaseActivity.tag, errorMessage);
+            Logger.error(BaseActivity.tag, errorMessage);
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
         }else{
             Toast.makeText(activity, "request fail", Toast.LENGTH_SHORT).show();

@@ -25,12 +25,12 @@ class CallRecordsErrorListener implements Response.ErrorListener {
         activity.listView.onRefreshComplete();
       }
     }
-    Logger.e(CallRecordsActivity.TAG,
+    Logger.error(CallRecordsActivity.TAG,
         "------------onErrorResponse--------------");
     // A null error or a null message falls back to the fixed text request fail.
     if ((error != null) && (error.getMessage() != null)) {
       String errorMessage = error.getMessage();
-      Logger.e(CallRecordsActivity.TAG, errorMessage);
+      Logger.error(CallRecordsActivity.TAG, errorMessage);
       Toast.makeText(activity.activityContext, errorMessage, Toast.LENGTH_SHORT)
           .show();
     } else {

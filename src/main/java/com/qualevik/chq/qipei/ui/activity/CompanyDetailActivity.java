@@ -93,8 +93,8 @@ public class CompanyDetailActivity extends BaseActivity {
 
         // Photos are attached to every matching row, but only the first row becomes the company.
         if (company == null && companyId != 0) {//从本地数据库读取公司信息
-            QueryBuilder productQueryDescriptor = new QueryBuilder(CompanyModel.class).where("id=" + companyId, null);
-            ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(context).query(productQueryDescriptor);
+            QueryBuilder companyQueryDescriptor = new QueryBuilder(CompanyModel.class).where("id=" + companyId, null);
+            ArrayList<CompanyModel> companies = AppPreferences.getDbHelper(context).query(companyQueryDescriptor);
             if(companies != null && companies.size() > 0){
                 for (CompanyModel comp: companies){
                     //加载图片
@@ -193,7 +193,7 @@ public class CompanyDetailActivity extends BaseActivity {
             nameText.setText(company.name);
             if(!TextUtils.isEmpty(company.head)){
                 String url = ApiUrls.BASE_URL + company.head;
-                ImageLoaderFactory.getLoaderForSize(context, R.mipmap.company_head_default).display(headImage, url, new DefaultBitmapLoadCallBack());
+                ImageLoaderFactory.getLoaderWithPlaceholder(context, R.mipmap.company_head_default).display(headImage, url, new DefaultBitmapLoadCallBack());
             }else{
                 headImage.setImageResource(R.mipmap.company_head_default);
             }
@@ -529,7 +529,7 @@ public class CompanyDetailActivity extends BaseActivity {
 
             Gson gson = new Gson();
             String json = gson.toJson(callRecord);
-            Logger.e(TAG, json);
+            Logger.error(TAG, json);
 
             ApiRequest request = new ApiRequest(Request.Method.POST, ApiUrls.CALL_RECORD_UPLOAD,
                     RespCallRecordModel.class,

@@ -65,7 +65,7 @@ public class CompanyPicActivity extends BaseActivity {
      * a missing company_id, type or is_edit reads as 0 or false.
      */
     void initAfterInject(){
-        Logger.e(TAG, "------initAfterInject-------");
+        Logger.error(TAG, "------initAfterInject-------");
         context = this;
         final Bundle bundle = getIntent().getExtras();
         companyId = bundle.getLong("company_id");
@@ -79,7 +79,7 @@ public class CompanyPicActivity extends BaseActivity {
      * Only type 1 and type 2 replace the title text.
      */
     void initAfterViews(){
-        Logger.e(TAG, "------initAfterViews-------");
+        Logger.error(TAG, "------initAfterViews-------");
         backButton.setImageResource(R.mipmap.title_back);
         if (isEdit) {
             addButton.setImageResource(R.mipmap.btn_add);
@@ -143,7 +143,7 @@ public class CompanyPicActivity extends BaseActivity {
      */
     void loadPics(){
         QueryBuilder query = new QueryBuilder(CompanyPicModel.class).where("type=" + type + " and company_id=" + companyId, null);
-        ArrayList<CompanyPicModel> newPics = (ArrayList<CompanyPicModel>) AppPreferences.getDbHelper(context).query(query);
+        ArrayList<CompanyPicModel> newPics = AppPreferences.getDbHelper(context).query(query);
         if (newPics != null && newPics.size() > 0) {
             pics.clear();
             pics.addAll(newPics);
@@ -240,7 +240,7 @@ public class CompanyPicActivity extends BaseActivity {
 
             try {
                 long size = ImageFileUtil.getBitmapSize(bm);
-                Logger.e(TAG, "size = "+size);
+                Logger.error(TAG, "size = "+size);
                 // This is integer division. Anything below 525,312 bytes (513 × 1024) gives at
                 // most 512 and goes to saveBitmap.
                 if (size / 1024 > 512) {

@@ -23,13 +23,13 @@ class CompanyPicUploadCallback extends RequestCallBack<String>
   public void onFailure(HttpException exception, String message)
   {
     this.activity.dismissProgress();
-    Logger.e(CompanyPicActivity.TAG, exception.getExceptionCode() + ":" + message);
-    Toast.makeText(this.activity.context, exception.getExceptionCode() + ":" + message, 0).show();
+    Logger.error(CompanyPicActivity.TAG, exception.getExceptionCode() + ":" + message);
+    Toast.makeText(this.activity.context, exception.getExceptionCode() + ":" + message, Toast.LENGTH_SHORT).show();
   }
 
   public void onSuccess(ResponseInfo<String> response)
   {
-    Logger.e(CompanyPicActivity.TAG, "reply: " + (String)response.result);
+    Logger.error(CompanyPicActivity.TAG, "reply: " + response.result);
     this.activity.onUploadResult(response.result);
   }
 
@@ -39,13 +39,13 @@ class CompanyPicUploadCallback extends RequestCallBack<String>
   public void onLoading(long total, long current, boolean uploading)
   {
     if (uploading)
-      Logger.e(CompanyPicActivity.TAG, "upload: " + current + "/" + total);
+      Logger.error(CompanyPicActivity.TAG, "upload: " + current + "/" + total);
     else
-      Logger.e(CompanyPicActivity.TAG, "reply: " + current + "/" + total);
+      Logger.error(CompanyPicActivity.TAG, "reply: " + current + "/" + total);
   }
 
   public void onStart()
   {
-    Logger.e(CompanyPicActivity.TAG, "conn...");
+    Logger.error(CompanyPicActivity.TAG, "conn...");
   }
 }

@@ -63,7 +63,7 @@ public class CompanyProductActivity extends BaseActivity {
      * both read company.id.
      */
     void initAfterInject(){
-        Logger.e(TAG, "------initAfterInject-------");
+        Logger.error(TAG, "------initAfterInject-------");
         context = this;
         final Bundle bundle = getIntent().getExtras();
         company = (CompanyModel) bundle.getSerializable("company");
@@ -75,7 +75,7 @@ public class CompanyProductActivity extends BaseActivity {
      * Runs once views are bound. INVISIBLE keeps the add button's space in the layout.
      */
     void initAfterViews(){
-        Logger.e(TAG, "------initAfterViews-------");
+        Logger.error(TAG, "------initAfterViews-------");
         backButton.setImageResource(R.mipmap.title_back);
         if (isEdit) {
             addButton.setImageResource(R.mipmap.btn_add);
@@ -144,13 +144,13 @@ public class CompanyProductActivity extends BaseActivity {
         // rows are found, so products deleted elsewhere leave the grid.
         products.clear();
         QueryBuilder query = new QueryBuilder(ProductModel.class).where("company_id=" + company.id, null);
-        ArrayList<ProductModel> newProducts = (ArrayList<ProductModel>) AppPreferences.getDbHelper(context).query(query);
+        ArrayList<ProductModel> newProducts = AppPreferences.getDbHelper(context).query(query);
         if (newProducts != null && newProducts.size() > 0) {
             for (ProductModel product : newProducts) {
                 // This runs one extra query per product. A product with no picture rows keeps
                 // whatever pics it was loaded with.
-                QueryBuilder query1 = new QueryBuilder(ProductPicModel.class).where("product_id=" + product.id, null);
-                ArrayList<ProductPicModel> pics = (ArrayList<ProductPicModel>) AppPreferences.getDbHelper(context).query(query1);
+                QueryBuilder picQuery = new QueryBuilder(ProductPicModel.class).where("product_id=" + product.id, null);
+                ArrayList<ProductPicModel> pics = AppPreferences.getDbHelper(context).query(picQuery);
                 if (pics != null && pics.size() > 0) {
                     product.pics = pics;
                 }
@@ -239,7 +239,7 @@ public class CompanyProductActivity extends BaseActivity {
 
             try {
                 long size = ImageFileUtil.getBitmapSize(bm);
-                Logger.e(TAG, "size = "+size);
+                Logger.error(TAG, "size = "+size);
                 // This is integer division. Below 525,312 bytes (513 × 1024) the quotient is at
                 // most 512, and saveBitmap is used.
                 if (size / 1024 > 512) {

@@ -23,13 +23,13 @@ class CompanyProductUploadCallback extends RequestCallBack<String>
   public void onFailure(HttpException exception, String message)
   {
     this.activity.dismissProgress();
-    Logger.e(CompanyProductActivity.TAG, exception.getExceptionCode() + ":" + message);
-    Toast.makeText(this.activity.context, exception.getExceptionCode() + ":" + message, 0).show();
+    Logger.error(CompanyProductActivity.TAG, exception.getExceptionCode() + ":" + message);
+    Toast.makeText(this.activity.context, exception.getExceptionCode() + ":" + message, Toast.LENGTH_SHORT).show();
   }
 
   public void onSuccess(ResponseInfo<String> response)
   {
-    Logger.e(CompanyProductActivity.TAG, "reply: " + (String)response.result);
+    Logger.error(CompanyProductActivity.TAG, "reply: " + response.result);
     this.activity.onUploadResult(response.result);
   }
 
@@ -39,13 +39,13 @@ class CompanyProductUploadCallback extends RequestCallBack<String>
   public void onLoading(long total, long current, boolean uploading)
   {
     if (uploading)
-      Logger.e(CompanyProductActivity.TAG, "upload: " + current + "/" + total);
+      Logger.error(CompanyProductActivity.TAG, "upload: " + current + "/" + total);
     else
-      Logger.e(CompanyProductActivity.TAG, "reply: " + current + "/" + total);
+      Logger.error(CompanyProductActivity.TAG, "reply: " + current + "/" + total);
   }
 
   public void onStart()
   {
-    Logger.e(CompanyProductActivity.TAG, "conn...");
+    Logger.error(CompanyProductActivity.TAG, "conn...");
   }
 }

@@ -127,8 +127,8 @@ public class FriendCircleActivity extends BaseActivity {
             titleView.setText(R.string.comment_me);
             //un read message
             AppPreferences.setCommentUnread(context, 0);
-            Logger.e(TAG, "getFriendCircleMsgUnread===" + AppPreferences.getFriendCircleMsgUnread(context));
-            Logger.e(TAG, "getCommentUnread===" + AppPreferences.getCommentUnread(context));
+            Logger.error(TAG, "getFriendCircleMsgUnread===" + AppPreferences.getFriendCircleMsgUnread(context));
+            Logger.error(TAG, "getCommentUnread===" + AppPreferences.getCommentUnread(context));
             int count = AppPreferences.getFriendCircleMsgUnread(context)
                     + AppPreferences.getCommentUnread(context);
             BadgeUtil.setBadgeCount(context, count);
@@ -209,10 +209,9 @@ public class FriendCircleActivity extends BaseActivity {
             }
             // The bounds passed are page * pageSize and (page + 1) * pageSize; for page 1 and
             // pageSize 20 that is 20 and 40.
-            QueryBuilder representQuery =
+            QueryBuilder query =
                     new QueryBuilder(MsgModel.class).appendOrderDescBy("publish_time").limit(page
                             * pageSize, (page + 1) * pageSize);
-            QueryBuilder query = representQuery;
             // In own-messages mode the query is restricted to rows whose belong_user_id is the
             // current user.
             if (!TextUtils.isEmpty(from)) {
@@ -222,20 +221,20 @@ public class FriendCircleActivity extends BaseActivity {
                                 (page + 1) * pageSize);
             }
             ArrayList<MsgModel> result =
-                    (ArrayList<MsgModel>) AppPreferences.getDbHelper(context).query(query);
+                    AppPreferences.getDbHelper(context).query(query);
             if (result != null && result.size() > 0) {
                 // Pictures and comments are looked up by msg_id and attached to each message.
                 for (MsgModel model : result) {
                     QueryBuilder localQuery =
                             new QueryBuilder(MsgPicModel.class).where("msg_id=" + model.id, null);
                     model.pics =
-                            (ArrayList<MsgPicModel>) AppPreferences.getDbHelper(context).query(
+                            AppPreferences.getDbHelper(context).query(
                                     localQuery);
 
                     QueryBuilder cquery =
                             new QueryBuilder(CommentModel.class).where("msg_id=" + model.id, null);
                     model.comments =
-                            (ArrayList<CommentModel>) AppPreferences.getDbHelper(context).query(
+                            AppPreferences.getDbHelper(context).query(
                                     cquery);
                 }
                 // The list is replaced only when the query returned rows; an empty result leaves

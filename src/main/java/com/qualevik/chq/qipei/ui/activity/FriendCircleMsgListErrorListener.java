@@ -23,13 +23,13 @@ class FriendCircleMsgListErrorListener implements Response.ErrorListener{
         if (activity.listView != null && activity.listView.isRefreshing()) {
             activity.listView.onRefreshComplete();
         }
-        Logger.e(FriendCircleActivity.TAG, "------------onErrorResponse--------------");
+        Logger.error(FriendCircleActivity.TAG, "------------onErrorResponse--------------");
         
         // A missing error or message falls back to "request fail".
         String errorMessage;
         if (error != null && error.getMessage() != null) {
             errorMessage = error.getMessage();
-            Logger.e(FriendCircleActivity.TAG, errorMessage);
+            Logger.error(FriendCircleActivity.TAG, errorMessage);
             Toast.makeText(activity.context, errorMessage, Toast.LENGTH_SHORT).show();
         }else{
             Toast.makeText(activity.context, "request fail", Toast.LENGTH_SHORT).show();

@@ -170,7 +170,7 @@ public class MeActivity extends BaseActivity implements EMEventListener{
 		contactDao = new ChatHelper(this);
 		
 		companies = new ArrayList<CompanyModel>();
-		imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.pic_def);
+		imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(context, R.drawable.pic_def);
 
 		user = QiPeiApplication.getCurrentUser(context);
 		

@@ -42,7 +42,7 @@ public class MsgPhotoPreviewActivity
     this.context = this;
     // The "ID" extra picks the page shown first and defaults to 0.
     this.photoId = getIntent().getExtras().getInt("ID", 0);
-    this.imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
+    this.imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(this.context, R.mipmap.pic_loading);
     for (int i = 0; i < PickPhotoAdapter.selectedPhotos.size(); i++)
     {
       PhotoItem photo = PickPhotoAdapter.selectedPhotos.get(i);

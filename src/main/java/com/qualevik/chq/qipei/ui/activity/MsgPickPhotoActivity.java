@@ -98,12 +98,12 @@ public class MsgPickPhotoActivity
   
   void onAlbumSelected(int resultCode, Intent data)
   {
-    Logger.e(TAG, "--------selectAlbum---------------");
+    Logger.error(TAG, "--------selectAlbum---------------");
     if (resultCode == RESULT_OK)
     {
       // "position" indexes the static albums list and defaults to 0.
       int position = data.getIntExtra("position", 0);
-      Logger.e(TAG, "--------position---------" + position);
+      Logger.error(TAG, "--------position---------" + position);
       // Refilled in place instead of replaced, because the adapter was given this list instance in
       // initData.
       this.photos.clear();

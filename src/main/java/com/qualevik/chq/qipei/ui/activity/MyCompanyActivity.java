@@ -101,7 +101,7 @@ public class MyCompanyActivity extends BaseActivity {
 		context = this;
 		long company_id = getIntent().getLongExtra("company_id", 0);
 		company = AppPreferences.getDbHelper(context).queryById(company_id, CompanyModel.class);
-		imageLoader = ImageLoaderFactory.getLoaderForSize
+		imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder
 				(context, R.drawable.default_company_image_small);
 	}
 	

@@ -20,7 +20,7 @@ class MyCompanyUploadCallback extends RequestCallBack<String> {
 
     @Override
     public void onStart() {
-        Logger.e(activity.TAG, "conn...");
+        Logger.error(activity.TAG, "conn...");
     }
 
     @Override
@@ -28,15 +28,15 @@ class MyCompanyUploadCallback extends RequestCallBack<String> {
         // Logs counts as current/total, for example "upload: 512/2048"; when isUploading is false,
         // the same counts are labelled "reply".
         if (isUploading) {
-            Logger.e(activity.TAG, "upload: " + current + "/" + total);
+            Logger.error(activity.TAG, "upload: " + current + "/" + total);
         } else {
-            Logger.e(activity.TAG, "reply: " + current + "/" + total);
+            Logger.error(activity.TAG, "reply: " + current + "/" + total);
         }
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        Logger.e(activity.TAG, "reply: " + responseInfo.result);
+        Logger.error(activity.TAG, "reply: " + responseInfo.result);
         // The response string is passed to the activity as is.
         activity.onUploadResult(responseInfo.result);
     }
@@ -46,7 +46,7 @@ class MyCompanyUploadCallback extends RequestCallBack<String> {
         // Dismisses the progress indicator before the error code and the message are logged
         // and shown as a toast.
         activity.dismissProgress();
-        Logger.e(activity.TAG, e.getExceptionCode() + ":" + s);
+        Logger.error(activity.TAG, e.getExceptionCode() + ":" + s);
         Toast.makeText(activity.context, e.getExceptionCode() + ":" + s, Toast.LENGTH_SHORT)
                 .show();
     }

@@ -20,7 +20,7 @@ class PayUploadCallback extends RequestCallBack<String> {
 
     @Override
     public void onStart() {
-        Logger.e(activity.TAG, "conn...");
+        Logger.error(PayActivity.TAG, "conn...");
     }
 
     @Override
@@ -28,15 +28,15 @@ class PayUploadCallback extends RequestCallBack<String> {
         // Logs counts as current/total, for example "upload: 512/2048", labelled "reply" when
         // isUploading is false.
         if (isUploading) {
-            Logger.e(activity.TAG, "upload: " + current + "/" + total);
+            Logger.error(PayActivity.TAG, "upload: " + current + "/" + total);
         } else {
-            Logger.e(activity.TAG, "reply: " + current + "/" + total);
+            Logger.error(PayActivity.TAG, "reply: " + current + "/" + total);
         }
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        Logger.e(activity.TAG, "reply: " + responseInfo.result);
+        Logger.error(PayActivity.TAG, "reply: " + responseInfo.result);
         // The response string reaches handlePayIdResponse as is.
         activity.handlePayIdResponse(responseInfo.result);
     }
@@ -45,7 +45,7 @@ class PayUploadCallback extends RequestCallBack<String> {
     public void onFailure(HttpException e, String s) {
         // Hides the progress indicator first, then logs and toasts the error code together with s.
         activity.dismissProgress();
-        Logger.e(activity.TAG, e.getExceptionCode() + ":" + s);
+        Logger.error(PayActivity.TAG, e.getExceptionCode() + ":" + s);
         Toast.makeText(activity.context, e.getExceptionCode() + ":" + s, Toast.LENGTH_SHORT)
                 .show();
     }

@@ -50,7 +50,7 @@ public class PicShowActivity extends BaseActivity {
         // Index of the first page shown, defaulting to 0.
         position = bundle.getInt("position", 0);
         viewList = new ArrayList<View>();
-        imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.im_loading);
+        imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(context, R.drawable.im_loading);
 
         ArrayList<String> urls = bundle.getStringArrayList("pics");
         this.picUrls = urls;

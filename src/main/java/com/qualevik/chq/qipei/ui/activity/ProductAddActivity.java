@@ -101,7 +101,7 @@ public class ProductAddActivity extends BaseActivity {
         titleView.setTextColor(getResources().getColor(R.color.white));
 
         // When editing, existing server pictures go into the shared static selectedPhotos with
-        // ApiUrls.baseUrl prefixed. uploadProduct relies on that prefix to send them as relative
+        // ApiUrls.BASE_URL prefixed. uploadProduct relies on that prefix to send them as relative
         // paths instead of files.
         if (product != null) {
             nameInput.setText(product.name);
@@ -112,7 +112,7 @@ public class ProductAddActivity extends BaseActivity {
             if (product.pics != null && product.pics.size() > 0) {
                 for (ProductPicModel picModel : product.pics) {
                     PhotoItem photoItem = new PhotoItem();
-                    photoItem.filePath = ApiUrls.baseUrl + picModel.pic;
+                    photoItem.filePath = ApiUrls.BASE_URL + picModel.pic;
 
                     PickPhotoAdapter.selectedPhotos.add(photoItem);
                 }
@@ -284,15 +284,15 @@ public class ProductAddActivity extends BaseActivity {
             }
 
             // 已上传到服务器的图片只传相对地址，本地图片作为文件上传
-            String defaultPic = "";
+            String uploadedPics = "";
             for (PhotoItem item : PickPhotoAdapter.selectedPhotos) {
                 String picPath = item.getPath();
                 if (picPath == null) {
                     continue;
                 }
 
-                if (picPath.contains(ApiUrls.baseUrl)) {
-                    defaultPic += "," + picPath.replace(ApiUrls.baseUrl, "");
+                if (picPath.contains(ApiUrls.BASE_URL)) {
+                    uploadedPics += "," + picPath.replace(ApiUrls.BASE_URL, "");
 
                 } else {
                     File file = new File(item.getPath());
@@ -300,8 +300,8 @@ public class ProductAddActivity extends BaseActivity {
                 }
             }
 
-            if (defaultPic.length() > 0) {
-                params.addBodyParameter("urls", defaultPic.substring(1));
+            if (uploadedPics.length() > 0) {
+                params.addBodyParameter("urls", uploadedPics.substring(1));
             }
 
             new HttpUtils().send(HttpMethod.POST, ApiUrls.uploadProductUrl, params, new ProductAddUploadCallback(this));

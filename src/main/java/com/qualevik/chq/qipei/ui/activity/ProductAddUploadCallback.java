@@ -20,7 +20,7 @@ class ProductAddUploadCallback extends RequestCallBack<String> {
 
     @Override
     public void onStart() {
-        Logger.e(ProductAddActivity.logTag, "conn...");
+        Logger.error(ProductAddActivity.logTag, "conn...");
     }
 
     @Override
@@ -28,17 +28,17 @@ class ProductAddUploadCallback extends RequestCallBack<String> {
         // Separates request-body progress from reply progress; both log current over total, e.g.
         // "upload: 512/2048".
         if (isUpload) {
-            Logger.e(ProductAddActivity.logTag,
+            Logger.error(ProductAddActivity.logTag,
                     "upload: " + current + "/" + total);
         } else {
-            Logger.e(ProductAddActivity.logTag, "reply: " + current + "/"
+            Logger.error(ProductAddActivity.logTag, "reply: " + current + "/"
                     + total);
         }
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        Logger.e(ProductAddActivity.logTag, "reply: " + responseInfo.result);
+        Logger.error(ProductAddActivity.logTag, "reply: " + responseInfo.result);
         // The reply body is passed through as is; this path does not dismiss the progress dialog
         // here.
         activity.onUploadResponse(responseInfo.result);
@@ -49,7 +49,7 @@ class ProductAddUploadCallback extends RequestCallBack<String> {
         // On failure the progress dialog is closed first, then the error code and message show in
         // a short toast.
         activity.dismissProgress();
-        Logger.e(ProductAddActivity.logTag, error.getExceptionCode() + ":" + msg);
+        Logger.error(ProductAddActivity.logTag, error.getExceptionCode() + ":" + msg);
         Toast.makeText(activity.activityContext, error.getExceptionCode() + ":" + msg,
                 Toast.LENGTH_SHORT).show();
     }

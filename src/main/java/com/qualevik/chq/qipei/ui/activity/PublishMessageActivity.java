@@ -187,7 +187,7 @@ public class PublishMessageActivity extends BaseActivity {
 
             for (PhotoItem photo : PickPhotoAdapter.selectedPhotos) {
                 if(photo.getPath()!=null){
-                    Logger.e(TAG, "path = " + photo.getPath());
+                    Logger.error(TAG, "path = " + photo.getPath());
                     File file = new File(photo.getPath());
                     params.addBodyParameter(file.getName(),file);
                 }

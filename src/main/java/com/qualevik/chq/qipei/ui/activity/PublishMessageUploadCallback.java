@@ -20,22 +20,22 @@ class PublishMessageUploadCallback extends RequestCallBack<String> {
 
     @Override
     public void onStart() {
-        Logger.e(PublishMessageActivity.TAG, "conn...");
+        Logger.error(PublishMessageActivity.TAG, "conn...");
     }
 
     @Override
     public void onLoading(long total, long current, boolean isUpload) {
         // Separates request-body progress from reply progress; both log current over total.
         if (isUpload) {
-            Logger.e(PublishMessageActivity.TAG, "upload: " + current + "/" + total);
+            Logger.error(PublishMessageActivity.TAG, "upload: " + current + "/" + total);
         } else {
-            Logger.e(PublishMessageActivity.TAG, "reply: " + current + "/" + total);
+            Logger.error(PublishMessageActivity.TAG, "reply: " + current + "/" + total);
         }
     }
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        Logger.e(PublishMessageActivity.TAG, "reply: " + responseInfo.result);
+        Logger.error(PublishMessageActivity.TAG, "reply: " + responseInfo.result);
         activity.onUploadResponse(responseInfo.result);
     }
 
@@ -44,7 +44,7 @@ class PublishMessageUploadCallback extends RequestCallBack<String> {
         // On failure the progress dialog is closed first, then the error code and message show in
         // a short toast.
         activity.dismissProgress();
-        Logger.e(PublishMessageActivity.TAG, error.getExceptionCode() + ":" + msg);
+        Logger.error(PublishMessageActivity.TAG, error.getExceptionCode() + ":" + msg);
         Toast.makeText(activity.context, error.getExceptionCode() + ":" + msg,
                 Toast.LENGTH_SHORT).show();
     }

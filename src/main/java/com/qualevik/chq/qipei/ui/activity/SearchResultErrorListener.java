@@ -28,7 +28,7 @@ final class SearchResultErrorListener
         {
             activity.page = activity.page - 1;
         }
-        Logger.e(SearchResultActivity.TAG, "------------onErrorResponse--------------");
+        Logger.error(SearchResultActivity.TAG, "------------onErrorResponse--------------");
         // A null error or an error with no message falls back to a fixed toast text.
         if (volleyerror == null || volleyerror.getMessage() == null)
         {
@@ -37,7 +37,7 @@ final class SearchResultErrorListener
         } else
         {
             String message = volleyerror.getMessage();
-            Logger.e(SearchResultActivity.TAG, message);
+            Logger.error(SearchResultActivity.TAG, message);
             Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
             return;
         }

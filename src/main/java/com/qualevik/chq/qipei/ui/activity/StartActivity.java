@@ -55,7 +55,7 @@ public class StartActivity extends BaseActivity implements AMapLocationListener 
         Logger.d(TAG, "@AfterInject");
 
         context = this;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.bg_white);
+        imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(context, R.drawable.bg_white);
 
         // Initialization failures are only printed. Start-up continues and the preference reads
         // below still run.

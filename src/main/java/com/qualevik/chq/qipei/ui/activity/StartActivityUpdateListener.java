@@ -19,7 +19,7 @@ final class StartActivityUpdateListener
     {
         // Set for every result code, including unknown ones, before the switch runs.
         activity.canEnterMain = true;
-        Logger.e(StartActivity.TAG, "------checkUpdate = true;--------");
+        Logger.error(StartActivity.TAG, "------checkUpdate = true;--------");
         // 0: update available, 1: no update, 2: no wifi, 3: timeout
         switch (i)
         {

@@ -23,11 +23,11 @@ class TradeRecordsErrorListener implements Response.ErrorListener {
         activity.listView.onRefreshComplete();
       }
     }
-    Logger.e(TradeRecordsActivity.TAG, "------------onErrorResponse--------------");
+    Logger.error(TradeRecordsActivity.TAG, "------------onErrorResponse--------------");
     // A null error or a null message falls back to the fixed text request fail.
     if ((error != null) && (error.getMessage() != null)) {
       String errorMessage = error.getMessage();
-      Logger.e(TradeRecordsActivity.TAG, errorMessage);
+      Logger.error(TradeRecordsActivity.TAG, errorMessage);
       Toast.makeText(activity.activityContext, errorMessage, Toast.LENGTH_SHORT)
           .show();
     } else {

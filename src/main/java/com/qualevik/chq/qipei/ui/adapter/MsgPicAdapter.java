@@ -86,7 +86,7 @@ public class MsgPicAdapter extends BaseAdapter {
 		
 		// pic.pic is appended straight to ApiUrls.BASE_URL, with no separator added.
 		String url = ApiUrls.BASE_URL + pic.pic;
-		if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.pic_loading);
+		if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(context, R.mipmap.pic_loading);
 		imageLoader.display(holder.image, url, new DefaultBitmapLoadCallBack());
 		return convertView;
 	}

@@ -42,7 +42,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 		this.selected = selected;
 		metrics = new DisplayMetrics();
 		((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
+		imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(this.context, R.mipmap.pic_loading);
 	}
 
 

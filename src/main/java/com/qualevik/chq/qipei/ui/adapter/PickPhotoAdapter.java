@@ -47,7 +47,7 @@ public class PickPhotoAdapter extends BaseAdapter {
 	 * shared.
 	 */
 	PickPhotoAdapter(Context context) {
-		imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.pick_photo_default);
+		imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(context, R.mipmap.pick_photo_default);
 		selectedPhotos = new ArrayList<PhotoItem>();
 	}
 
@@ -142,14 +142,14 @@ public class PickPhotoAdapter extends BaseAdapter {
 	 * A null bitmap is skipped. The bitmap is recycled inside this method, so the caller must not
 	 * draw it afterwards.
 	 */
-	public static void addPhoto(Bitmap bitmap, int quality, Context context) {
+	public static void addPhoto(Bitmap bitmap, int degree, Context context) {
 
 		if (bitmap != null) {
 			String fileName = ImageFileUtil.generateFileName();
 
 			File saveFile = new File(StorageUtil.getPicDir(context), fileName);
 
-			NativeUtil.compressBitmap(bitmap, saveFile.getAbsolutePath(), true, quality);
+			NativeUtil.compressBitmap(bitmap, saveFile.getAbsolutePath(), true, degree);
 
 			// From here on, the item refers to the saved paths, not to the bitmap.
 			bitmap.recycle();

@@ -85,7 +85,7 @@ public class ProductAdapter extends BaseAdapter {
 		if(product.pics != null && product.pics.size() > 0) {
 			// The stored path is appended to ApiUrls.BASE_URL as is, with no separator added.
 			String url = ApiUrls.BASE_URL + product.pics.get(0).pic;
-			if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderForSize(context, R.drawable.carnet_pic);
+			if (imageLoader == null) imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(context, R.drawable.carnet_pic);
 			imageLoader.display(holder.image, url, new DefaultBitmapLoadCallBack());
 		} else {
 			holder.image.setImageResource(R.drawable.carnet_pic);

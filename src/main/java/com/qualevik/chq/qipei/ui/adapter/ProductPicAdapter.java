@@ -28,7 +28,7 @@ public class ProductPicAdapter extends PagerAdapter {
 
     public ProductPicAdapter(Context context) {
         this.context = context;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
+        imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(this.context, R.mipmap.pic_loading);
         this.views = new ArrayList<View>();
     }
 
@@ -47,7 +47,7 @@ public class ProductPicAdapter extends PagerAdapter {
             for (ProductPicModel pic : pics) {
                 // The same full url goes into picUrls, so the picture viewer sees what the pager
                 // loaded.
-                String url = ApiUrls.baseUrl + pic.pic;
+                String url = ApiUrls.BASE_URL + pic.pic;
                 picUrls.add(url);
                 ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

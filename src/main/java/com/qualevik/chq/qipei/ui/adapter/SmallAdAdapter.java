@@ -27,7 +27,7 @@ public class SmallAdAdapter extends PagerAdapter {
 
     public SmallAdAdapter(Context context) {
         this.context = context;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.pic_loading);
+        imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(this.context, R.mipmap.pic_loading);
     }
 
     /**
@@ -43,7 +43,7 @@ public class SmallAdAdapter extends PagerAdapter {
         if (pics != null) {
             companyPics.addAll(pics);
             for (CompanyPicModel pic : pics) {
-                String url = ApiUrls.baseUrl + pic.pic;
+                String url = ApiUrls.BASE_URL + pic.pic;
 
                 ImageView imageView = new ImageView(context);
                 imageLoader.display(imageView, url, new DefaultBitmapLoadCallBack());

@@ -20,12 +20,12 @@ class BaseFragmentErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         // Dismissed before any toast, so the dialog closes even if showing the message fails.
         fragment.dismissProgressDialog();
-        Logger.e(BaseFragment.logTag, "------------onErrorResponse--------------");
+        Logger.error(BaseFragment.logTag, "------------onErrorResponse--------------");
 
         // A null error or a null message falls back to the fixed "request fail" toast.
         if (volleyError != null && volleyError.getMessage() != null) {
             String message = volleyError.getMessage();
-            Logger.e(BaseFragment.logTag, message);
+            Logger.error(BaseFragment.logTag, message);
             Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(fragment.getActivity(), "request fail", Toast.LENGTH_SHORT).show();

@@ -22,14 +22,14 @@ class FriendErrorListener implements Response.ErrorListener {
 		fragment.dismissProgressDialog();
 		if (fragment.listView != null && fragment.listView.isRefreshing())
 			fragment.listView.onRefreshComplete();
-		Logger.e(MainFriendFragment.TAG,
+		Logger.error(MainFriendFragment.TAG,
 				"------------onErrorResponse--------------");
 		// A null error and an error without a message both show the same generic text.
 		if ((paramVolleyError == null) || (paramVolleyError.getMessage() == null)) {
 			Toast.makeText(fragment.activity, "request fail", Toast.LENGTH_SHORT).show();
 		} else {
 			String message = paramVolleyError.getMessage();
-			Logger.e(MainFriendFragment.TAG, message);
+			Logger.error(MainFriendFragment.TAG, message);
 			Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -22,14 +22,14 @@ class MainClassifyErrorListener implements Response.ErrorListener {
 		fragment.dismissProgressDialog();
 		if (fragment.listView != null && fragment.listView.isRefreshing())
 			fragment.listView.onRefreshComplete();
-		Logger.e(MainClassifyFragment.TAG,
+		Logger.error(MainClassifyFragment.TAG,
 				"------------onErrorResponse--------------");
 		// A null error and an error without a message both show the same generic text.
 		if ((paramVolleyError == null) || (paramVolleyError.getMessage() == null)) {
 			Toast.makeText(fragment.activity, "request fail", Toast.LENGTH_SHORT).show();
 		} else {
 			String message = paramVolleyError.getMessage();
-			Logger.e(MainClassifyFragment.TAG, message);
+			Logger.error(MainClassifyFragment.TAG, message);
 			Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -83,7 +83,7 @@ public class MainFriendFragment extends BaseFragment {
             // Longer than 1 only if at least one real contact was found.
             if(names.length()>1) {
                 names = names.substring(1);
-                Logger.e(TAG, names);
+                Logger.error(TAG, names);
                 QueryBuilder queryBuilder = new QueryBuilder(CompanyModel.class).
                         where("belong_user_name in ("+placeholders.substring(1)+")",
                                 nameArgs.toArray(new String[nameArgs.size()])).appendOrderDescBy("ad_order").limit((page)*pageSize, pageSize);

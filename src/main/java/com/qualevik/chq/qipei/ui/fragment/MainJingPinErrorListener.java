@@ -25,13 +25,13 @@ class MainJingPinErrorListener implements Response.ErrorListener {
         if (fragment.listView != null && fragment.listView.isRefreshing()) {
             fragment.listView.onRefreshComplete();
         }
-        Logger.e(MainJingPinFragment.TAG, "------------onErrorResponse--------------");
+        Logger.error(MainJingPinFragment.TAG, "------------onErrorResponse--------------");
 
         // A null error or a null message falls back to "request fail". Toasts use
         // fragment.activity, not getActivity().
         if (volleyError != null && volleyError.getMessage() != null) {
             String message = volleyError.getMessage();
-            Logger.e(MainJingPinFragment.TAG, message);
+            Logger.error(MainJingPinFragment.TAG, message);
             Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(fragment.activity, "request fail", Toast.LENGTH_SHORT).show();

@@ -95,7 +95,7 @@ public class MainJingPinFragment extends BaseFragment {
 
         companies = new ArrayList<>();
         ArrayList<CompanyModel> companyList =
-                (ArrayList<CompanyModel>) AppPreferences.getDbHelper(activity).query(query);
+                AppPreferences.getDbHelper(activity).query(query);
         // A null result leaves the list empty rather than failing, so the empty view shows.
         if (companyList != null) {
             companies.addAll(companyList);

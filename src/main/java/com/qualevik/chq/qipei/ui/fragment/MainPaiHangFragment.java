@@ -75,7 +75,7 @@ public class MainPaiHangFragment extends BaseFragment {
 
         companies = new ArrayList<>();
         ArrayList<CompanyModel> companyList =
-                (ArrayList<CompanyModel>) AppPreferences.getDbHelper(activity).query(query);
+                AppPreferences.getDbHelper(activity).query(query);
         // A null query result leaves the list empty, so the empty view shows.
         if (companyList != null) {
             companies.addAll(companyList);

@@ -28,13 +28,13 @@ class MainPaiHangFragmentErrorListener implements Response.ErrorListener {
             fragment.listView.onRefreshComplete();
         }
 
-        Logger.e(MainPaiHangFragment.TAG, "------------onErrorResponse--------------");
+        Logger.error(MainPaiHangFragment.TAG, "------------onErrorResponse--------------");
 
         // A null error or a null message falls back to "request fail". Toasts use
         // fragment.activity, not getActivity().
         if (volleyError != null && volleyError.getMessage() != null) {
             String message = volleyError.getMessage();
-            Logger.e(MainPaiHangFragment.TAG, message);
+            Logger.error(MainPaiHangFragment.TAG, message);
             Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(fragment.activity, "request fail", Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ public class CallRecordItem extends LinearLayout {
     public CallRecordItem(Context context) {
         super(context);
         this.context = context;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.avatar_placeholder);
+        imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(this.context, R.mipmap.avatar_placeholder);
     }
 
     public void bind(CallRecordModel callRecord, IdPhoneListener listener) {

@@ -26,7 +26,7 @@ public class ClassifyDetailView extends LinearLayout {
 	public ClassifyDetailView(Context context) {
 		super(context);
 		imageLoader = ImageLoaderFactory
-				.getLoaderForSize(context, R.drawable.no_icon);
+				.getLoaderWithPlaceholder(context, R.drawable.no_icon);
 	}
 
 	/**
@@ -35,7 +35,7 @@ public class ClassifyDetailView extends LinearLayout {
 	 */
 	public void bind(ClassifyDetailModel detail, int position,
 			ClassifyDetailModel preDetail) {
-		String url = ApiUrls.baseUrl + detail.classify_detail_pic;
+		String url = ApiUrls.BASE_URL + detail.classify_detail_pic;
 		imageLoader.display(avatarView, url, new DefaultBitmapLoadCallBack());
 		nameView.setText(detail.classify_detail_text);
 

@@ -35,7 +35,7 @@ public class CompanyItemView extends LinearLayout {
     public CompanyItemView(Context context) {
         super(context);
         this.context = context;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.default_avatar);
+        imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(this.context, R.mipmap.default_avatar);
     }
 
     /**
@@ -45,8 +45,8 @@ public class CompanyItemView extends LinearLayout {
     public void setCompany(CompanyModel company) {
         this.company = company;
         if (!TextUtils.isEmpty(this.company.belong_user_head)) {
-            // The head path is appended to baseUrl as it is, so it must be relative to that base.
-            String url = ApiUrls.baseUrl + this.company.belong_user_head;
+            // The head path is appended to BASE_URL as it is, so it must be relative to that base.
+            String url = ApiUrls.BASE_URL + this.company.belong_user_head;
             imageLoader.display(avatarView, url, new DefaultBitmapLoadCallBack());
         } else {
             avatarView.setImageResource(R.mipmap.default_avatar);

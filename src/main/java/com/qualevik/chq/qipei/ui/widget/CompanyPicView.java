@@ -47,10 +47,10 @@ public class CompanyPicView extends RelativeLayout {
         this.picModel = picModel;
         this.callback = callback;
         if (!TextUtils.isEmpty(this.picModel.pic)) {
-            String url = ApiUrls.baseUrl + this.picModel.pic;
+            String url = ApiUrls.BASE_URL + this.picModel.pic;
             // The shared loader is given this view's placeholder on every bind.
             BitmapUtils imageLoader
-                    = ImageLoaderFactory.getLoaderForSize(context, R.mipmap.default_pic);
+                    = ImageLoaderFactory.getLoaderWithPlaceholder(context, R.mipmap.default_pic);
             imageLoader.display(picView, url, new DefaultBitmapLoadCallBack());
         } else {
             picView.setImageResource(R.mipmap.default_pic);

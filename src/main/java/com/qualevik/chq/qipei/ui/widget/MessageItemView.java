@@ -67,7 +67,7 @@ public class MessageItemView extends LinearLayout {
     public MessageItemView(Context context) {
         super(context);
         this.context = context;
-        imageLoader = ImageLoaderFactory.getLoaderForSize(this.context, R.mipmap.avatar_placeholder);
+        imageLoader = ImageLoaderFactory.getLoaderWithPlaceholder(this.context, R.mipmap.avatar_placeholder);
         comments = new ArrayList<>();
     }
     CommentAdapter commentAdapter;

@@ -37,7 +37,7 @@ public class OrderView extends LinearLayout {
 	public OrderView(Context context) {
 		super(context);
 		this.context = context;
-		imageLoader=ImageLoaderFactory.getLoaderForSize(this.context, R.drawable.header_image);
+		imageLoader=ImageLoaderFactory.getLoaderWithPlaceholder(this.context, R.drawable.header_image);
 	}
 
 	/**
@@ -48,11 +48,11 @@ public class OrderView extends LinearLayout {
 		// If the current user is not the payer, the payer is shown and the amount gets "+";
 		// otherwise the recipient is shown with "-".
 		if (QiPeiApplication.getCurrentUser(context).id != this.order.pay_from_user_id) {
-			imageLoader.display(avatarView, ApiUrls.baseUrl+this.order.pay_from_user_head, new DefaultBitmapLoadCallBack());
+			imageLoader.display(avatarView, ApiUrls.BASE_URL+this.order.pay_from_user_head, new DefaultBitmapLoadCallBack());
 			nicknameView.setText(this.order.pay_from_user_nickname);
 			countView.setText("+" + this.order.count_real);
 		} else {
-			imageLoader.display(avatarView, ApiUrls.baseUrl+this.order.pay_to_user_head, new DefaultBitmapLoadCallBack());
+			imageLoader.display(avatarView, ApiUrls.BASE_URL+this.order.pay_to_user_head, new DefaultBitmapLoadCallBack());
 			nicknameView.setText(this.order.pay_to_user_nickname);
 			countView.setText("-" + this.order.count_real);
 		}

@@ -43,7 +43,7 @@ public class ProductItemView extends RelativeLayout {
         this.listener = listener;
         if (product.pics != null && product.pics.size() > 0 && !TextUtils.isEmpty(product.pics.get(0).pic)) {
             String picUrl = ApiUrls.BASE_URL + product.pics.get(0).pic;
-            ImageLoaderFactory.getLoaderForSize(context, R.mipmap.pic_loading).display(productImage, picUrl, new DefaultBitmapLoadCallBack());
+            ImageLoaderFactory.getLoaderWithPlaceholder(context, R.mipmap.pic_loading).display(productImage, picUrl, new DefaultBitmapLoadCallBack());
         } else {
             productImage.setImageResource(R.mipmap.pic_loading);
         }

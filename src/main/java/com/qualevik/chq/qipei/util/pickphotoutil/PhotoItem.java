@@ -3,7 +3,7 @@ package com.qualevik.chq.qipei.util.pickphotoutil;
 import java.io.File;
 
 /**
- * 一张待选/已选图片。filePath是原图：本地文件路径，或已上传图片的地址（带ApiUrls.baseUrl）。
+ * 一张待选/已选图片。filePath是原图：本地文件路径，或已上传图片的地址（带ApiUrls.BASE_URL）。
  * thumbnailPath是缩略图（可为空），displayPath不为空时预览优先显示它。
  */
 public class PhotoItem {
