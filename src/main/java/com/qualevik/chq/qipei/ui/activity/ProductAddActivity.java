@@ -140,7 +140,7 @@ public class ProductAddActivity extends BaseActivity {
         parent.setOnClickListener(new ProductAddDismissClickListener(this));
         cameraButton.setOnClickListener(new ProductAddTakePhotoClickListener(this));
         pickPhotoButton.setOnClickListener(new ProductAddPickPhotoClickListener(this));
-        cancelButton.setOnClickListener(new ProductAddDismissClickListener(this));
+        cancelButton.setOnClickListener(new ProductAddPopupCancelClickListener(this));
 
         picGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         picGridView.setAdapter(picAdapter);
